@@ -1,0 +1,15 @@
+package app.ble
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Collects the known-device flow for the given address. */
+private class LastKnownDeviceTask(
+    private val manager: VariaBleConnectionManager,
+    private val address: String,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // Suspends for as long as the flow emits, so the caller's scope controls when observing
+        // stops.
+        manager.deviceChannel.observeDevice(address).collect(LastKnownDeviceObserver(manager))
+    }
+}

@@ -1,0 +1,35 @@
+package app.ble
+
+import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
+import com.garmin.android.apps.variamobile.domain.systemstate.BluetoothState
+
+/** Combines BT/ permission states into the next controller transition. */
+internal class StateCombiner(
+    private val manager: VariaBleConnectionManager,
+) : suspend (FlowCollector<Boolean>, Array<Any?>) -> Unit {
+    override suspend fun invoke(
+        collector: FlowCollector<Boolean>,
+        values: Array<Any?>,
+    ) {
+        // The casts fail unless the Bluetooth state flow is first and the permission flow second.
+        val bluetoothState = values[0] as BluetoothState
+        val bluetoothPermissionGranted = values[1] as Boolean
+        Log.d(
+            manager.tag,
+            "Bluetooth state change: state - $bluetoothState + btPermissionGranted - $bluetoothPermissionGranted",
+        )
+
+        // Only Enabled plus granted permission takes the NoneKind transition; any other
+        // combination takes OneKind.
+        val event: Boolean =
+            if ((bluetoothState == BluetoothState.Enabled) && bluetoothPermissionGranted) {
+                manager.stateController.transition(NoneKind())
+            } else {
+                manager.stateController.transition(OneKind())
+            }
+        // Every combined update emits the transition result, even when it repeats the previous
+        // value.
+        collector.emit(event)
+    }
+}

@@ -1,0 +1,26 @@
+package app.ble
+
+/**
+ * Closed set of singleton failure cases, so a when over them can be exhaustive.
+ */
+sealed class WiFiConnectionError {
+    // Define different types of errors
+    object ErrorCaseA : WiFiConnectionError()
+    object ErrorCaseB : WiFiConnectionError()
+    object ErrorCaseC : WiFiConnectionError()
+    object ErrorCaseD : WiFiConnectionError()
+    object ErrorCaseE : WiFiConnectionError()
+    object ErrorCaseF : WiFiConnectionError()
+    object ErrorCaseG : WiFiConnectionError()
+    object ErrorCaseH : WiFiConnectionError()
+    object ErrorCaseI : WiFiConnectionError()
+
+    // String representation is the simple class name
+    override fun toString(): String {
+        /**
+         * Yields the bare object name, for example "ErrorCaseC", with no package or enclosing
+         * class prefix.
+         */
+        return this::class.java.simpleName
+    }
+}

@@ -1,0 +1,23 @@
+package app.ble2
+
+import ble.connection.ConnectionError
+
+/**
+ * States of the scan-and-connect flow.
+ */
+sealed class ScanState {
+    object Idle : ScanState()
+    object Starting : ScanState()
+    /**
+     * Scanning holds a Set while ScanSuccessful holds a List of the same devices.
+     */
+    data class Scanning(val progress: Int, val discoveredBleDevices : Set<DiscoveredBleDevice> ) : ScanState()
+    data class ScanSuccessful(val discoveredBleDevices : List<DiscoveredBleDevice>) : ScanState()
+    object Stopped : ScanState()
+    data class Connecting(val progressPercent: Float) : ScanState()
+    /**
+     * The error may be null when no cause is known.
+     */
+    data class ConnectionFailed(val exceptionType: ConnectionError?) : ScanState()
+    object Disconnected : ScanState()
+}

@@ -1,0 +1,47 @@
+package app.device;
+
+import di.Factory;
+import provider.DependencyProvider;
+
+    public final class ControllerFactory implements Factory {
+        private final DependencyProvider previewFactoryProvider;
+
+        private final DependencyProvider localStoreProvider;
+
+        private final DependencyProvider apiServiceProvider;
+
+        private final DependencyProvider recorderProvider;
+
+        /**
+         * Argument order matters. The providers are stored positionally and cast by role only in
+         * get().
+         */
+        public ControllerFactory(DependencyProvider dependencyProvider,
+                                 DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+            this.previewFactoryProvider = dependencyProvider;
+            this.localStoreProvider = dependencyProvider2;
+            this.apiServiceProvider = dependencyProvider3;
+            this.recorderProvider = dependencyProvider4;
+        }
+
+        public static ControllerFactory create(
+                DependencyProvider dependencyProvider,
+                DependencyProvider dependencyProvider2,
+                DependencyProvider dependencyProvider3,
+                DependencyProvider dependencyProvider4) {
+            return new ControllerFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4);
+        }
+
+        public static DefaultDeviceRepository newInstance(PreviewFactory previewFactory,
+                                                          LocalStore localStore, ApiService apiService, Recorder recorder) {
+            return new DefaultDeviceRepository(previewFactory, localStore, apiService, recorder);
+        }
+
+        @Override
+        public DefaultDeviceRepository get() {
+            // Providers are resolved in constructor order: preview factory, local store, API
+            // service, recorder. Swapping two providers in create() compiles but fails at the cast
+            // on the first get().
+            return newInstance((PreviewFactory) previewFactoryProvider.get(), (LocalStore) localStoreProvider.get(), (ApiService) apiServiceProvider.get(), (Recorder) recorderProvider.get());
+        }
+    }

@@ -1,0 +1,53 @@
+package app.device
+
+import android.util.Log
+import androidx.lifecycle.i0_2
+
+class DeveloperPreferenceRepo(
+    private val developerDataSource: StreamState
+) : PreviewState {
+
+    companion object {
+        private const val TAG = "DeveloperPreferenceRepo"
+    }
+
+    /**
+     * Starts from the persisted value, so the timeout survives recreation of this repo.
+     */
+    private val timeoutLiveData = TimeoutLiveData(developerDataSource.getStartedAt())
+
+    override val dataFlowTimeoutMillis: i0_2<Long>
+        get() = timeoutLiveData
+
+    override fun isPreviewing(): Boolean {
+        val developerOptionsEnabled = developerDataSource.isActive()
+
+        Log.d(TAG, "[developerOptionsEnabled] get = $developerOptionsEnabled")
+        return developerOptionsEnabled
+    }
+
+    /**
+     * Both value setters persist the new value before passing it on, so storage is updated
+     * whichever one callers use.
+     */
+    inner class TimeoutLiveData(startMillis: Long) : i0_2<Long>(startMillis) {
+        override fun m(value: Long?) {
+            persistTimeout(value)
+            super.m(value)
+        }
+
+        override fun o(value: Long?) {
+            persistTimeout(value)
+            super.o(value)
+        }
+
+        private fun persistTimeout(value: Long?) {
+            // A null value reaches observers but is not persisted, so the stored timeout keeps its
+            // previous value.
+            if (value != null) {
+                developerDataSource.setStartedAt(value)
+            }
+            Log.d(TAG, "[dataFlowTimeoutMillis] set = $value")
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.device
+
+import android.content.Context
+import app.di.formatDateMedium
+import app.di.formatTime
+import app.di.formatTimeRange
+import app.dto.DeviceInfoDto
+import app.dto.MediaItemDto
+import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.data.connection.networking.model.StatusResponseDto
+import com.garmin.android.apps.variamobile.presentation.media.GalleryItem
+import com.garmin.android.apps.variamobile.presentation.media.MediaFilter
+import com.garmin.android.apps.variamobile.presentation.media.MediaKind
+import com.garmin.android.apps.variamobile.presentation.media.MediaSort
+import app.model.DeviceVersion
+import app.model.MediaFile2
+import app.model.StatusInfo
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+fun DeviceInfoDto.toVersionInfo() =
+    DeviceVersion(
+        deviceId = deviceId,
+        firmware = firmware,
+        macAddress = macAddress.orEmpty(),
+        model = model.orEmpty(),
+        partNumber = partNumber.orEmpty(),
+        type = type.orEmpty()
+    )
+
+fun MediaFile2.toMediaUiModel(
+    mediaType: MediaFilter,
+    context: Context,
+    shouldShowMenuTooltip: Boolean,
+    shouldShowMultipleDeleteToolTip: Boolean
+): GalleryItem.GalleryMediaItem {
+    // Duration is stored in seconds as a Float. It is truncated to a Long before the millisecond
+    // conversion, so 12.7 s becomes 12000 ms, and a missing duration becomes 0.
+    val videoDurationMs = duration?.let {
+        TimeUnit.SECONDS.toMillis(it.toLong())
+    } ?: 0L
+
+    return GalleryItem.GalleryMediaItem(
+        fileName = name,
+        title = if (this.category is MediaFile2.MediaCategory.ImageType) {
+            formatTime(date, context)
+        } else {
+            formatTimeRange(date, videoDurationMs, context)
+        },
+        dateString = formatDateMedium(date),
+        lowResUrl = lowResUrl ?: "",
+        thumbnailUrl = lowResUrl ?: "",
+        highResUrl = url ?: lowResUrl ?: "",
+        fileSize = fileSize,
+        duration = duration ?: 0f,
+        date = date,
+        mediaFilter = mediaType,
+        thumbnailWarningIcon = when (mediaType) {
+            MediaFilter.PhotosOnly -> R.drawable.ic_baseline_lock_24
+            MediaFilter.VideosOnly -> null
+            MediaFilter.AllMedia -> R.drawable.ic_baseline_smartphone_24
+        },
+        isLocal = source == MediaFile2.MediaFileType.LocalSource,
+        mediaKind = if (category is MediaFile2.MediaCategory.ImageType) {
+            MediaKind.PhotoKind
+        } else {
+            MediaKind.VideoKind
+        },
+        shouldShowMenuTooltip = shouldShowMenuTooltip,
+        shouldShowMultiDeleteTooltip = shouldShowMultipleDeleteToolTip,
+        sort = MediaSort.Newest
+    )
+}
+
+fun MediaItemDto.toMediaItem(): MediaFile2 =
+    MediaFile2(
+        category = if (type is MediaItemDto.MediaItemType.Photo) {
+            MediaFile2.MediaCategory.ImageType
+        } else {
+            MediaFile2.MediaCategory.VideoType
+        },
+        source = when (subtype) {
+            is MediaItemDto.MediaItemSubtype.Saved -> MediaFile2.MediaFileType.ExternalSource
+            is MediaItemDto.MediaItemSubtype.Unsaved -> MediaFile2.MediaFileType.CloudSource
+            is MediaItemDto.MediaItemSubtype.Incident -> MediaFile2.MediaFileType.LocalSource
+            // An absent subtype leaves the source null, so isLocal in the UI model is false for
+            // such items.
+            null -> null
+        },
+        name = title ?: "",
+        date = Date(date * 1000),
+        fileSize = fileSize,
+        url = url,
+        duration = durationSeconds,
+        lowResUrl = lowResVideoPath,
+        thumbnail = thumbUrl ?: ""
+    )
+
+fun StatusResponseDto.toStatusInfo() =
+    StatusInfo(
+        state = state,
+        apiMinVersion = apiMin,
+        apiMaxVersion = apiMax,
+        batteryLevel = batteryLevel,
+        batteryChargingState = batteryChargingState
+    )

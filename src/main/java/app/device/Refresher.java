@@ -1,0 +1,13 @@
+package app.device;
+
+import coroutines.Continuation;
+
+/**
+ * Refreshes data.
+ */
+    public interface Refresher {
+    /**
+     * Refreshes local data.
+     */
+        Object refresh(Continuation continuation);
+    }

@@ -1,0 +1,163 @@
+package app.device;
+
+import androidx.lifecycle.i0_2;
+import app.analytics.model.ClientInfo;
+
+import java.util.Map;
+
+public interface SettingsEditor {
+    int getBitrate();
+
+    String getCameraId();
+
+    String getDeviceName();
+
+    Map getFavorites();
+
+    /**
+     * Returns a Map here, whereas SettingsStore exposes tags and favorites as Sets.
+     */
+    Map getTags();
+
+    long getEndTime();
+
+    String getResolution();
+
+    long getStartTime();
+
+    String getServerUrl();
+
+    int getRetryCount();
+
+    Long getUpdatedAt();
+
+    String getStreamName();
+
+    boolean isPaused();
+
+    /**
+     * Returns an i0_2 rather than a String, unlike setPassword, which takes a String.
+     */
+    i0_2 getPassword();
+
+    boolean isHighQuality();
+
+    boolean isLoopEnabled();
+
+    boolean isRecording();
+
+    boolean isMirrored();
+
+    void setAudioEnabled(boolean z);
+
+    ClientInfo getClientInfo();
+
+    void setCacheEnabled(boolean z);
+
+    void setVibrate(boolean z);
+
+    boolean isVibrate();
+
+    boolean isSyncEnabled();
+
+    boolean isOpen();
+
+    void setAutoStart(boolean z);
+
+    boolean isAudioEnabled();
+
+    void setBitrate(int i);
+
+    void setSyncEnabled(boolean z);
+
+    boolean isAutoStart();
+
+    void setHighQuality(boolean z);
+
+    void setLoopEnabled(boolean z);
+
+    void setMirrored(boolean z);
+
+    boolean isDarkMode();
+
+    void setEndTime(long j);
+
+    void setStartTime(long j);
+
+    void setReady(boolean z);
+
+    boolean isReady();
+
+    void setVideoEnabled(boolean z);
+
+    void setSessionId(String str);
+
+    void setCameraId(String str);
+
+    void setPaused(boolean z);
+
+    void setResolution(String str);
+
+    void setDeviceName(String str);
+
+    void setDeviceAddress(String str);
+
+    void setUpdatedAt(Long l);
+
+    void setUseTls(boolean z);
+
+    void setFrameRate(int i);
+
+    void setOpen(boolean z);
+
+    void setStreamName(String str);
+
+    boolean isSaving();
+
+    void setUsername(String str);
+
+    void setMuted(boolean z);
+
+    void setLowLatency(boolean z);
+
+    void setLastFeedbackCounterUpdateTimestamp(Long l);
+
+    void setPassword(String str);
+
+    boolean isConnected();
+
+    String getUsername();
+
+    boolean isFirstRun();
+
+    void setCustomFlashNameMapping(Map map);
+
+    void setCustomFlashNames(Map map);
+
+    /**
+     * Implementations decide which fields are restored.
+     */
+    void reset();
+
+    boolean areUserWarningsAccepted(String str);
+
+    /**
+     * Applies the default argument of areUserWarningsAccepted.
+     */
+    abstract class Defaults {
+        /**
+         * Default-argument bridge: when bit 1 of the mask is set, the key is forced to null, so
+         * areUserWarningsAccepted() with no argument queries with a null key.
+         */
+        public static boolean areUserWarningsAccepted(SettingsEditor settingsEditor, String str, int i, Object obj) {
+            // A non-null marker signals a super call with defaults, which is rejected rather than
+            // dispatched.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: areUserWarningsAccepted");
+            } else if ((i & 1) != 0) {
+                str = null;
+            }
+            return settingsEditor.areUserWarningsAccepted(str);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.device.handlers
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import app.device.StreamController
+import ble.command.BleCommand
+import com.garmin.device.datatypes.DeviceProfile
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FirmwareRevisionCharacteristicHandler(
+    private val profile: DeviceProfile,
+    private val deviceRepository: StreamController,
+) : CharacteristicHandler,
+    CoroutineScope {
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Default
+
+    override fun create(command: BleCommand, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
+        // Strips leading and trailing NUL padding only. NULs inside the string are kept.
+        val firmwareRevision = result.toAsciiString().trim { it == '\u0000' }
+        Log.d("FirmwareRevisionCharacteristicHandler", "handle: read firmwareRevision=$firmwareRevision")
+
+        // The store runs in the background. create returns before the revision is saved.
+        launch { deviceRepository.setFirmwareRevision(profile.macAddress, profile.deviceName, firmwareRevision) }
+        return null
+    }
+}

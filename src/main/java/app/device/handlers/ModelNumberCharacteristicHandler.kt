@@ -1,0 +1,60 @@
+package app.device.handlers
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import app.device.StreamController
+import ble.command.BleCommand2
+import bytes.utf8
+import com.garmin.device.datatypes.DeviceProfile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ni.x0_2
+import ni.x1_2
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Turns a model number characteristic read into a ModelNumber event and persists the value through
+ * the repository off the caller's thread.
+ */
+internal class ModelNumberCharacteristicHandler(
+    private val profile: DeviceProfile,
+    private val deviceRepository: StreamController,
+) : CharacteristicHandler, CoroutineScope {
+
+    override val coroutineContext: CoroutineContext =
+        x0_2.c() + x1_2.b()
+
+    override fun handle(
+        command: BleCommand2,
+        result: ByteArray,
+        bleData: MutableLiveData<DeviceEvent?>,
+    ): DeviceEvent? {
+        // An empty read is logged and dropped, so no event is produced and nothing is stored.
+        if (result.isEmpty()) {
+            Log.e(TAG, "[handle] Error reading model number characteristic value, empty result ByteArray")
+            return null
+        }
+        val trimmedString = result.utf8().trim(0.toChar())
+        val modelNumberResult = DeviceEvent.ModelNumber(trimmedString)
+        Log.d(TAG, "[handle] Read model number=$trimmedString")
+        // Store runs before update inside one coroutine, so the two calls keep that order, while
+        // handle returns the event without waiting for either.
+        launch {
+            deviceRepository.storeModelNumber(
+                profile.macAddress,
+                profile.deviceName,
+                modelNumber = trimmedString
+            )
+            deviceRepository.updateModelNumber(
+                profile.macAddress,
+                profile.deviceName,
+                trimmedString
+            )
+        }
+        return modelNumberResult
+    }
+
+    companion object {
+        private const val TAG = "ModelNumCharactHandler"
+    }
+}

@@ -1,0 +1,46 @@
+package app.device.handlers
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import ble.command.BleCommand2
+import bytes.utf8
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ni.x0_2
+import kotlin.coroutines.CoroutineContext
+
+internal class NetworkInfoCharacteristicHandler : CharacteristicHandler, CoroutineScope {
+    override val coroutineContext: CoroutineContext = x0_2.c()
+
+    override fun handle(
+        command: BleCommand2,
+        result: ByteArray,
+        bleData: MutableLiveData<DeviceEvent?>,
+    ): DeviceEvent? {
+        // Decoding starts at byte offset 6 of the read.
+        val chunk = result.utf8(6)
+        var networkInfoResult: DeviceEvent.WiFiNetworkInfo? = null
+        Log.d(TAG, "[handle] Read network info characteristic, length=${chunk.length}")
+        try {
+            // The first 10 characters are followed by a NUL-terminated SSID
+            val password = chunk.substring(0, 10)
+            // Throws IndexOutOfBoundsException when the text is shorter than 10 characters or has
+            // no NUL, since indexOf then returns -1; the catch below turns that into a null
+            // result.
+            val wifiSsid = chunk.substring(10, chunk.indexOf(0.toChar()))
+            networkInfoResult = DeviceEvent.WiFiNetworkInfo(wifiSsid, password)
+            launch {
+                bleData.o(networkInfoResult)
+            }
+            // The same event is posted asynchronously and returned at once.
+            return networkInfoResult
+        } catch (e: IndexOutOfBoundsException) {
+            Log.e(TAG, "[handle] Error parsing network info string", e)
+        }
+        return networkInfoResult
+    }
+
+    companion object {
+        private const val TAG = "NetworkInfoCharacteristicHandler"
+    }
+}

@@ -1,0 +1,23 @@
+package app.device.handlers
+
+import android.util.Log
+import androidx.lifecycle.i0_2
+import app.ui.bytesToIntLittle
+import app.ui.dateFromSeconds
+import ble.command.BleCommand
+
+class RtcDateTimeCharacteristicHandler : CharacteristicHandler {
+    /**
+     * Decodes the bytes as little-endian seconds purely for logging; nothing is returned to
+     * callers.
+     */
+    override fun handle(command: BleCommand, result: ByteArray, bleData: i0_2): DeviceEvent? {
+        Log.d(TAG, "[handle] Read RTC date time characteristic, date=${bytesToIntLittle(result).dateFromSeconds()}")
+        return null
+    }
+
+    companion object {
+
+        private const val TAG = "RtcDateTimeCharacteristicHandler"
+    }
+}

@@ -1,0 +1,13 @@
+package app.device3
+
+import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
+
+/**
+ * Pairs a light mode with a brightness level and the ordered flash steps that make up a custom
+ * pattern.
+ */
+data class CustomLightMode(
+    val lightMode: LightMode,
+    val brightness: Int,
+    val flashSteps: List<FlashStep>
+)

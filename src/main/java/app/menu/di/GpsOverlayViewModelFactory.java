@@ -1,0 +1,37 @@
+package app.menu.di;
+
+import devicemanager.DeviceManager2;
+
+import inject.Provider;
+
+import supply.DependencyProvider;
+
+/**
+ * Builds the view model on each get() from the device manager held by the given provider; it keeps
+ * no instance between calls.
+ */
+public final class GpsOverlayViewModelFactory implements Provider {
+
+    private final DependencyProvider provider;
+
+    public static GpsOverlayViewModelFactory create(final DependencyProvider provider) {
+        return new GpsOverlayViewModelFactory(provider);
+    }
+
+    public static SpeedOverlaySettingViewModel newInstance(final DeviceManager2 deviceManager) {
+        return new SpeedOverlaySettingViewModel(deviceManager);
+    }
+
+    public GpsOverlayViewModelFactory(final DependencyProvider provider) {
+        super();
+        this.provider = provider;
+    }
+
+    @Override
+    public SpeedOverlaySettingViewModel get() {
+        // The provider is expected to yield a DeviceManager2; any other type fails here with a
+        // ClassCastException.
+        return newInstance((DeviceManager2) provider.get());
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.menu.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garmin.android.apps.variamobile.presentation.menu.VideoQualityFragment;
+
+/**
+ * Sets the view model factory on the fragment from outside; must run before the fragment first
+ * asks for a view model.
+ */
+public abstract class VideoQualitySettingInjector {
+    public static void injectViewModelFactory(VideoQualityFragment fragment,
+                                              ViewModelProvider.Factory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    public VideoQualitySettingInjector() {
+        super();
+    }
+
+}

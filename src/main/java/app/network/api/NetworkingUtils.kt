@@ -1,0 +1,88 @@
+package app.network.api
+
+import android.util.Log
+import app.device2.InvalidDataException
+import app.device2.NoNetworkException
+import app.device2.UpdateResult
+import com.garmin.android.apps.variamobile.data.connection.networking.model.ResponseDto
+import java.io.IOException
+import okhttp3.HttpUrl
+import retrofit2.HttpException
+import retrofit2.Response
+
+fun buildUrl(ipAddress: String, port: Int, vararg pathSegments: String): String {
+    return HttpUrl.Builder()
+        .scheme("http")
+        .host(ipAddress)
+        .port(port)
+        .apply {
+            // addPathSegment encodes each segment separately, so a '/' inside one segment does not
+            // split it into two.
+            pathSegments.forEach(::addPathSegment)
+            build()
+        }
+        .toString()
+}
+
+/**
+ * Call the provided suspend lambda and unpack UpdateResult.Success<T> else
+ * attempt to extract contextual Throwable and return non-Success UpdateResult.
+ */
+suspend fun execute(
+    call: suspend () -> Response<ResponseDto>
+) = executeChecked(call) { it.isSuccessful() }
+
+suspend fun <T> executeChecked(
+    call: suspend () -> Response<T>,
+    isValid: (T) -> Boolean
+): UpdateResult<T> {
+    return try {
+        val response = call()
+        // Both checks must pass before isValid runs. If either fails, the status is logged and the
+        // result becomes an Error holding a new IOException.
+        if (response.d() && response.a() != null) {
+            if (isValid(response.a()!!)) {
+                UpdateResult.Success(data = response.a()!!)
+            } else {
+                Log.e(
+                    TAG,
+                    "${call::class.java.simpleName} -> " +
+                        "invalid response data=[${response.a()}]"
+                )
+                UpdateResult.Error(InvalidDataException())
+            }
+        } else {
+            Log.e(
+                TAG,
+                "${call::class.java.simpleName} -> " +
+                    "http error response code=[${response.b()}] " +
+                    "message=[${response.e()}]"
+            )
+            UpdateResult.Error(IOException())
+        }
+    } catch (e: HttpException) {
+        Log.e(
+            TAG,
+            "${call::class.java.simpleName} -> " +
+                "http error response code=[${e.a()}] " +
+                "message=[${e.c()}]"
+        )
+        UpdateResult.Error(e)
+    } catch (e: NoNetworkException) {
+        Log.e(
+            TAG,
+            "${call::class.java.simpleName} -> " +
+                "no network connection"
+        )
+        UpdateResult.Error(e)
+    } catch (e: Throwable) {
+        Log.e(
+            TAG,
+            "${call::class.java.simpleName} -> " +
+                "error message=[${e.message}]"
+        )
+        UpdateResult.Error(IOException())
+    }
+}
+
+private const val TAG = "NetworkingUtils"

@@ -1,0 +1,121 @@
+package app.radar.systemstate
+
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.a_2
+import androidx.lifecycle.LiveData
+import app.device2.UpdateResult
+import com.garmin.android.apps.variamobile.domain.systemstate.BluetoothState
+import com.garmin.android.apps.variamobile.domain.systemstate.LocationState
+import qi.h0_2
+import qi.j0_2
+
+/**
+ * Forwards system-state queries to the bluetooth, location, network and Wi-Fi connection
+ * controllers, and checks runtime permissions itself.
+ */
+class SystemStateController(
+  private val appContext: Context,
+  private val bluetoothController: BluetoothController,
+  private val locationController: LocationController,
+  private val networkController: NetworkProvider,
+  private val wiFiConnectionEstablisher: WifiConnectionEstablisher,
+) : SystemStateManager {
+  override fun getInternetState(): LiveData<InternetConnectionState> =
+    networkController.getInternetState()
+
+  override fun getLocationState(): LocationState? =
+    locationController.getLocationState()
+
+  override fun getBluetoothDevice(address: String): BluetoothDevice? =
+    bluetoothController.getBluetoothDevice(address)
+
+  override fun getBluetoothConnectionFlow(): h0_2<*> =
+    bluetoothController.getBluetoothConnectionFlow()
+
+  override fun getBluetoothState(): BluetoothState? =
+    bluetoothController.getBluetoothState()
+
+  override fun getBondState(device: BluetoothDevice): Int =
+    bluetoothController.getBondState(device)
+
+  override fun getLocationUpdates(): LiveData<Unit?> =
+    locationController.getLocationUpdates()
+
+  override fun getLocationStateUpdates(): LiveData<Unit> =
+    locationController.getLocationStateUpdates()
+
+  override fun getCurrentTimeMillis(): Long =
+    System.currentTimeMillis()
+
+  override fun isLocationEnabled(): Boolean =
+    locationController.isLocationEnabled()
+
+  /**
+   * POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU). Below that,
+   * notifications count as allowed.
+   */
+  override fun hasNotificationPermission(): Boolean =
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) true else
+      a_2.a(
+        appContext,
+        android.Manifest.permission.POST_NOTIFICATIONS
+      ) == PackageManager.PERMISSION_GRANTED
+
+  /**
+   * From Android 13, both the images and the video permissions must be granted. Earlier versions
+   * check READ_EXTERNAL_STORAGE instead.
+   */
+  override fun hasMediaPermission(): Boolean =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+      a_2.a(
+      appContext,
+      android.Manifest.permission.READ_MEDIA_IMAGES
+    ) == PackageManager.PERMISSION_GRANTED &&
+        a_2.a(
+          appContext,
+          android.Manifest.permission.READ_MEDIA_VIDEO
+        ) == PackageManager.PERMISSION_GRANTED
+    else a_2.a(
+      appContext,
+      android.Manifest.permission.READ_EXTERNAL_STORAGE
+    ) == PackageManager.PERMISSION_GRANTED
+
+  override fun hasStoragePermission(): Boolean =
+    a_2.a(
+      appContext,
+      android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+    ) == PackageManager.PERMISSION_GRANTED
+
+  /**
+   * Nearby devices permissions exist only from Android 12 (S), so earlier versions report true.
+   */
+  override fun hasNearbyDevicesPermission(): Boolean =
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) true else
+      bluetoothController.hasNearbyDevicesPermission()
+
+  override fun getNearbyDevicesPermissionFlow(): h0_2<*> =
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
+      /**
+       * Below S the answer is fixed at true, matching hasNearbyDevicesPermission.
+       */
+      j0_2.a(true) else
+      bluetoothController.getNearbyDevicesPermissionFlow()
+
+  override fun connectToWifi(
+    ssid: String,
+    password: String,
+  ): LiveData<ConnectionState> =
+    wiFiConnectionEstablisher.connect(ssid, password)
+
+  override suspend fun getNearbyWifiNetworks(): UpdateResult? =
+    networkController.getNearbyWifiNetworks()
+
+  override fun getWifiStateUpdates(): LiveData<WifiState> =
+    networkController.getWifiStateUpdates()
+
+  override fun enableWifi(): Boolean =
+    networkController.enableWifi()
+}

@@ -1,0 +1,31 @@
+package app.rentenia.lightsettings
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.device3.ErtlRepository
+import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
+
+/**
+ * Passes each call straight to ErtlRepository and holds no state of its own.
+ */
+class LightRotationViewModel(
+    private val ertlRepository: ErtlRepository
+) : ViewModel() {
+
+    fun getLightModeLabel(context: Context, lightMode: LightMode): String =
+        ertlRepository.getLightModeLabel(context, lightMode)
+
+    fun observeRotations() = ertlRepository.observeRotations()
+
+    fun setLightMode(lightMode: LightMode) {
+        ertlRepository.setLightMode(lightMode)
+    }
+
+    /**
+     * The reset is done by the repository; this model keeps nothing to clear.
+     */
+    fun reset() {
+        ertlRepository.reset()
+    }
+
+}

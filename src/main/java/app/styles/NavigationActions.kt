@@ -1,0 +1,21 @@
+package app.styles
+
+import com.garmin.android.apps.variamobile.R
+import app.navigation.ActionToMediaDownload
+import app.navigation.NavDirections
+
+/**
+ * Used only through its companion, which builds the action from the generated resource id.
+ */
+abstract class NavigationActions  {
+    companion object {
+        /**
+         * Enable location action.
+         *
+         * @return The navigation action to the enable location screen.
+         */
+        fun toEnableLocationAction(): NavDirections =
+                ActionToMediaDownload(R.id.action_to_enableLocationFragment)
+    }
+
+}

@@ -1,0 +1,8 @@
+package auth.session;
+
+public interface Encryptor {
+   /**
+    * Plaintext in, encoded bytes out. Key and scheme belong to the implementation.
+    */
+   public byte[] encode(byte[] plainText);
+}

@@ -1,0 +1,6 @@
+package ble.command
+
+/**
+ * Thrown by validate with the missing characteristic UUID as its message.
+ */
+class CharacteristicNotFoundException(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package ble.command
+
+/**
+ * Thrown by validate with the missing service UUID as its message.
+ */
+class ServiceNotFoundException(message: String) : Exception(message)

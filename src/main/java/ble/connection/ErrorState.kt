@@ -1,0 +1,8 @@
+package ble.connection
+
+import app.styles.Event
+
+/**
+ * Error event with id 10; a null reason skips the exception report.
+ */
+class ErrorState(val reason: ConnectionErrorType? = null) : Event(10)

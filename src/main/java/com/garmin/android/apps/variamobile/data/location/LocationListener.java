@@ -1,0 +1,11 @@
+package com.garmin.android.apps.variamobile.data.location;
+
+/**
+ * Receives device-state updates from ShareLocationManager; stop ends delivery.
+ */
+public interface LocationListener {
+
+    void notifyLocation(ShareLocationManager.State.DeviceState deviceState);
+
+    void stop();
+}

@@ -1,0 +1,29 @@
+package com.garmin.android.apps.variamobile.presentation.menu;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Supplies the hosting activity's store so fragments share one view model; b() throws if the
+ * fragment is not attached.
+ */
+public final class ActivityViewModelStoreProvider extends h.y.d.h_2<ViewModelStore> implements h.y.c.a<ViewModelStore>
+{
+
+	final Fragment fragment;
+
+	@Override
+	public final ViewModelStore b()
+	{
+		ComponentActivity activity = this.fragment.requireActivity();
+		ViewModelStore viewModelStore = activity.getViewModelStore();
+		return viewModelStore;
+	}
+
+	public ActivityViewModelStoreProvider(Fragment fragment)
+	{
+		super(0);
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,5 @@
+package com.garmin.android.gfdi;
+
+public final class R {
+    private R() {}
+}

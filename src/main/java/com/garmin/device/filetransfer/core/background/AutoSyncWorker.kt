@@ -1,0 +1,27 @@
+package com.garmin.device.filetransfer.core.background
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import transfer.sync.TransferSchedulerUtils
+import uj.c_2
+
+internal class AutoSyncWorker(
+    context: Context,
+    params: WorkerParameters,
+) : BackgroundTransferWorker(context, params) {
+
+    companion object {
+        private val LOG = c_2.i("CFT#AutoSyncTransferWorker")
+    }
+
+    override suspend fun getStartResult(): Result {
+        val currentTimeMillis = System.currentTimeMillis()
+
+        if(TransferSchedulerUtils.isAroundMidnight(currentTimeMillis)) {
+            getLogger().v("Skip automatic try around midnight")
+            return Result.c()
+        }
+
+        return super.getStartResult()
+    }
+}

@@ -1,0 +1,6 @@
+package com.garmin.proto.generated;
+
+/**
+ * Abstract with no members, so it can never be instantiated directly.
+ */
+public abstract class ReservedMarker01 {}

@@ -1,0 +1,16 @@
+package constraints
+
+import trackers.ConstraintTracker
+import model.WorkSpec
+
+/**
+ * Controller that tracks constraints for [Constraints.requiresCharging]
+ */
+class ChargingController(tracker: ConstraintTracker<Boolean>) :
+  ConstraintController<Boolean>(tracker) {
+  override fun hasConstraint(workSpec: WorkSpec) = workSpec.constraints.requiresCharging
+  /**
+   * false, meaning not charging, blocks the work.
+   */
+  override fun isConditionMet(value: Boolean) = !value
+}

@@ -1,0 +1,9 @@
+package filetransfer2
+
+/**
+ * Files resulting from a list query
+ */
+data class ListFilesResult(
+    val files: List<FileInfo>,
+    private val token: Int
+)

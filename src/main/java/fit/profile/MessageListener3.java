@@ -1,0 +1,10 @@
+package fit.profile;
+
+/**
+ * Callback for each decoded message, delivered as a MessageLayout.
+ */
+public interface MessageListener3 {
+
+    void onMessage(MessageLayout message);
+
+}

@@ -1,0 +1,6 @@
+package translation
+
+class TranslatorHolder(private val translators: List<@JvmSuppressWildcards Translator>)
+{
+    fun getTranslators() = translators
+}
