@@ -78,6 +78,13 @@ public final class CameraServer implements AutoCloseable {
         jmdns.registerService(ServiceInfo.create(SERVICE_TYPE, serviceName, port(), "path=/virb"));
     }
 
+    /** Stops announcing the server over DNS-SD (the camera's Wi-Fi went off). */
+    public synchronized void withdraw() {
+        if (jmdns != null) {
+            jmdns.unregisterAllServices();
+        }
+    }
+
     @Override
     public synchronized void close() throws IOException {
         if (jmdns != null) {

@@ -1,0 +1,552 @@
+// Stand-in for a paired radar, radar with light (eRTL) or camera. It runs under Robolectric and talks to the app
+// only through Android's Bluetooth API as Robolectric shadows it: it advertises through ShadowBluetoothLeScanner
+// scan results, and when the app connects (BluetoothDevice.connectGatt) it sits between ShadowBluetoothGatt and
+// the app's BluetoothGattCallback: it offers the GATT services that pick its type, keeps every characteristic's
+// value (reads answer it, writes change it), acts on the writes that ask for something (recording, snapshot, SD
+// format, Wi-Fi on/off, light frames) and sends notifications: radar frames for the targets it is given, which
+// move over time, every 200 ms while radar notifications are on, so the data keeps flowing.
+// Callbacks and notifications arrive on the main looper.
+package stubs.device;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import app.ble.GattUuids;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import stubs.server.CameraServer;
+
+public final class DeviceStandIn {
+    /** The device kinds; each offers the GATT services that make the app pick its type. */
+    public enum Kind { RADAR, RADAR_LIGHT, CAMERA }
+
+    static final long RADAR_PERIOD_MS = 200;
+    private static final int READ = BluetoothGattCharacteristic.PROPERTY_READ;
+    private static final int WRITE = BluetoothGattCharacteristic.PROPERTY_WRITE;
+    private static final int NOTIFY = BluetoothGattCharacteristic.PROPERTY_NOTIFY;
+    static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    static final UUID DEVICE_NAME = shortUuid(0x2A00);
+    static final UUID SERVICE_CHANGED = shortUuid(0x2A05);
+    // Camera characteristics the numeric names of GattUuids do not hold yet (same vendor base).
+    static final UUID INCIDENT_DETECTION_EVENT = vendor(12610);
+    // Light frames: [0x20][type][kind][payload]; kind 0x01 is the device's answer (what the app's handler reads).
+    static final byte LIGHT_FRAME = 0x20;
+    static final byte LIGHT_ANSWER = 0x01;
+
+    public final Kind kind;
+    public final String address;
+    private final String name;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Map<UUID, BluetoothGattService> services = new LinkedHashMap<>();
+    private final Map<UUID, BluetoothGattCharacteristic> characteristics = new HashMap<>();
+    private final List<Link> links = new CopyOnWriteArrayList<>();
+    private final List<RadarTarget> targets = new ArrayList<>();
+    /** The light's state, by frame type and first payload byte (peripheral or sub-command). */
+    private final Map<Integer, byte[]> lightState = new HashMap<>();
+    private final Runnable radarTick = this::radarTick;
+    private long lastTick;
+    private int radarError = -1;
+    private boolean recording;
+    private CameraServer cameraServer;
+    private File mediaDir;
+    private String ssid = "";
+    private String password = "";
+
+    /**
+     * @param modelNumber what the device-information model number answers (the app reads a model code from it)
+     * @param serialNumber the unit id, also advertised in the manufacturer data
+     */
+    public DeviceStandIn(Kind kind, String address, String name, String modelNumber, long serialNumber,
+            String firmwareRevision) {
+        this.kind = kind;
+        this.address = address;
+        this.name = name;
+        service(GattUuids.genericAccessService).characteristic(DEVICE_NAME, READ, bytes(name));
+        service(GattUuids.genericAttributeService).characteristic(SERVICE_CHANGED,
+                BluetoothGattCharacteristic.PROPERTY_INDICATE, new byte[0]);
+        service(GattUuids.uuid6154)
+                .characteristic(GattUuids.uuid10788, READ, bytes(modelNumber))
+                .characteristic(GattUuids.uuid10789, READ, bytes(Long.toString(serialNumber)))
+                .characteristic(GattUuids.uuid10790, READ, bytes(firmwareRevision));
+        service(GattUuids.uuid12800).characteristic(GattUuids.uuid12803, NOTIFY, new byte[0]);
+        if (kind != Kind.RADAR_LIGHT) {
+            service(GattUuids.uuid6159).characteristic(GattUuids.uuid10777, READ | NOTIFY, new byte[] {100});
+        }
+        if (kind == Kind.RADAR_LIGHT) {
+            service(GattUuids.uuid12032)
+                    .characteristic(GattUuids.uuid12048, READ | NOTIFY, new byte[0])
+                    .characteristic(GattUuids.uuid12049, WRITE | NOTIFY, new byte[0]);
+        }
+        if (kind == Kind.CAMERA) {
+            Service av = service(GattUuids.vendorChar12544);
+            for (UUID uuid : new UUID[] {GattUuids.vendorChar12545, GattUuids.vendorChar12548,
+                    GattUuids.vendorChar12549, GattUuids.vendorChar12550, GattUuids.vendorChar12551,
+                    GattUuids.vendorChar12552, GattUuids.vendorChar12553, GattUuids.vendorChar12554,
+                    GattUuids.vendorChar12555, GattUuids.vendorChar12556, GattUuids.vendorChar12562,
+                    GattUuids.vendorChar12563, GattUuids.vendorChar12564, GattUuids.vendorChar12566}) {
+                av.characteristic(uuid, READ | WRITE | NOTIFY, new byte[] {0});
+            }
+            av.characteristic(GattUuids.vendorChar12546, WRITE, new byte[] {0}) // video capture
+                    .characteristic(GattUuids.vendorChar12547, WRITE, new byte[] {0}) // snapshot capture
+                    .characteristic(GattUuids.vendorChar12561, READ | NOTIFY, new byte[] {0}) // video status
+                    .characteristic(GattUuids.vendorChar12565, READ | NOTIFY, new byte[] {0}); // snapshot status
+            service(GattUuids.vendorChar12624).characteristic(GattUuids.vendorChar12625, READ, new byte[0]);
+            service(GattUuids.vendorChar12576).characteristic(GattUuids.vendorChar12577, READ | WRITE | NOTIFY,
+                    new byte[] {0});
+            service(GattUuids.vendorChar12592)
+                    .characteristic(GattUuids.vendorChar12598, WRITE | NOTIFY, new byte[] {0}) // format SD
+                    .characteristic(GattUuids.vendorChar12601, READ | WRITE | NOTIFY, new byte[] {1})
+                    .characteristic(GattUuids.vendorChar12608, READ | WRITE, bytes(name))
+                    .characteristic(GattUuids.vendorChar12609, READ | NOTIFY, new byte[] {0}) // SD error
+                    .characteristic(INCIDENT_DETECTION_EVENT, NOTIFY, new byte[] {0})
+                    .characteristic(GattUuids.vendorChar12612, WRITE, new byte[] {0}) // reboot
+                    .characteristic(GattUuids.vendorChar12617, READ | NOTIFY, new byte[] {0}); // charging
+            service(GattUuids.vendorChar12656);
+            service(GattUuids.vendorChar12672);
+            service(GattUuids.vendorChar12688)
+                    .characteristic(GattUuids.vendorChar12689, WRITE, new byte[0]) // position injection
+                    .characteristic(GattUuids.vendorChar12690, READ | NOTIFY, new byte[] {0}) // ANT GPS source
+                    .characteristic(GattUuids.vendorChar12691, WRITE, new byte[0]); // speed injection
+            service(GattUuids.vendorChar12704);
+            setWifiCredentials(name.replace(' ', '_'), "0123456789");
+        }
+    }
+
+    // ----- what a run or a test gives the device -----
+
+    /** Makes the device seen by the app's scans: now, and in every scan started later. */
+    public void advertise() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
+        shadowDevice.setName(name);
+        shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE);
+        shadowDevice.setGattConnectionInterceptor(this::connected);
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advertisement()), -55,
+                SystemClock.elapsedRealtimeNanos());
+        ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
+        scanner.addScanResult(result);
+        for (ShadowBluetoothLeScanner.ScanParams scan : scanner.getActiveScans()) {
+            ScanCallback callback = scan.scanCallback();
+            boolean matches = scan.scanFilters().isEmpty();
+            for (ScanFilter filter : scan.scanFilters()) {
+                matches |= filter.matches(result);
+            }
+            if (callback != null && matches) {
+                main.post(() -> callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result));
+            }
+        }
+    }
+
+    /** The vehicles the radar sees from now on (replacing the earlier ones). */
+    public synchronized void setTargets(List<RadarTarget> newTargets) {
+        targets.clear();
+        targets.addAll(newTargets);
+    }
+
+    /** Reports a radar fault with the given code in the next frames, until clearRadarError. */
+    public synchronized void setRadarError(int code) {
+        radarError = code;
+    }
+
+    public synchronized void clearRadarError() {
+        radarError = -1;
+    }
+
+    public void setBatteryLevel(int percent) {
+        update(GattUuids.uuid10777, new byte[] {(byte) percent});
+    }
+
+    /** The camera's Wi-Fi network: NETWORK_INFO answers 6 bytes (the app skips them), the password, the SSID, NUL. */
+    public void setWifiCredentials(String ssid, String password) {
+        this.ssid = ssid;
+        this.password = password;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[6], 0, 6);
+        byte[] pass = Arrays.copyOf(password.getBytes(StandardCharsets.UTF_8), 10);
+        out.write(pass, 0, 10);
+        byte[] name = ssid.getBytes(StandardCharsets.UTF_8);
+        out.write(name, 0, name.length);
+        out.write(0);
+        set(GattUuids.vendorChar12625, out.toByteArray());
+    }
+
+    public String ssid() {
+        return ssid;
+    }
+
+    public String password() {
+        return password;
+    }
+
+    /**
+     * The camera's HTTP server, reached over the camera's Wi-Fi: it is announced over DNS-SD while the app has the
+     * camera's Wi-Fi switched on, and an SD-card format empties its media folder.
+     */
+    public void setCameraServer(CameraServer server, File mediaDir) {
+        this.cameraServer = server;
+        this.mediaDir = mediaDir;
+    }
+
+    /** The current value of a characteristic: what the app last wrote, or what the device last reported. */
+    public byte[] value(UUID characteristic) {
+        BluetoothGattCharacteristic ch = characteristics.get(characteristic);
+        return ch == null ? null : ch.getValue();
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    public boolean isConnected() {
+        return !links.isEmpty();
+    }
+
+    /** Ends every connection from the device's side (as when it is switched off). */
+    public void disconnect() {
+        for (Link link : links) {
+            ShadowBluetoothGatt shadowGatt = Shadow.extract(link.gatt);
+            shadowGatt.notifyDisconnection(address);
+        }
+    }
+
+    // ----- the connection -----
+
+    private void connected(BluetoothGatt gatt) {
+        ShadowBluetoothGatt shadowGatt = Shadow.extract(gatt);
+        Link link = new Link(gatt, shadowGatt.getGattCallback());
+        shadowGatt.setGattCallback(link);
+        for (BluetoothGattService service : services.values()) {
+            shadowGatt.addDiscoverableService(service);
+            for (BluetoothGattCharacteristic ch : service.getCharacteristics()) {
+                if ((ch.getProperties() & NOTIFY) != 0) {
+                    shadowGatt.allowCharacteristicNotification(ch);
+                }
+            }
+        }
+        links.add(link);
+        main.post(() -> shadowGatt.notifyConnection(address));
+    }
+
+    /** The device's side of one GATT connection: it sees every request the shadow passes back to the app. */
+    private final class Link extends BluetoothGattCallback {
+        final BluetoothGatt gatt;
+        final BluetoothGattCallback app;
+        final Set<UUID> notifying = new HashSet<>();
+
+        Link(BluetoothGatt gatt, BluetoothGattCallback app) {
+            this.gatt = gatt;
+            this.app = app;
+        }
+
+        void notifyApp(BluetoothGattCharacteristic ch, byte[] value) {
+            if (notifying.contains(ch.getUuid())) {
+                main.post(() -> {
+                    ch.setValue(value);
+                    app.onCharacteristicChanged(gatt, ch, value);
+                });
+            }
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                links.remove(this);
+                notifying.clear();
+            }
+            app.onConnectionStateChange(g, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            app.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic ch, int status) {
+            app.onCharacteristicRead(g, ch, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic ch, byte[] value, int status) {
+            app.onCharacteristicRead(g, ch, value, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic ch, int status) {
+            byte[] value = ch.getValue() == null ? new byte[0] : ch.getValue().clone();
+            app.onCharacteristicWrite(g, ch, status);
+            written(ch, value);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            if (CCCD.equals(descriptor.getUuid())) {
+                UUID uuid = descriptor.getCharacteristic().getUuid();
+                boolean on = descriptor.getValue() != null && descriptor.getValue().length > 0
+                        && descriptor.getValue()[0] != 0;
+                if (on) {
+                    notifying.add(uuid);
+                } else {
+                    notifying.remove(uuid);
+                }
+                if (GattUuids.uuid12803.equals(uuid) && on) {
+                    startRadar();
+                }
+            }
+            app.onDescriptorWrite(g, descriptor, status);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            app.onMtuChanged(g, mtu, status);
+        }
+
+        @Override
+        public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
+            app.onReadRemoteRssi(g, rssi, status);
+        }
+    }
+
+    // ----- what the device does with a write -----
+
+    private void written(BluetoothGattCharacteristic ch, byte[] value) {
+        UUID uuid = ch.getUuid();
+        byte first = value.length == 0 ? 0 : value[0];
+        if (GattUuids.vendorChar12546.equals(uuid)) { // video capture: 1 starts or stops, 0 stops
+            recording = first == 1 && !recording;
+            update(GattUuids.vendorChar12561, new byte[] {(byte) (recording ? 1 : 0)});
+        } else if (GattUuids.vendorChar12547.equals(uuid) && first == 1) { // snapshot: busy, then done
+            update(GattUuids.vendorChar12565, new byte[] {1});
+            main.postDelayed(() -> update(GattUuids.vendorChar12565, new byte[] {0}), 500);
+        } else if (GattUuids.vendorChar12598.equals(uuid) && first == 1) { // format SD: busy, then done
+            update(GattUuids.vendorChar12598, new byte[] {1});
+            main.postDelayed(() -> {
+                formatSd();
+                update(GattUuids.vendorChar12598, new byte[] {0});
+            }, 1000);
+        } else if (GattUuids.vendorChar12577.equals(uuid)) { // Wi-Fi: 2 on, 0 off
+            wifi(first != 0);
+            update(uuid, value);
+        } else if (GattUuids.vendorChar12608.equals(uuid)) { // device name, as the generic access name too
+            set(DEVICE_NAME, value);
+        } else if (GattUuids.uuid12049.equals(uuid)) {
+            light(value);
+        } else if ((ch.getProperties() & NOTIFY) != 0) { // a setting: kept, and reported back
+            update(uuid, value);
+        }
+    }
+
+    /**
+     * A light frame [0x20][type][kind][payload...]: a payload sets the state kept under (type, payload[0]); the
+     * answer is always [0x20][type][0x01][the kept payload], notified on the same characteristic. Type 0x07 (next
+     * rotation) answers [0x20][0x07][0x01]; type 0x01 (factory reset) forgets every state.
+     */
+    private void light(byte[] frame) {
+        if (frame.length < 3 || frame[0] != LIGHT_FRAME) {
+            return;
+        }
+        int type = frame[1] & 0xff;
+        byte[] payload = Arrays.copyOfRange(frame, 3, frame.length);
+        byte[] kept;
+        if (type == 0x07) {
+            kept = new byte[0];
+        } else if (type == 0x01) {
+            lightState.clear();
+            kept = payload;
+        } else {
+            int key = (type << 8) | (type == 0x03 || payload.length == 0 ? 0 : payload[0] & 0xff);
+            if (payload.length > 1 || (type == 0x04 && payload.length == 1)) {
+                lightState.put(key, payload);
+            }
+            kept = lightState.getOrDefault(key, payload);
+        }
+        byte[] answer = new byte[3 + kept.length];
+        answer[0] = LIGHT_FRAME;
+        answer[1] = (byte) type;
+        answer[2] = LIGHT_ANSWER;
+        System.arraycopy(kept, 0, answer, 3, kept.length);
+        update(GattUuids.uuid12049, answer);
+    }
+
+    /** The light's kept state for a frame type and key byte (peripheral or sub-command), or null. */
+    public byte[] lightState(int type, int key) {
+        return lightState.get((type << 8) | (type == 0x03 ? 0 : key));
+    }
+
+    private void wifi(boolean on) {
+        if (cameraServer == null) {
+            return;
+        }
+        try {
+            if (on) {
+                cameraServer.advertise(name);
+            } else {
+                cameraServer.withdraw();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void formatSd() {
+        File[] files = mediaDir == null ? null : mediaDir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                deleteTree(file);
+            }
+        }
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
+    }
+
+    // ----- radar frames -----
+
+    private void startRadar() {
+        main.removeCallbacks(radarTick);
+        lastTick = SystemClock.uptimeMillis();
+        main.post(radarTick);
+    }
+
+    private void radarTick() {
+        boolean anyone = false;
+        for (Link link : links) {
+            anyone |= link.notifying.contains(GattUuids.uuid12803);
+        }
+        if (!anyone) {
+            return;
+        }
+        long now = SystemClock.uptimeMillis();
+        update(GattUuids.uuid12803, radarFrame((now - lastTick) / 1000.0));
+        lastTick = now;
+        main.postDelayed(radarTick, RADAR_PERIOD_MS);
+    }
+
+    /** [header][3 bytes a target]*; with a fault: [header | 1][code]. */
+    synchronized byte[] radarFrame(double elapsedSeconds) {
+        if (radarError >= 0) {
+            return new byte[] {0x01, (byte) radarError};
+        }
+        targets.removeIf(target -> !target.advance(elapsedSeconds));
+        byte[] frame = new byte[1 + 3 * targets.size()];
+        for (int i = 0; i < targets.size(); i++) {
+            targets.get(i).encode(frame, 1 + 3 * i);
+        }
+        return frame;
+    }
+
+    // ----- the GATT table -----
+
+    private void set(UUID characteristic, byte[] value) {
+        BluetoothGattCharacteristic ch = characteristics.get(characteristic);
+        if (ch != null) {
+            ch.setValue(value);
+        }
+    }
+
+    /** Sets a characteristic's value and notifies every connection that has its notifications on. */
+    private void update(UUID characteristic, byte[] value) {
+        BluetoothGattCharacteristic ch = characteristics.get(characteristic);
+        if (ch == null) {
+            return;
+        }
+        ch.setValue(value);
+        for (Link link : links) {
+            link.notifyApp(ch, value);
+        }
+    }
+
+    private Service service(UUID uuid) {
+        BluetoothGattService service = new BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        services.put(uuid, service);
+        return new Service(service);
+    }
+
+    private final class Service {
+        final BluetoothGattService service;
+
+        Service(BluetoothGattService service) {
+            this.service = service;
+        }
+
+        Service characteristic(UUID uuid, int properties, byte[] value) {
+            int permissions = BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE;
+            BluetoothGattCharacteristic ch = new BluetoothGattCharacteristic(uuid, properties, permissions);
+            ch.setValue(value);
+            if ((properties & (NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
+                ch.addDescriptor(new BluetoothGattDescriptor(CCCD, permissions));
+            }
+            service.addCharacteristic(ch);
+            characteristics.put(uuid, ch);
+            return this;
+        }
+    }
+
+    /** Flags, the radar service (what the app's scan filters look for), the name, the vendor data with the unit id. */
+    private byte[] advertisement() {
+        ByteBuffer out = ByteBuffer.allocate(128).order(ByteOrder.LITTLE_ENDIAN);
+        out.put((byte) 2).put((byte) 0x01).put((byte) 0x06);
+        out.put((byte) 17).put((byte) 0x07);
+        UUID radar = GattUuids.uuid12800;
+        out.putLong(radar.getLeastSignificantBits()).putLong(radar.getMostSignificantBits());
+        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        out.put((byte) (1 + nameBytes.length)).put((byte) 0x09).put(nameBytes);
+        long unitId = Long.parseLong(new String(value(GattUuids.uuid10789), StandardCharsets.UTF_8));
+        int model = Integer.parseInt(new String(value(GattUuids.uuid10788), StandardCharsets.UTF_8).trim());
+        out.put((byte) 10).put((byte) 0xFF).putShort((short) 0x0087)
+                .put((byte) (model >> 8)).put((byte) model).put((byte) 0x01).putInt((int) unitId);
+        return Arrays.copyOf(out.array(), out.position());
+    }
+
+    private static byte[] bytes(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static UUID shortUuid(int number) {
+        return UUID.fromString(String.format("%08x-0000-1000-8000-00805f9b34fb", number));
+    }
+
+    private static UUID vendor(int number) {
+        return UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", number));
+    }
+}
