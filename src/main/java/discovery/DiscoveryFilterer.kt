@@ -8,7 +8,7 @@ import rules.AcceptRule
 import rules.MatchResult
 import rules.isMinTimeElapsed
 import time.Clock
-import uj.c_2
+import org.slf4j.LoggerFactory as c_2
 import java.util.Timer
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.schedule
@@ -63,7 +63,7 @@ class DiscoveryFilterer(
     // The callback is fetched under the lock but invoked outside it. matchedMacs.add returns false
     // for a device already seen, so each MAC is reported at most once per start().
     val callbackToNotify: DiscoveryCallback? = synchronized(lock) {
-      LOGGER.u("$tag: match ${entry.name} ${entry.macAddress} by rule [${rule?.ruleIdentifier}]")
+      LOGGER.info("$tag: match ${entry.name} ${entry.macAddress} by rule [${rule?.ruleIdentifier}]")
       if (matchedMacs.add(entry.macAddress)) callback else null
     }
     callbackToNotify?.onDeviceMatched(entry)
@@ -75,7 +75,7 @@ class DiscoveryFilterer(
    */
   fun checkForNewRules(elapsed: Long) {
     synchronized(lock) {
-      LOGGER.w("checkForNewRules $elapsed")
+      LOGGER.info("checkForNewRules $elapsed")
       val entriesToCheck = ArrayList<BleDevice>(deviceMap.filterKeys { !matchedMacs.contains(it) }.values)
       if (entriesToCheck.isEmpty()) {
         return
@@ -86,7 +86,7 @@ class DiscoveryFilterer(
         isMinTimeElapsed(rule, elapsed) && rule.minSecondsElapsed > (elapsed - 5)
       }
       if (!hasNewRule) {
-        LOGGER.w("checkForNewRules: No new rules detected, skipping check")
+        LOGGER.info("checkForNewRules: No new rules detected, skipping check")
         return
       }
 
@@ -121,7 +121,7 @@ class DiscoveryFilterer(
         val (rule, result) = findMatchingRule(device, elapsed)
         // Rejected devices are never stored, so later re-checks cannot match them.
         if (result == MatchResult.REJECT) {
-          LOGGER.w("processFoundDevice: ${device.name} ${device.macAddress} ignoring based on [${rule?.ruleIdentifier}] rule")
+          LOGGER.info("processFoundDevice: ${device.name} ${device.macAddress} ignoring based on [${rule?.ruleIdentifier}] rule")
           return
         }
 
@@ -144,7 +144,7 @@ class DiscoveryFilterer(
         }
 
         if (previous == null) {
-          LOGGER.b("processFoundDevice: found ${device.name} ${device.unitId} ${device.macAddress} bonded:${device.isBonded} ${device.modelType}")
+          LOGGER.debug("processFoundDevice: found ${device.name} ${device.unitId} ${device.macAddress} bonded:${device.isBonded} ${device.modelType}")
         }
 
         if (result == MatchResult.ACCEPT) {
@@ -152,7 +152,7 @@ class DiscoveryFilterer(
         }
 
       } else {
-        LOGGER.w("processFoundDevice: ${device.name} ${device.macAddress} called before start() or after stop()")
+        LOGGER.info("processFoundDevice: ${device.name} ${device.macAddress} called before start() or after stop()")
       }
     }
   }
@@ -201,6 +201,6 @@ class DiscoveryFilterer(
   }
 
   companion object {
-    private val LOGGER = c_2.i("DISC#CriteriaFilterer")
+    private val LOGGER = c_2.getLogger("DISC#CriteriaFilterer")
   }
 }

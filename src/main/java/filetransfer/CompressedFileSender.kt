@@ -14,7 +14,7 @@ import java.io.ByteArrayOutputStream
 import kotlin.math.min
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import uj.LoggerFactory
+import org.slf4j.LoggerFactory
 
 class CompressedFileSender(
         val messenger: Messenger,
@@ -280,7 +280,7 @@ class CompressedFileSender(
 
 
     companion object {
-        private val logger = LoggerFactory.logger("GFDI#CompressedFileSender")
+        private val logger = LoggerFactory.getLogger("GFDI#CompressedFileSender")
 
         /**
          * Deflate accepts window sizes of 2^9 to 2^15 bytes.

@@ -7,7 +7,7 @@ import device.file.FileException
 import fit.profile.ChecksumUtil
 import gfdi.GfdiLogger
 import gfdi.Messenger
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 
 class StandardFileSender(
     val messenger: Messenger,
@@ -128,7 +128,7 @@ class StandardFileSender(
                         false
                     )
                     else -> {
-                        log.v(
+                        log.warn(
                             "Send file expected dataOffset: ${dataOffset + chunkSize}, " +
                             "nextDataOffset: $nextDataOffset"
                         )

@@ -3,7 +3,7 @@ package filetransfer2
 import com.garmin.proto.generated.GDIFileAccess
 import com.garmin.proto.generated.GDISmartProto
 import device.protobuf.Messenger
-import logging.Logger
+import org.slf4j.Logger
 import smartproto.ServiceCodec
 import java.util.UUID
 

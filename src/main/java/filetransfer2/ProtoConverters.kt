@@ -6,8 +6,8 @@ import com.garmin.proto.generated.GDIFileAccess.DataType.Format
 import com.garmin.proto.generated.GDIFileAccess.DataType.SpecialCase
 import com.garmin.proto.generated.GDIFileAccess.ItemReference as ProtoItemReference
 import java.util.UUID
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 private val log: Logger = LoggerFactory.getLogger("FT#Protos")
 
@@ -24,15 +24,15 @@ internal fun ProtoItemReference.toFileInfo(
     // than half filled.
     val missingFields = !hasUid() || !hasDataType() || !hasDataSize()
     if (missingFields) {
-        log.v("Item is missing fields: $this")
+        log.warn("Item is missing fields: $this")
         return null
     }
     val fileId = uid.tryToUuid() ?: run {
-        log.v("Failed to convert item uid to UUID: $uid")
+        log.warn("Failed to convert item uid to UUID: $uid")
         return null
     }
     val dataType = dataType.toDataTypeString(gdxmlLookup) ?: run {
-        log.v("Failed to create data type: $dataType")
+        log.warn("Failed to create data type: $dataType")
         return null
     }
     val flags = mutableSetOf<UUID>()
@@ -46,11 +46,11 @@ internal fun ProtoItemReference.toFileInfo(
         } ?: run {
             // Flags came as a bitmask but there's no table to map the bits, so the item can't be
             // read.
-            log.v("Missing flags lookup table: $requestedFlags")
+            log.warn("Missing flags lookup table: $requestedFlags")
             return null
         }
     } else if (flagLookUp?.isNotEmpty() == true) {
-        log.v("Expected flags, but device did not provide any")
+        log.warn("Expected flags, but device did not provide any")
         return null
     }
     val transactionId = if (hasTransactionId()) transactionId else null
@@ -107,7 +107,7 @@ internal fun ProtoUUID.tryToUuid(): UUID? = if (
 internal fun DataType.toDataTypeString(lookup: MutableMap<Int, String>): String? {
     var dataType: String? = null
     if (!hasFormat()) {
-        log.d("Item data type is missing format")
+        log.warn("Item data type is missing format")
         return null
     }
     when (format) {
@@ -124,18 +124,18 @@ internal fun DataType.toDataTypeString(lookup: MutableMap<Int, String>): String?
                     // dropped by toFileInfo.
                     dataType = lookup[gdxmlStringKey]
                     if (dataType == null) {
-                        log.v("Missing gdxml string value for key [$gdxmlStringKey]")
+                        log.warn("Missing gdxml string value for key [$gdxmlStringKey]")
                     }
                 }
                 else -> {
-                    log.d("Item declared GDXML format without gdxml string value")
+                    log.warn("Item declared GDXML format without gdxml string value")
                     return null
                 }
             }
         }
         Format.SPECIAL_CASE -> {
             if (!hasSpecialCase()) {
-                log.d("Item declared special case type without detail")
+                log.warn("Item declared special case type without detail")
                 return null
             }
             dataType = when (specialCase) {
@@ -147,8 +147,8 @@ internal fun DataType.toDataTypeString(lookup: MutableMap<Int, String>): String?
         Format.DATA_XFER -> dataType = "AD_HOC_XFER"
         // The null and software update branches leave dataType null, so these items are dropped
         // too.
-        null -> log.v("format is null")
-        Format.SOFTWARE_UPDATE -> log.v("Reading file with software update path is not supported")
+        null -> log.warn("format is null")
+        Format.SOFTWARE_UPDATE -> log.warn("Reading file with software update path is not supported")
     }
 
     return dataType

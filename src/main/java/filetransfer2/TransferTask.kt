@@ -15,8 +15,8 @@ import ni.cancel
 import ni.ensureActive
 import ni.launch
 import ni.withTimeout
-import uj.Logger
-import uj.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * File transfer task.
@@ -40,7 +40,7 @@ internal class TransferTask(
     private var status: Int? = null
     private var index: Int = 0
 
-    private val logger: Logger = LoggerFactory.i("FT#TransferTask[$fileId]")
+    private val logger: Logger = LoggerFactory.getLogger("FT#TransferTask[$fileId]")
     private val progressListeners = CopyOnWriteArraySet<(Long, Long) -> Unit>()
     private val job = SupervisorJob()
     val scope = CoroutineScope(job + Dispatchers.Default + CoroutineName("TransferTask[$fileId]"))
@@ -108,7 +108,7 @@ internal class TransferTask(
             try {
                 listener(bytes, total)
             } catch (e: Exception) {
-                logger.d("Progress listener threw exception: ${e.message}")
+                logger.warn("Progress listener threw exception: ${e.message}")
             }
         }
     }
@@ -142,12 +142,12 @@ internal class TransferTask(
         try {
             transfer(response, ::onProgress)
             transferChannel.complete(Unit)
-            logger.b("$taskName transfer completed ${getStatus()}")
+            logger.debug("$taskName transfer completed ${getStatus()}")
         } catch (e: Exception) {
             if (isRecoverable(e)) {
-                logger.v("$taskName ${e.message}")
+                logger.warn("$taskName ${e.message}")
             } else {
-                logger.a("$taskName transfer failed", e)
+                logger.error("$taskName transfer failed", e)
             }
             val transferError = toTransferError(e, "$taskName failed: Error ${e.message}")
             // fail the transfer, and the status as well for transfer status errors
@@ -166,12 +166,12 @@ internal class TransferTask(
                 statusChannel.await()
             }
         } catch (t: TimeoutCancellationException) {
-            logger.d("$taskName failed: device did not send status notification")
+            logger.warn("$taskName failed: device did not send status notification")
             // Failing the status wait with the timeout lets awaitCompletion tell a missing status
             // apart from a transfer error and report the transfer error instead.
             statusChannel.completeExceptionally(t)
         } catch (e: Exception) {
-            logger.a("$taskName failed", e)
+            logger.error("$taskName failed", e)
         }
 
         doneChannel.complete(Unit)
@@ -259,7 +259,7 @@ internal class TransferTask(
             }
             val message = "Transfer failed: uid=$uuid, status=${transferStatus.failureReason}, " +
                         "code=$statusCode, provider=$providerId, transportStatus=$transportStatus"
-            logger.d(message)
+            logger.warn(message)
             // A failure status fails every pending wait at once and cancels the scope, which also
             // stops an in-flight transfer.
             fail(TransferStatusException(transferStatus.failureReason, message))
@@ -292,9 +292,9 @@ internal class TransferTask(
                     } else {
                         "$taskName $description"
                     }
-                    logger.v(eMsg)
+                    logger.warn(eMsg)
                 } else {
-                    logger.a("$taskName failed", e)
+                    logger.error("$taskName failed", e)
                 }
                 fail(toTransferError(e, "$taskName failed"))
             } finally {

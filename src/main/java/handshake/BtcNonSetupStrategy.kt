@@ -29,9 +29,9 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 		
 		// Type 2 is a Bluetooth Classic connection
 		if (device.type == 2) {
-			LOG.u("***** BTC RECONNECT START ***** $macAddress")
+			LOG.info("***** BTC RECONNECT START ***** $macAddress")
 		} else {
-			LOG.u("***** DUAL PAIRING BLE RECONNECT START ***** $macAddress")
+			LOG.info("***** DUAL PAIRING BLE RECONNECT START ***** $macAddress")
 		}
 		
 		downloadProductInfo(device)
@@ -41,7 +41,7 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 		val cachedXml = PairingInitializer.databaseDelegate.readCachedXml(device).c() as ByteArray?
 		
 		if (FirmwareVersionChecker.isFirmwareNewer(device, cachedXml)) {
-			LOG.b("Device firmware version is greater than the cached XML firmware version... requesting device XML download.")
+			LOG.debug("Device firmware version is greater than the cached XML firmware version... requesting device XML download.")
 			// The download is asynchronous, so completion below does not wait for the XML to
 			// arrive.
 			readDeviceXml(device)
@@ -50,9 +50,9 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 		completeHandshake(device, true)
 		
 		if (device.type == 2) {
-			LOG.u("***** BTC RECONNECT COMPLETE ***** $macAddress")
+			LOG.info("***** BTC RECONNECT COMPLETE ***** $macAddress")
 		} else {
-			LOG.u("***** DUAL PAIRING BLE RECONNECT COMPLETE ***** $macAddress")
+			LOG.info("***** DUAL PAIRING BLE RECONNECT COMPLETE ***** $macAddress")
 		}
 	}
 	
@@ -74,7 +74,7 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 	}
 	
 	private fun readDeviceXml(handshakeDevice: DeviceType) {
-		LOG.b("readGarminDeviceXml(${handshakeDevice.macAddress})")
+		LOG.debug("readGarminDeviceXml(${handshakeDevice.macAddress})")
 		
 		val callback = object : GarminXmlListener {
 			override fun onGarminDeviceXmlRead(result: p_2<*, *>?, error: String?) {
@@ -88,9 +88,9 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 	private fun onXmlRead(handshakeDevice: DeviceType, xml: ByteArray?, error: String?) {
 		// An empty or missing XML is logged as a failure and neither saved nor checked.
 		if (xml == null || xml.size == 0) {
-			LOG.d("onGarminDeviceXmlRead(${handshakeDevice.unitId}-${handshakeDevice.macAddress}) failure: $error")
+			LOG.warn("onGarminDeviceXmlRead(${handshakeDevice.unitId}-${handshakeDevice.macAddress}) failure: $error")
 		} else {
-			LOG.u("onGarminDeviceXmlRead(${handshakeDevice.unitId}-${handshakeDevice.macAddress})")
+			LOG.info("onGarminDeviceXmlRead(${handshakeDevice.unitId}-${handshakeDevice.macAddress})")
 			
 			// Saved first so the cache holds the newer XML before the update check runs.
 			saveDeviceXml(handshakeDevice, xml)
@@ -99,7 +99,7 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 	}
 	
 	private fun saveDeviceXml(handshakeDevice: DeviceType, xml: ByteArray) {
-		LOG.b("saveGarminDeviceXml")
+		LOG.debug("saveGarminDeviceXml")
 		PairingInitializer.databaseDelegate.saveDeviceXml(handshakeDevice, xml)
 	}
 	
@@ -114,11 +114,11 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 		// its own.
 		if (deviceInfo.size == 0) {
 			val deviceId = device.unitId
-			LOG.d("checkForFirmwareUpdate: missing required device information ($deviceId), aborting")
+			LOG.warn("checkForFirmwareUpdate: missing required device information ($deviceId), aborting")
 			return
 		}
 		
-		LOG.b("checkForFirmwareUpdate(${device.unitId})")
+		LOG.debug("checkForFirmwareUpdate(${device.unitId})")
 		mNonSetupDelegate.showFirmwareUpdate(device.unitId, deviceInfo)
 	}
 	
@@ -129,6 +129,6 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 	private lateinit var mNonSetupDelegate: HandshakeDelegate
 	
 	companion object {
-		private val LOG: uj.b_2 = uj.c_2.i("PAIR#BtcNonSetupStrategy")
+		private val LOG: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger("PAIR#BtcNonSetupStrategy")
 	}
 }

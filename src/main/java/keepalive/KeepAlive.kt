@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import multilink.MultiLinkChannel
 import multilink.MultiLinkCommunicator
 import java.nio.ByteBuffer

@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.BiConsumer;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Routes device notifications to per-handle connections. One handle maps to one service in both

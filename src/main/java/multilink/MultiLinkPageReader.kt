@@ -5,14 +5,14 @@ import binary.io.readUInt16
 import binary.io.readUInt32
 import binary.io.readUInt8
 import com.google.common.util.concurrent.s_2
-import uj.b_2
-import uj.c_2
+import org.slf4j.Logger as b_2
+import org.slf4j.LoggerFactory as c_2
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 abstract class MultiLinkPageReader protected constructor(connectionId: String, pagesToRead: Collection<ProtocolInfoType>) {
     @JvmField var loggingEnabled = false
-    @JvmField val logger: b_2 = c_2.i(MultiLinkConstants.createTag("MultiLinkInfo", null, connectionId))
+    @JvmField val logger: b_2 = c_2.getLogger(MultiLinkConstants.createTag("MultiLinkInfo", null, connectionId))
 
     abstract val loadFuture: s_2<*>
 
@@ -76,11 +76,11 @@ abstract class MultiLinkPageReader protected constructor(connectionId: String, p
      */
     protected fun parsePage(data: ByteArray): ProtocolInfoType? {
         if (data.size < 2) {
-            logger.v("Info page data too short ${data.size}")
+            logger.warn("Info page data too short ${data.size}")
             return null
         }
 
-        if (loggingEnabled) logger.b("Parse page ${data[0].toInt()} - ${HexFormatter.format(data)}")
+        if (loggingEnabled) logger.debug("Parse page ${data[0].toInt()} - ${HexFormatter.format(data)}")
 
         return when {
             data[0] == ProtocolInfoType.SUPPORTED_PROTOCOLS.value -> {
@@ -119,12 +119,12 @@ abstract class MultiLinkPageReader protected constructor(connectionId: String, p
             // type in byte 1 gives null.
             data[0] == 0xFF.toByte() -> {
 
-                if (loggingEnabled) logger.b("Invalid page ${data[0].toInt()}, remove unsupported page ${data[1].toInt()}")
+                if (loggingEnabled) logger.debug("Invalid page ${data[0].toInt()}, remove unsupported page ${data[1].toInt()}")
 
                 ProtocolInfoType.values().find { it.value == data[1] }
             }
             else -> {
-                logger.v("Unknown page ${data[0]}")
+                logger.warn("Unknown page ${data[0]}")
                 null
             }
         }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.guava.asDeferred
 import kotlinx.coroutines.guava.asListenableFuture
 import kotlinx.coroutines.guava.await
 import operation.queue.OperationQueue
-import uj.b_2
-import uj.c_2
+import org.slf4j.Logger as b_2
+import org.slf4j.LoggerFactory as c_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -27,7 +27,7 @@ class MultiLinkService(
 ) : MultiLinkChannel {
 
   @JvmField internal val log: b_2 =
-      c_2.i(MultiLinkUtils.formatTag("MultiLinkService", this, connectionId))
+      c_2.getLogger(MultiLinkUtils.formatTag("MultiLinkService", this, connectionId))
 
   private val sendQueue = OperationQueue()
   private var callback: MultiLinkListener? = null
@@ -101,7 +101,7 @@ class MultiLinkService(
     try {
       communicator.closeHandle(info.serviceId, info.handle).await()
     } catch (e: Exception) {
-      log.a("Failure closing service ${info.serviceId}", e)
+      log.error("Failure closing service ${info.serviceId}", e)
     }
   }
 
@@ -141,7 +141,7 @@ class MultiLinkService(
             if (totalSize <= 1024) break
 
             val dropped = pending.removeFirstOrNull()
-            log.v("Dropping ${dropped?.size ?: 0} bytes from service ID ${info.serviceId}")
+            log.warn("Dropping ${dropped?.size ?: 0} bytes from service ID ${info.serviceId}")
           }
         }
       }
@@ -195,7 +195,7 @@ class MultiLinkService(
     callback: ((Long, Long) -> Unit)?
   ) {
     if (reliableHelper == null) {
-      log.v("Service is reliable, but reliable helper is null. Switching to unreliable write")
+      log.warn("Service is reliable, but reliable helper is null. Switching to unreliable write")
       unreliableWrite(source, callback)
       return
     }

@@ -19,8 +19,8 @@ import java.util.UUID;
 import app.ble.util.BleDevice;
 import app.ble.util.GattException;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Picks a Multi-Link data characteristic, enables its notifications, clears old handles and

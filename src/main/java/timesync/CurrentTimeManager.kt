@@ -21,7 +21,7 @@ import java.util.Date
 import java.util.TimeZone
 
 class CurrentTimeManager : MessageListener, ConnectionListener {
-    private lateinit var logger: uj.b_2
+    private lateinit var logger: org.slf4j.Logger
     private lateinit var messenger: Messenger
     private lateinit var deviceInfo: DeviceInfo
     private val scope = CoroutineScope(CoroutineName("CurrentTimeManager"))
@@ -100,7 +100,7 @@ class CurrentTimeManager : MessageListener, ConnectionListener {
     }
 
     override fun start(deviceInfo: DeviceInfo, messenger: Messenger) {
-        logger = uj.c_2.i(Gfdi.createTag("CurrentTimeManager", this, deviceInfo.connectionId))
+        logger = org.slf4j.LoggerFactory.getLogger(Gfdi.createTag("CurrentTimeManager", this, deviceInfo.connectionId))
         this.messenger = messenger
         this.deviceInfo = deviceInfo
 
@@ -113,7 +113,7 @@ class CurrentTimeManager : MessageListener, ConnectionListener {
         // At least 4 bytes are needed because the first 4 are echoed back; a shorter payload is
         // rejected with LENGTH_ERROR.
         if (payload.size < 4) {
-            logger.v("Invalid current time payload")
+            logger.warn("Invalid current time payload")
             responder.respond(scope, ResponseStatus.LENGTH_ERROR)
             return
         }
@@ -212,7 +212,7 @@ class CurrentTimeManager : MessageListener, ConnectionListener {
                 when (e.status) {
                     ResponseStatus.UNKNOWN_OR_NOT_SUPPORTED -> {
                         // The device does not handle this message
-                        logger.b("Device does not support synchronizing time.")
+                        logger.debug("Device does not support synchronizing time.")
                     }
                     else -> {
                         throw GuidException("Failed to send time settings", e)

@@ -12,7 +12,7 @@ class SourceStream(
     level: Int,
     chunkSize: Int = 32768
 ) : DataSource {
-    private val log = uj.c_2.i("FT#DeflaterDataSource")
+    private val log = org.slf4j.LoggerFactory.getLogger("FT#DeflaterDataSource")
     private val output = ByteArrayOutputStream()
     private val deflater = ue.f_2(output, ue.e_2(-1, level)).apply {
         d(true)
@@ -81,14 +81,14 @@ class SourceStream(
 
         if (result < length && position < size) {
             lastChunkSize = original.read(chunk, 0, chunk.size)
-            log.b("Compressing bytes $position-${position + lastChunkSize} out of ${original.size}")
+            log.debug("Compressing bytes $position-${position + lastChunkSize} out of ${original.size}")
             deflater.write(chunk, 0 ,lastChunkSize)
             // Flushing makes the compressed bytes for this chunk available to drain in the same
             // call.
             deflater.flush()
             // The deflater is finished only once the last source chunk has been read.
             if (position + lastChunkSize == size) {
-                log.b("End of uncompressed file. Finishing deflater")
+                log.debug("End of uncompressed file. Finishing deflater")
                 deflater.b()
             }
             return result + drainCompressed(destination, offset + result, length - result)

@@ -10,7 +10,7 @@ import device.file.FileException.Reason.INTERNAL_ERROR
 import device.file.FileException.Reason.MALFORMED_GFDI_MESSAGE
 import fit.profile.ChecksumUtil
 import gfdi.GfdiLogger
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import util.Pair
 import java.io.FilterOutputStream
 import java.io.IOException

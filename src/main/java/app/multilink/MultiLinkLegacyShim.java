@@ -23,8 +23,8 @@ import multilink.MultiLinkListener;
 
 import realtime.support.TagFormatter;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -264,7 +264,7 @@ class MultiLinkLegacyShim implements BleDevice, MultiLinkHandler, ConnectionStat
     @Override
     public ListenableFuture writeDescriptor(UUID s, UUID c, byte[] value)
     {
-        logger.verbose("writeWithResponse not supported.  Falling back to standard write.");
+        logger.trace("writeWithResponse not supported.  Falling back to standard write.");
         return writeCharacteristic(s, c, value);
     }
 
@@ -389,7 +389,7 @@ class MultiLinkLegacyShim implements BleDevice, MultiLinkHandler, ConnectionStat
         if (serviceId == null) {
             String errorMsg = String.format
                 ("service [%s] and characteristic [%s] do not map to a valid MultiLinkService", service, characteristic);
-            logger.verbose(errorMsg);
+            logger.trace(errorMsg);
             return;
         }
         // A duplicate subscription is a no-op because the set uses Subscription equality.

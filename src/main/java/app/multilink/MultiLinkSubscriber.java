@@ -36,8 +36,8 @@ import multilink.MultiLinkInfo;
 import realtime.support.RealTimeSupport;
 import realtime.support.TagFormatter;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,8 +5,8 @@ import com.garmin.device.datatypes.DeviceProfile
 import devices.DeviceType
 import gfdi.DeviceInfo
 import kotlinx.coroutines.runBlocking
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Stateless apart from the logger, so the static entry points can be called from Java without an

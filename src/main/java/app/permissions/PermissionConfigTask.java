@@ -5,15 +5,15 @@ import delegates.DelegateRegistry;
 import gfdi.DeviceInfo;
 import handshake.DeviceOptions;
 import handshake.HandshakeSetting;
-import uj.b_2;
-import uj.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Task which applies the correct permission and option values for the connection.
  */
 public class PermissionConfigTask {
     private final DeviceInfo connection;
-    private final b_2 log;
+    private final Logger log;
     private final DatabaseDelegate store;
     private final DeviceOptions permissionSource;
 
@@ -21,7 +21,7 @@ public class PermissionConfigTask {
         connection = deviceInfo;
         permissionSource = source;
         store = DelegateRegistry.getDatabaseDelegate();
-        log = c_2.i("PAIR#ConfigPermissionsTask");
+        log = LoggerFactory.getLogger("PAIR#ConfigPermissionsTask");
     }
 
     /**
@@ -94,7 +94,7 @@ public class PermissionConfigTask {
             // The last two flags are always passed as false.
             DeviceFlagStore.applyDeviceSettings(connection.getConnectionId(), allowAutoUpload, allowWeatherConditionsNotification, allowWeatherAlertsNotification, false, false);
         } catch (Exception error) {
-            log.a("Unable to configure settings for " + connection.getConnectionId(), error);
+            log.error("Unable to configure settings for " + connection.getConnectionId(), error);
         }
 
     }
@@ -105,19 +105,19 @@ public class PermissionConfigTask {
     public void savePermission(int permission, boolean value) {
         switch (permission) {
             case 1:
-                log.b("saveAutoUploadPermission(" + connection.getConnectionId() + ", " + value + ")");
+                log.debug("saveAutoUploadPermission(" + connection.getConnectionId() + ", " + value + ")");
                 store.setDeviceFlag(connection, 1, value);
                 return;
             case 2:
-                log.b("saveWeatherConditionsPermission(" + connection.getConnectionId() + ", " + value + ")");
+                log.debug("saveWeatherConditionsPermission(" + connection.getConnectionId() + ", " + value + ")");
                 store.setDeviceFlag(connection, 2, value);
                 return;
             case 3:
-                log.b("saveWeatherAlertsPermission(" + connection.getConnectionId() + ", " + value + ")");
+                log.debug("saveWeatherAlertsPermission(" + connection.getConnectionId() + ", " + value + ")");
                 store.setDeviceFlag(connection, 3, value);
                 return;
             case 4:
-                log.b("saveLiveTrackAutoStartPermission(" + connection.getConnectionId() + ", " + value + ")");
+                log.debug("saveLiveTrackAutoStartPermission(" + connection.getConnectionId() + ", " + value + ")");
                 store.setDeviceFlag(connection, 4, value);
                 return;
         }

@@ -2,15 +2,15 @@ package app.protocol
 
 import auth.session.Decryptor
 import auth.session.PassthroughDecryptor
+import app.queue.checksum
 import binary.io.readUInt16
 import binary.io.readUInt8
 import cobs.CobsDecodeException
 import cobs.CobsReader
-import crc.Checksum
 import gfdi.GfdiLogger
 import gfdi.ResponseStatus
 import gfdi.ThrottleMonitor
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.atomic.AtomicBoolean
@@ -63,7 +63,7 @@ open class MessageReader(input: InputStream, private val callbacks: ThrottleMoni
             delegate.onError(ReceiveError.INVALID_LENGTH)
             return
         }
-        val length = readUInt16(body, 0)
+        val length = body.readUInt16(0)
         // The length field covers the whole decrypted body, including itself and the CRC.
         if (body.size != length) {
             logger.error("Failed to read message: invalid length in header")
@@ -71,10 +71,10 @@ open class MessageReader(input: InputStream, private val callbacks: ThrottleMoni
             return
         }
         val checksumIndex = length - 2 // 2 bytes in CRC field
-        val crc = readUInt16(body, checksumIndex)
+        val crc = body.readUInt16(checksumIndex)
         // The CRC covers bytes 0 to length-3. For example, a 10-byte body is checked over bytes 0
         // to 7 against bytes 8 to 9.
-        val expectedCrc: Int = Checksum.compute(body, 0, checksumIndex)
+        val expectedCrc: Int = body.checksum(0, checksumIndex)
         if (crc != expectedCrc) {
             logger.error("Failed to read message: CRC check failed")
             delegate.onError(ReceiveError.CRC_ERROR)
@@ -83,13 +83,13 @@ open class MessageReader(input: InputStream, private val callbacks: ThrottleMoni
 
         var type: Int
         var requestId: RequestId
-        val messageType = readUInt8(body, 3)
+        val messageType = body.readUInt8(3)
 
         // High bit of byte 3 marks a compact header carrying a request id
         if((messageType and 0x80) == 0x80) {
             // The compact form maps byte 2 into the 5000+ range. For example, byte 2 = 0 and byte
             // 3 = 0x85 give type 5000 with request id 5.
-            type = readUInt8(body, 2) + 5000
+            type = body.readUInt8(2) + 5000
             requestId = RequestId(messageType and 0x1F) // 0-31
         } else {
             type = readUInt16(body, 2)
@@ -104,8 +104,8 @@ open class MessageReader(input: InputStream, private val callbacks: ThrottleMoni
                 return
             }
 
-            val originalType = readUInt16(body, 4)
-            val status = ResponseStatus.fromCode(body[6])
+            val originalType = body.readUInt16(4)
+            val status = ResponseStatus.fromCode(body.readUInt8(6))
             // The response payload runs from after the status byte up to the CRC.
             val responseBody = body.copyOfRange(7, checksumIndex)
             logger.debug("Received response for ${MessageNames.getMessageName(originalType)} - $status")

@@ -15,16 +15,16 @@ import java.io.OutputStream
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LoggerFactory
-import transport.SendQueue
-import transport.computeChecksum
+import org.slf4j.LoggerFactory
+import app.queue.SendQueue
+import app.queue.checksum
 
 open class MessageWriter(
     output: OutputStream,
     private val listener: EventListener?,
     val callback: ThrottleMonitor?,
 ) {
-    private val logger = LoggerFactory.create(GfdiLogger.formatMessage("MessageWriter", this, null))
+    private val logger = LoggerFactory.getLogger(GfdiLogger.formatMessage("MessageWriter", this, null))
     private val cobsWriter: CobsOutputStream = CobsOutputStream(output)
     private val sendQueue = SendQueue()
     private val encryptorRef = AtomicReference<Encryptor>(PassthroughEncryptor())
@@ -35,7 +35,7 @@ open class MessageWriter(
 
     fun close() {
         logger.debug("close()")
-        sendQueue.clear()
+        sendQueue.close()
         try {
             cobsWriter.close()
         } catch (ex: IOException) {
@@ -50,7 +50,7 @@ open class MessageWriter(
     ) {
         // Writes run one at a time through the queue, so packets never interleave in the COBS
         // stream.
-        sendQueue.enqueue(priority) {
+        sendQueue.executeWithPriority(priority) {
             withContext(Dispatchers.IO) {
                 try {
                     logger.debug(description)
@@ -58,7 +58,7 @@ open class MessageWriter(
                 } catch (ex: Exception) {
                     // A failure after disconnect is expected and only warned about; a live-link
                     // failure counts toward throttling. The error is rethrown either way.
-                    if (sendQueue.isConnected()) {
+                    if (sendQueue.isOpen()) {
                         callback?.recordFailure()
                         logger.error("Sending message failed", ex)
                     } else {
@@ -105,7 +105,7 @@ open class MessageWriter(
         // The length counts the whole packet, including itself and the checksum.
         bytes.writeUInt16(0, bytes.size)
         // The checksum covers everything except its own two trailing bytes.
-        val checkSum = computeChecksum(bytes, 0, bytes.size - 2)
+        val checkSum = bytes.checksum(0, bytes.size - 2)
         bytes.writeUInt16(bytes.size - 2, checkSum)
 
         // For a response the body starts with the answered code at offset 4, right after length
@@ -132,7 +132,7 @@ open class MessageWriter(
             }
         listener?.onResponseSent(requestId.requestId, code, status, data)
         val description =
-            "Sending response for ${MessageType.getMessageName(code)} - $status"
+            "Sending response for ${MessageNames.getMessageName(code)} - $status"
         // Responses get priority 1 and requests priority 0 in the send queue.
         enqueueBytes(bytes, 1, description)
     }
@@ -148,7 +148,7 @@ open class MessageWriter(
         listener?.onRequestSent(requestId.requestId, code, data)
 
         val description =
-            "Sending ${MessageType.getMessageName(code)} request"
+            "Sending ${MessageNames.getMessageName(code)} request"
         enqueueBytes(bytes, 0, description)
     }
 

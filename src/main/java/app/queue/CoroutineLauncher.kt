@@ -19,8 +19,8 @@ fun Responder.sendResponse(
         try {
             send(status, payload)
         } catch (exception: IOException) {
-            val logger = uj.c_2.i(GfdiLogger.formatMessage("Responder", this, null))
-            logger.v("Failed to send response")
+            val logger = org.slf4j.LoggerFactory.getLogger(GfdiLogger.formatMessage("Responder", this, null))
+            logger.warn("Failed to send response")
         }
     }
 }

@@ -4,5 +4,5 @@ public interface Encryptor {
    /**
     * Plaintext in, encoded bytes out. Key and scheme belong to the implementation.
     */
-   public byte[] encode(byte[] plainText);
+   public byte[] encrypt(byte[] plainText);
 }

@@ -5,8 +5,8 @@ import android.util.SparseArray;
 
 import java.security.SecureRandom;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 abstract class GfdiAuthUtil {
 

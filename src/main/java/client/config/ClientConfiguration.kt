@@ -61,7 +61,7 @@ internal class ClientConfiguration(
      */
     private fun validateClientId() {
         if (clientId == 0.toLong()) {
-            LOGGER.d("static 'client_uuid' required in client_config.xml")
+            LOGGER.warn("static 'client_uuid' required in client_config.xml")
             throw IllegalStateException("static 'client_uuid' required in client_config.xml")
         }
     }
@@ -94,7 +94,7 @@ internal class ClientConfiguration(
     }
 
     companion object {
-        private val LOGGER: uj.b_2 = uj.c_2.i("GDI#ClientConfiguration")
+        private val LOGGER: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger("GDI#ClientConfiguration")
 
         fun withConfiguration(
             configuration: ClientConfiguration,

@@ -14,8 +14,8 @@ import device.connection.GdiConfigurator;
 import device.connection.GdiEngine;
 import gfdi.GfdiConnection;
 import realtime.support.RealTimeSupport;
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Process-wide singleton. The instance and the stored client configuration are read and written
@@ -24,7 +24,7 @@ import logging.LoggerFactory;
 public final class DeviceManager2 implements CapabilitiesRegistry {
     private static final Logger LOG = LoggerFactory.getLogger("GDI#Gdi");
 
-    public static boolean enableDebug = false;
+    public static boolean debugEnabled = false;
 
     /**
      * Zero-length array used only as the monitor for LOCK.

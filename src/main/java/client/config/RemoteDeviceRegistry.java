@@ -6,8 +6,8 @@ import com.garmin.device.datatypes.DeviceProfile;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Maps MAC address strings to device proxies. Keys are compared as exact strings, so case or

@@ -35,7 +35,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.supervisorScope
 
 class FileTransferManager : ConnectionListener, MessageListener {
-    private lateinit var logger: uj.b_2
+    private lateinit var logger: org.slf4j.Logger
     private lateinit var messenger: Messenger
     private var protocolVersion = 0
 
@@ -66,7 +66,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
         // quietly falls back to an uncompressed write.
         val compress = useCompression && protocolVersion >= 150
         if (useCompression && !compress) {
-            logger.w("Disabling write compression")
+            logger.info("Disabling write compression")
         }
 
         // Claiming the single write slot under the lock makes a concurrent sendFileInternal fail
@@ -74,7 +74,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
         val task = synchronized(lock) {
             val task = writeTask
             if (task != null) {
-                logger.v("Unable to send file to device - Transfer in progress")
+                logger.warn("Unable to send file to device - Transfer in progress")
                 // The source is closed here because no FileSender will take it over, so nothing
                 // else would release it.
                 source.close()
@@ -93,7 +93,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
         try {
             task.sendFile()
         } catch (c: FileException) {
-            logger.a("Failed sendFile($compress): ${c.reason}", c)
+            logger.error("Failed sendFile($compress): ${c.reason}", c)
             throw c
         } finally {
             synchronized(lock) {
@@ -117,7 +117,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
 
     override fun onConnectionClosed(connectionId: String) {
         scope.cancel("FileManager closed")
-        logger.b("FileManager closed")
+        logger.debug("FileManager closed")
 
         // The read task is taken and cleared under the lock but its error is reported outside it,
         // so the lock is not held while the task reacts.
@@ -139,7 +139,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
 
     override fun onDeviceConnected(deviceInfo: DeviceInfo, messenger: Messenger) {
         this.logger =
-            uj.c_2.i(Gfdi.createTag("FileManager", this, deviceInfo.connectionId))
+            org.slf4j.LoggerFactory.getLogger(Gfdi.createTag("FileManager", this, deviceInfo.connectionId))
         this.messenger = messenger
         if (deviceInfo is ConnectionConfig) {
             // protocolVersion is set only when deviceInfo is a ConnectionConfig; otherwise it
@@ -205,14 +205,14 @@ class FileTransferManager : ConnectionListener, MessageListener {
             val fileInfo = receiveFile(fileIndex, output, enableCompression, progressCallback)
             Pair(output.toByteArray(), fileInfo)
         } catch (c: FileException) {
-            logger.a("Failed readFile($enableCompression): ${c.reason}", c)
+            logger.error("Failed readFile($enableCompression): ${c.reason}", c)
             // Only a compressed read that the device cancelled is retried, once and uncompressed;
             // any other failure, or a failure of the uncompressed retry, reaches the caller.
             if (!enableCompression || c.reason != FileException.FailureReason.CANCELLED_BY_DEVICE) {
                 throw c
             }
 
-            logger.b("Retry readFile as uncompressed")
+            logger.debug("Retry readFile as uncompressed")
             readFile2(fileIndex, false, progressCallback)
         }
     }
@@ -312,7 +312,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
         val payload = try {
             messenger.send(5007, byteArrayOf(filter.value))
         } catch (e: Exception) {
-            logger.a("Failed to apply directory filter", e)
+            logger.error("Failed to apply directory filter", e)
             throw FileException(e)
         }
 
@@ -323,9 +323,9 @@ class FileTransferManager : ConnectionListener, MessageListener {
             )
         // A non-zero status only logs; listing goes ahead whether or not the filter is supported.
         if (code.toInt() == 0) {
-            logger.u("Device supports ${filter.name}")
+            logger.info("Device supports ${filter.name}")
         } else {
-            logger.u("Device does not support ${filter.name}")
+            logger.info("Device does not support ${filter.name}")
         }
     }
 
@@ -337,15 +337,15 @@ class FileTransferManager : ConnectionListener, MessageListener {
         }
 
         if (task != null) {
-            logger.u("Received cancel transfer request")
+            logger.info("Received cancel transfer request")
             task.reportError(FileException.FailureReason.CANCELLED_BY_DEVICE)
         } else {
-            logger.v("Received cancel transfer request with no receiver task")
+            logger.warn("Received cancel transfer request with no receiver task")
             CoroutineLauncher.launch(scope) {
                 try {
                     receiver.respond(ResponseStatus.ACK)
                 } catch (e: IOException) {
-                    logger.j("Failed to send cancel transfer response", e)
+                    logger.warn("Failed to send cancel transfer response", e)
                 }
             }
         }
@@ -367,7 +367,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
                 }
             }
         } else {
-            logger.v("Received file transfer request with no receiver task")
+            logger.warn("Received file transfer request with no receiver task")
 
             // With no read task active, the device still gets an ACK so its request does not go
             // unanswered; the reply is sent on the manager scope because onMessage is not
@@ -384,7 +384,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
                 try {
                     receiver.respond(ResponseStatus.ACK, response)
                 } catch (e: IOException) {
-                    logger.j("Failed to send file transfer response", e)
+                    logger.warn("Failed to send file transfer response", e)
                 }
             }
         }
@@ -402,7 +402,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
             val task = synchronized(lock) {
                 val current = readTask
                 if (current != null) {
-                    logger.v("Unable to receive file from device - Transfer in progress")
+                    logger.warn("Unable to receive file from device - Transfer in progress")
                     throw FileException(
                         FileException.FailureReason.TRANSFER_IN_PROGRESS,
                         "${FileException.FailureReason.TRANSFER_IN_PROGRESS} - existing read index ${current.fileIndex}"

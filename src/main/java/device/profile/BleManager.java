@@ -24,8 +24,8 @@ import device.connection.GattStateChangedEvent;
 
 import gfdi.GfdiDevice;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import multilink.MultiLinkUtils;
 
@@ -158,7 +158,7 @@ public class BleManager implements BleConnection.ConnectionCallback {
         // Terminates the connection rather than disconnecting it, then reports that no subscriber
         // could be found.
         if (subscriberService == null) {
-            log.verbose("no GFDI compatible services on this device");
+            log.trace("no GFDI compatible services on this device");
             connection.device.terminate();
             connection.callback.onError(device.getMacAddress(), BleErrorCode.BLE_NO_SERVICE_SUBSCRIBER, null);
         } else {
@@ -191,7 +191,7 @@ public class BleManager implements BleConnection.ConnectionCallback {
                         }
                         connection = null; // force creating new connection
                     } else if (connectMode == ConnectMode.PAIRING && connection.type == ConnectMode.PERSISTENT) {
-                        log.verbose("downgrading connection to pairing for [" + deviceId + "]");
+                        log.trace("downgrading connection to pairing for [" + deviceId + "]");
                         final Connection old = this.connections.remove(deviceId);
                         if (old != null) {
                             old.teardown();
@@ -218,7 +218,7 @@ public class BleManager implements BleConnection.ConnectionCallback {
                     // under the new configuration.
                     if (oldType == ConnectMode.PAIRING && !config.equals(oldConfig)) {
                         // configuration changed, force disconnect + reconnect
-                        log.verbose("different config between pairing and persistent, must disconnect and reconnect.\n" 
+                        log.trace("different config between pairing and persistent, must disconnect and reconnect.\n" 
                                 + "oldConfig=" + oldConfig.toString() + "\n" + "newConfig=" + config.toString());
                         connection.device.disconnect();
                     }
@@ -279,7 +279,7 @@ public class BleManager implements BleConnection.ConnectionCallback {
                             // A failed delayed initialization is only logged. The device stays
                             // connected.
                             if (!subscriber.initialize(service, characteristics)) {
-                                log.verbose("initialize subscriber [" + subscriber.getClass().getSimpleName() + "] failed");
+                                log.trace("initialize subscriber [" + subscriber.getClass().getSimpleName() + "] failed");
                             }
                         }
                     }
@@ -338,7 +338,7 @@ public class BleManager implements BleConnection.ConnectionCallback {
                             + connection.type + "], guid check [" + guidCheckMode + "]");
 
                     if (!subscriber.initialize(service, characteristics)) {
-                        log.verbose("initialize subscriber [" + subscriber.getClass().getSimpleName() + "] failed");
+                        log.trace("initialize subscriber [" + subscriber.getClass().getSimpleName() + "] failed");
                         // Detaches the manager from this device before disconnecting it.
                         connection.device.removeListener(this);
                         connection.device.disconnect();
@@ -371,7 +371,7 @@ public class BleManager implements BleConnection.ConnectionCallback {
 
         // An empty service set also ends here. The entry stays in the map after this disconnect.
         if (subscriberNotFound) {
-            log.verbose("no subscribers found for any services");
+            log.trace("no subscribers found for any services");
             connection.device.disconnect();
             connection.callback.onError(device.getMacAddress(), BleErrorCode.BLE_NO_SERVICE_SUBSCRIBER, null);
         } else {
@@ -467,7 +467,7 @@ public class BleManager implements BleConnection.ConnectionCallback {
             }
             if (c.type == ConnectMode.PAIRING && errorCode == BleErrorCode.SYSTEM_BONDING_LOST) {
                 // a lost bond during pairing is only logged, not reported as an error
-                log.verbose("ignoring bond lost during pairing: " 
+                log.trace("ignoring bond lost during pairing: " 
                         + c.device.getMacAddress() + " " + Build.MANUFACTURER + " " + Build.MODEL);
             } else {
                 c.callback.onError(deviceId, errorCode, errorMsg);
@@ -528,7 +528,7 @@ public class BleManager implements BleConnection.ConnectionCallback {
         }
 
         if (c == null) {
-            log.verbose("cannot refresh device service cache [" + deviceId + "], connection does not exist");
+            log.trace("cannot refresh device service cache [" + deviceId + "], connection does not exist");
             result = false;
         } else {
             result = c.device.refreshServiceCache();
@@ -544,12 +544,12 @@ public class BleManager implements BleConnection.ConnectionCallback {
         synchronized (this.connections) {
             Connection c = this.connections.get(deviceId);
             if (c == null) {
-                log.verbose("cannot reset [" + deviceId + "], connection does not exist.");
+                log.trace("cannot reset [" + deviceId + "], connection does not exist.");
                 return;
             } else if (c.type == ConnectMode.PERSISTENT) {
                 c.device.disconnect();
             } else {
-                log.verbose("attempt to reset non-NORMAL connection, device is being disconnected");
+                log.trace("attempt to reset non-NORMAL connection, device is being disconnected");
                 // Re-entering the same map lock is fine, because Java intrinsic locks are
                 // reentrant.
                 disconnect(deviceId);

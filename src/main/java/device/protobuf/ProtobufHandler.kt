@@ -38,7 +38,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.jvm.internal.Ref
-import uj.c_2
+import org.slf4j.LoggerFactory as c_2
 import time.Clock
 
 /**
@@ -53,7 +53,7 @@ class ProtobufHandler(
         private val clock: Clock = Clock.system(),
 ): ConnectionListener, ProtobufReceiver, ProtocolListener {
     private val scope = CoroutineScope(CoroutineName("ProtobufHandler"))
-    private val logger = c_2.i(GfdiLogger.formatMessage("ProtobufHandler", this, connectionId))
+    private val logger = c_2.getLogger(GfdiLogger.formatMessage("ProtobufHandler", this, connectionId))
     private val listeners = CopyOnWriteArraySet<ProtobufRequestListener>()
     private val lock = Any()
     private val pendingResponses = mutableMapOf<Long, PacketAssembler>()
@@ -160,7 +160,7 @@ class ProtobufHandler(
         } catch (e: Exception) {
             // Only used for logging, so any reflection failure is swallowed and yields an empty
             // description.
-            logger.d("Failed to print protobuf services: ${e.message}")
+            logger.warn("Failed to print protobuf services: ${e.message}")
             ""
         }
     }
@@ -205,7 +205,7 @@ class ProtobufHandler(
 
         val errorMessage =
                 message ?: "Failed to send ${MessageNames.getMessageName(id)} [$requestId]"
-        logger.d(errorMessage)
+        logger.warn(errorMessage)
 
         throw PacketException(errorMessage, error)
     }
@@ -237,7 +237,7 @@ class ProtobufHandler(
     override suspend fun request(smart: GDISmartProto.Smart): GDISmartProto.Smart {
         return coroutineScope {
             val requestId = nextRequestId()
-            logger.b(
+            logger.debug(
                     "Sending ${MessageNames.getMessageName(5043)} [$requestId]: ${describeServices(smart)}"
             )
             smartListener?.onRequestSent(requestId, smart)
@@ -288,7 +288,7 @@ class ProtobufHandler(
                     }
                     response = withTimeoutOrNull(timeoutMillis - idleTime) { deferred.await() }
                 }
-                logger.b(
+                logger.debug(
                         "${MessageNames.getMessageName(5044)} [$requestId] complete: ${describeServices(response!!)}"
                 )
                 smartListener?.onResponseReceived(requestId, response)
@@ -310,7 +310,7 @@ class ProtobufHandler(
         // Header is 14 bytes: uint16 request id, then uint32 offset, uint32 total size and uint32
         // chunk size.
         if (message.size < 14) {
-            logger.d("Received ${MessageNames.getMessageName(type)} with invalid length")
+            logger.warn("Received ${MessageNames.getMessageName(type)} with invalid length")
             responder.respondStatus(scope, ResponseStatus.LENGTH_ERROR)
             return
         }
@@ -324,7 +324,7 @@ class ProtobufHandler(
         // rejected here. The chunk must also fit within the bytes actually received after the
         // header.
         if (totalOffset < 0 || totalSize < 0 || chunkSize < 0 || chunkSize > message.size - 14) {
-            logger.d(
+            logger.warn(
                     "Received ${MessageNames.getMessageName(type)} [$requestId] with invalid data length"
             )
             responder.respondStatus(scope, ResponseStatus.LENGTH_ERROR)
@@ -350,16 +350,16 @@ class ProtobufHandler(
         writeUInt32(ack, totalOffset)
 
         if (status.isSuccess) {
-            logger.b(
+            logger.debug(
                     "Received ${MessageNames.getMessageName(type)} [$requestId]: bytes $totalOffset-${totalOffset + chunkSize - 1} of $totalSize"
             )
             writeUInt8(ack, 0) // ACK 主状态 0 为成功
         } else {
-            logger.v("Received invalid ${MessageNames.getMessageName(type)} [$requestId]: ${status.name}")
+            logger.warn("Received invalid ${MessageNames.getMessageName(type)} [$requestId]: ${status.name}")
             when (status) {
                 PacketStatus.EXCEEDED_PROTOBUF_LENGTH,
-                PacketStatus.PARSE_ERROR -> logger.v("Invalid protobuf bytes received from device")
-                PacketStatus.UNKNOWN_PROTOBUF_MESSAGE -> logger.v("No app ProtobufRequestListener found for valid protobuf message from device")
+                PacketStatus.PARSE_ERROR -> logger.warn("Invalid protobuf bytes received from device")
+                PacketStatus.UNKNOWN_PROTOBUF_MESSAGE -> logger.warn("No app ProtobufRequestListener found for valid protobuf message from device")
                 else -> {}
             }
             writeUInt8(ack, 1) // 1 为失败
@@ -372,12 +372,12 @@ class ProtobufHandler(
     /** 设备通知APP端取消请求 */
     private fun onProtobufCancel(message: ByteArray, responder: Responder) {
         if (message.size < 2) {
-            logger.d("Received protobuf cancellation with invalid length")
+            logger.warn("Received protobuf cancellation with invalid length")
             responder.respondStatus(scope, ResponseStatus.LENGTH_ERROR)
             return
         }
         val requestId = readUInt16(message, 0)
-        logger.b("Incoming ${MessageNames.getMessageName(5044)} [$requestId] cancelled by device")
+        logger.debug("Incoming ${MessageNames.getMessageName(5044)} [$requestId] cancelled by device")
         // A cancel or NAK only ends a receiver that already exists; it never creates one.
         val receiver = getOrCreateResponseReceiver(5044, requestId, false)
         receiver?.reportError("Device cancelled protobuf")
@@ -388,11 +388,11 @@ class ProtobufHandler(
     /** 设备对请求返回 NAK 或不支持时，结束等待中的响应 */
     private fun onUnsupportedCancel(message: ByteArray) {
         if (message.size < 2) {
-            logger.d("Received protobuf unsupported cancellation with invalid length")
+            logger.warn("Received protobuf unsupported cancellation with invalid length")
             return
         }
         val requestId = readUInt16(message, 0)
-        logger.b(
+        logger.debug(
                 "Incoming ${MessageNames.getMessageName(5044)} [$requestId] unsupported by device"
         )
         val receiver = getOrCreateResponseReceiver(5044, requestId, false)
@@ -407,9 +407,9 @@ class ProtobufHandler(
             try {
                 messenger.sendRequest(5045, payload)
             } catch (e: IOException) {
-                logger.j("Failed to send protobuf cancellation", e)
+                logger.warn("Failed to send protobuf cancellation", e)
             } catch (e: RequestFailedException) {
-                logger.j("Failed to send protobuf cancellation", e)
+                logger.warn("Failed to send protobuf cancellation", e)
             }
         }
     }
@@ -431,7 +431,7 @@ class ProtobufHandler(
                     if (error == null) {
                         notifyComplete(requestId, result.getOrThrow())
                     } else {
-                        logger.a("Incoming ${MessageNames.getMessageName(5043)} [$requestId] failed", error)
+                        logger.error("Incoming ${MessageNames.getMessageName(5043)} [$requestId] failed", error)
                         // The boolean result tells the assembler whether the message was handled;
                         // a failed message counts as handled so that no listener lookup follows.
                         true
@@ -445,7 +445,7 @@ class ProtobufHandler(
 
     private fun notifyComplete(requestId: Int, smart: GDISmartProto.Smart): Boolean {
         val forwarder = SmartMessageForwarder(this, requestId)
-        logger.b(
+        logger.debug(
                 "Incoming ${MessageNames.getMessageName(5043)} [$requestId] complete: ${describeServices(smart)}"
         )
         smartListener?.onRequestReceived(requestId, smart)
@@ -459,7 +459,7 @@ class ProtobufHandler(
                     return true
                 }
             } catch (error: Exception) {
-                logger.a("Failed to notify listener", error)
+                logger.error("Failed to notify listener", error)
             }
         }
         // False when no listener claimed the message; it is then reported back as unhandled.
@@ -486,7 +486,7 @@ class ProtobufHandler(
                 writeUInt32(packet, payload.size)
                 writeUInt32(packet, chunkSize)
 
-                logger.b("Sending ${MessageNames.getMessageName(type)} [$requestId]:, bytes ${sent.element}-${sent.element + chunkSize - 1} of ${payload.size}")
+                logger.debug("Sending ${MessageNames.getMessageName(type)} [$requestId]:, bytes ${sent.element}-${sent.element + chunkSize - 1} of ${payload.size}")
 
                 packet.write(payload, sent.element, chunkSize)
 
@@ -516,7 +516,7 @@ class ProtobufHandler(
                     val code = readUInt8(ack, 7)
                     val message = PacketStatus.fromCode(code)?.name ?: "Unknown status ($code)"
                     val failMessage = "Sending ${MessageNames.getMessageName(type)} [$requestId] cancelled by device: status=$message"
-                    logger.v(failMessage)
+                    logger.warn(failMessage)
                     throw PacketException(failMessage)
                 }
 

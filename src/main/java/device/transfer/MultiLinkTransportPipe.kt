@@ -23,8 +23,8 @@ import multilink.MultiLinkCommunicator
 import multilink.MultiLinkListener
 import pipe.Clock
 import pipe.ReadPipe
-import uj.b_2
-import uj.c_2
+import org.slf4j.Logger as b_2
+import org.slf4j.LoggerFactory as c_2
 
 class MultiLinkTransportPipe(
         private val transportArgs: DeviceState,
@@ -77,7 +77,7 @@ class MultiLinkTransportPipe(
                 when (data[0]) {
                     0.toByte() -> scope.complete(data)
                     else -> {
-                        logger.w("Invalid configure response: " + HexFormatter.format(data))
+                        logger.info("Invalid configure response: " + HexFormatter.format(data))
                         scope.completeExceptionally(
                                 FileTransferException("Invalid configure response")
                         )
@@ -94,14 +94,14 @@ class MultiLinkTransportPipe(
                 // writeData never sets dataSink, so in a write session any data after the
                 // configure reply is logged and dropped here.
                 val sink = dataSink ?: run {
-                    logger.v("Received data on write pipe")
+                    logger.warn("Received data on write pipe")
                     return
                 }
 
                 try {
                     sink.write(data)
                 } catch (exception: Exception) {
-                    logger.a("Close pipe after failed dataSink.write", exception)
+                    logger.error("Close pipe after failed dataSink.write", exception)
                     closePipe(exception)
                     return
                 }
@@ -117,7 +117,7 @@ class MultiLinkTransportPipe(
                 try {
                     progressListener?.invoke(bytesTransferred, transportArgs.totalSize())
                 } catch (exception: Exception) {
-                    logger.j("Exception notifying progress", exception)
+                    logger.warn("Exception notifying progress", exception)
                 }
             }
         }
@@ -231,7 +231,7 @@ class MultiLinkTransportPipe(
                     // only logged, so the original error is the one rethrown.
                     service.requestInfo()
                 } catch (exception: Exception) {
-                    logger.v("Failed to close service after read failure.")
+                    logger.warn("Failed to close service after read failure.")
                 }
             }
             throw throwable
@@ -257,7 +257,7 @@ class MultiLinkTransportPipe(
                     try {
                         service.requestInfo()
                     } catch (exception: Exception) {
-                        logger.v("Failed to close service after write.")
+                        logger.warn("Failed to close service after write.")
                     }
                 }
             }
@@ -311,7 +311,7 @@ class MultiLinkTransportPipe(
             // An unreliable channel is closed before the error is thrown, so it is not left open.
             if (!serviceAgent.getInfo().isReliable()) {
                 serviceAgent.requestInfo()
-                logger.b("Device returned an unreliable transport pipe")
+                logger.debug("Device returned an unreliable transport pipe")
                 throw FileTransferException("MultiLink Transport Pipe is not reliable")
             }
 
@@ -327,7 +327,7 @@ class MultiLinkTransportPipe(
                 dataSink: DataSink,
                 progressListener: ((Long, Long) -> Unit)?
         ) {
-            val logger = c_2.i("FT#MLRTransportPipe[${mlCommunicator.macAddress}]")
+            val logger = c_2.getLogger("FT#MLRTransportPipe[${mlCommunicator.macAddress}]")
             val address = mlCommunicator.macAddress
             val serviceId =
                     allocateServiceId(address)
@@ -353,7 +353,7 @@ class MultiLinkTransportPipe(
                 source: DataSource,
                 progressListener: ((Long, Long) -> Unit)?
         ) {
-            val logger = c_2.i("FT#MLRTransportPipe[${mlCommunicator.macAddress}]")
+            val logger = c_2.getLogger("FT#MLRTransportPipe[${mlCommunicator.macAddress}]")
             val address = mlCommunicator.macAddress
             val serviceId =
                     allocateServiceId(address)

@@ -50,7 +50,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
 
     private var listener: ((Int) -> Unit)? = null
 
-    private val logger: uj.b_2
+    private val logger: org.slf4j.Logger
 
     private val state: AtomicReference<ConnectionState>
 
@@ -74,7 +74,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         coroutineContext: CoroutineContext = Dispatchers.Default
     ) {
         this.requestListeners = LinkedHashMap()
-        this.logger = uj.c_2.i(GfdiLogger.loggerName("Dispatcher", this, connectionId))
+        this.logger = org.slf4j.LoggerFactory.getLogger(GfdiLogger.loggerName("Dispatcher", this, connectionId))
         this.state = AtomicReference(ConnectionState.NOT_STARTED)
         this.reader = reader
         this.writer = writer
@@ -86,7 +86,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         // subtracted yet.
         this.configureBuffer(16384)
         if (config.maxRetries != RetryPolicy.default.maxRetries) {
-            logger.b("GfdiConfig(retries: ${config.maxRetries}, timeout: ${config.timeoutMillis})")
+            logger.debug("GfdiConfig(retries: ${config.maxRetries}, timeout: ${config.timeoutMillis})")
         }
         this.scope = CoroutineScope(coroutineContext + CoroutineName("Dispatcher"))
     }
@@ -124,7 +124,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         this.bufferSize = bufferSize
     }
 
-    override suspend fun send(type: Int, data: ByteArray?): PendingResult {
+    override suspend fun send(type: Int, data: ByteArray?): ByteArray {
         // A connection that was never opened still accepts sends. Only ENDED is rejected.
         if (state.get() == ConnectionState.ENDED) {
             throw IOException("Connection closed")
@@ -133,7 +133,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         // of IOException.
         val strategy = outgoingStrategy.get() ?: error("Outgoing strategy not set")
         return strategy.send(
-            SendMessageTask(writer, strategy.newTransactionId(), type, data, config, observer)
+            SendMessageTask(writer, strategy.newTransactionId(), type, data ?: ByteArray(0), config, observer)
         )
     }
 
@@ -149,7 +149,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         // Responses that no strategy claims fall back to a registered listener, and only when it
         // is a ResponseListener.
         if (!strategy.handleResponse(transactionId, requestId, status, payload)) {
-            logger.v("No one is listening for response of type $requestId:$transactionId")
+            logger.warn("No one is listening for response of type $requestId:$transactionId")
             synchronized(requestListeners) { requestListeners[requestId] }?.let {
                 if (it is ResponseListener) {
                     it.onResponse(requestId, status, payload)
@@ -173,7 +173,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
                 // header was decoded.
                 writer.sendResponse(RequestId(), 65535, status, ByteArray(0))
             } catch (exception: Exception) {
-                logger.t("Failed to send error response", exception)
+                logger.warn("Failed to send error response", exception)
             }
         }
     }
@@ -182,7 +182,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         synchronized(requestListeners) {
             val previous = requestListeners.put(requestId, listener)
             if (previous != null) {
-                logger.v("Overwriting request listener for type ${MessageNames.getMessageName(requestId)}")
+                logger.warn("Overwriting request listener for type ${MessageNames.getMessageName(requestId)}")
             }
         }
     }
@@ -194,22 +194,22 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         // lock.
         val requestListener = synchronized(requestListeners) { requestListeners[requestId] }
         if (requestListener == null) {
-            logger.d("No handler for ${MessageNames.getMessageName(requestId)}")
+            logger.warn("No handler for ${MessageNames.getMessageName(requestId)}")
             CoroutineLauncher.launch(scope) {
                 try {
                     // Unhandled message types are still answered, so the peer gets an explicit
                     // status.
                     writer.sendResponse(transactionId, requestId, ResponseStatus.UNKNOWN_OR_NOT_SUPPORTED, ByteArray(0))
                 } catch (exception: Exception) {
-                    logger.t("Failed to send unknown or not supported response", exception)
+                    logger.warn("Failed to send unknown or not supported response", exception)
                 }
             }
         } else {
             CoroutineLauncher.launch(scope) {
                 try {
-                    requestListener.onRequest(requestId, payload, ResponseSink(transactionId, requestId))
+                    requestListener.onMessage(requestId, payload, ResponseSink(transactionId, requestId))
                 } catch (exception: Exception) {
-                    logger.a("RequestListener threw exception processing message", exception)
+                    logger.error("RequestListener threw exception processing message", exception)
                 }
             }
         }
@@ -253,9 +253,9 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
     fun open() {
         // compareAndSet makes reading start at most once, and never after shutdown.
         if (state.compareAndSet(ConnectionState.NOT_STARTED, ConnectionState.RUNNING)) {
-            reader.startReading(this)
+            reader.open(this)
         } else {
-            logger.v("Ignoring duplicate call to open()")
+            logger.warn("Ignoring duplicate call to open()")
         }
     }
 
@@ -268,7 +268,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         private val messageId: Int,
     ) : Responder {
         override suspend fun respond(status: ResponseStatus, data: ByteArray?) {
-            writer.sendResponse(transactionId, messageId, status, data)
+            writer.sendResponse(transactionId, messageId, status, data ?: ByteArray(0))
         }
     }
 }

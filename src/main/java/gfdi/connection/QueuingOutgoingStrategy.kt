@@ -3,8 +3,8 @@ package gfdi.connection
 import app.protocol.RequestId
 import gfdi.GfdiLogger
 import gfdi.ResponseStatus
-import gfdi.logging.LoggerFactory
-import gfdi.queue.SendQueue
+import org.slf4j.LoggerFactory
+import app.queue.SendQueue
 
 /**
  * A sending strategy that wraps a [SendQueue] into an [OutgoingStrategy].

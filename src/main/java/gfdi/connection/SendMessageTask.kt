@@ -9,7 +9,7 @@ import gfdi.ResponseStatus
 import gfdi.RetryPolicy
 import gfdi.ThrottleMonitor
 import timesync.SystemEventType
-import gfdi.logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException

@@ -3,7 +3,7 @@ package gfdi.connection
 import app.protocol.RequestId
 import gfdi.GfdiLogger
 import gfdi.ResponseStatus
-import gfdi.logging.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * A sending strategy that assigns each message a transaction ID.

@@ -28,15 +28,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.ble.util.BleDevice;
 import app.ble.util.NotificationListener;
 
-import uj.b_2;
-import uj.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Sends Multi-Link commands over GATT writes and matches notifications to pending operations by
  * command type and service id.
  */
 public final class MultiLinkManager implements Closeable, NotificationListener {
-  private final b_2 logger;
+  private final Logger logger;
   /**
    * Register waits longer, since a response with status 2 keeps the operation open while
    * authorisation is pending.
@@ -67,7 +67,7 @@ public final class MultiLinkManager implements Closeable, NotificationListener {
     }
 
     // The constructor subscribes to notifications, so responses can arrive as soon as it returns.
-    logger = c_2.i(MultiLinkUtils.formatTag("CommandManager", this, gatt.getMacAddress()));
+    logger = LoggerFactory.getLogger(MultiLinkUtils.formatTag("CommandManager", this, gatt.getMacAddress()));
     this.gatt = gatt;
     this.characteristicUuid = serviceCharacteristicUuid;
     this.writeCharacteristicUuid = writeCharacteristicUuid;
@@ -97,7 +97,7 @@ public final class MultiLinkManager implements Closeable, NotificationListener {
   private boolean checkPendingAuth(int serviceId, MultiLinkResponse response) {
     RegisterResponse reg = (RegisterResponse) response;
     if (reg.getStatus() == 2) {
-      logger.r("Register {} pending auth", serviceId);
+      logger.info("Register {} pending auth", serviceId);
       return false;
     } else {
       return true;
@@ -136,7 +136,7 @@ public final class MultiLinkManager implements Closeable, NotificationListener {
       case 4:
         return InvalidHandleResponse.parse(value);
       default:
-        logger.o("Unknown command: {}", type);
+        logger.warn("Unknown command: {}", type);
         return null;
     }
   }
@@ -170,7 +170,7 @@ public final class MultiLinkManager implements Closeable, NotificationListener {
           scheduler
       );
     } catch (RejectedExecutionException e) {
-      logger.d("Operation rejected. Multi-Link is closed");
+      logger.warn("Operation rejected. Multi-Link is closed");
       result = Futures.immediateFailedFuture(
           new MultiLinkException("Multi-Link connection closed"));
     }
@@ -180,7 +180,7 @@ public final class MultiLinkManager implements Closeable, NotificationListener {
   }
 
   public ListenableFuture register(int serviceId, int flags) {
-    logger.p("Register {}", serviceId);
+    logger.debug("Register {}", serviceId);
 
     ByteBuffer buff = ByteBuffer.allocate(13);
     buff.order(ByteOrder.LITTLE_ENDIAN);
@@ -215,14 +215,14 @@ public final class MultiLinkManager implements Closeable, NotificationListener {
 
     MultiLinkResponse resp = parseResponse(value);
     if (resp == null) {
-      logger.v("Multi-Link command failed to parse.");
+      logger.warn("Multi-Link command failed to parse.");
       return;
     }
 
     // invalid handle
     if (resp.getType() == 4) {
       InvalidHandleResponse invalid = (InvalidHandleResponse) resp;
-      logger.p("Invalid Multi-Link handle: {}", invalid.getHandle());
+      logger.debug("Invalid Multi-Link handle: {}", invalid.getHandle());
       HandleListener l = listener.get();
       if (l != null) {
         l.onInvalidHandle(invalid.getHandle());
@@ -237,7 +237,7 @@ public final class MultiLinkManager implements Closeable, NotificationListener {
     // handle closed
     if (resp.getType() == 3) {
       CloseHandleResponse close = (CloseHandleResponse) resp;
-      logger.p("Handle closed: {}", close.getHandle());
+      logger.debug("Handle closed: {}", close.getHandle());
       HandleListener l = listener.get();
       if (l != null) {
         l.onHandleClosed(close.getHandle());
@@ -267,7 +267,7 @@ public final class MultiLinkManager implements Closeable, NotificationListener {
             op.result.set(resp);
           }
         } catch (Exception e) {
-          logger.j("Failed to run predicate on handler", e);
+          logger.warn("Failed to run predicate on handler", e);
           op.result.setException(e);
         }
       }
@@ -300,7 +300,7 @@ public final class MultiLinkManager implements Closeable, NotificationListener {
   }
 
   public ListenableFuture closeAllHandles() {
-    logger.w("Closing all handles");
+    logger.info("Closing all handles");
 
     ByteBuffer buff = ByteBuffer.allocate(12);
     buff.order(ByteOrder.LITTLE_ENDIAN);
@@ -314,7 +314,7 @@ public final class MultiLinkManager implements Closeable, NotificationListener {
   }
 
   public ListenableFuture closeHandle(int serviceId, int handle) {
-    logger.e("Closing handle {} on {}", handle, serviceId);
+    logger.debug("Closing handle {} on {}", handle, serviceId);
 
     ByteBuffer buff = ByteBuffer.allocate(13);
     buff.order(ByteOrder.LITTLE_ENDIAN);

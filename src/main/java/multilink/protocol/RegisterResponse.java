@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
 import java.util.Locale;
 import java.util.UUID;
 
-import uj.c_2;
+import org.slf4j.LoggerFactory;
 
 /**
  * The register response. Check the status for a status code.
@@ -86,7 +86,7 @@ public final class RegisterResponse extends MultiLinkResponse {
 
       return new RegisterResponse(session, serviceId, status, handle, uuid, flags, extra);
     } catch (BufferUnderflowException e) {
-      c_2.i(
+      LoggerFactory.getLogger(
           "ML#RegisterResponse").d("Failed to parse RegisterResponse. Not enough data");
       return null;
     }

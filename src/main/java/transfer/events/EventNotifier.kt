@@ -15,7 +15,7 @@ internal class EventNotifier(initialListeners: Set<TransferEventListener> = empt
     private val requestHandlers = ConcurrentHashMap<Any, Any>()
 
     companion object {
-        private val LOGGER: uj.b_2 = uj.c_2.i("CFT#EventNotifier")
+        private val LOGGER: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger("CFT#EventNotifier")
         // One scope is shared by every notifier and created on first use. SupervisorJob keeps one
         // failed child from cancelling the others.
         private val scope by lazy(NotifierScopeProvider)

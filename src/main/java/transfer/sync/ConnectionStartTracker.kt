@@ -7,8 +7,8 @@ import transfer.TransferHelper
 import transfer.events.ConnectionSyncState
 import transfer.events.DeviceState
 import transfer.events.SyncStatus
-import uj.b_2
-import uj.c_2
+import org.slf4j.Logger as b_2
+import org.slf4j.LoggerFactory as c_2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -22,7 +22,7 @@ class ConnectionStartTracker(
         private val timeoutMs: Long = 120_000,
 ) : DeviceState {
 
-    private val logger: b_2 = c_2.i(
+    private val logger: b_2 = c_2.getLogger(
         "CFT#${tag}Start${connectionId?.let { "@$it" } ?: ""}"
     )
 

@@ -4,8 +4,8 @@ import kotlinx.coroutines.delay
 import time.Clock
 import transfer.TransferHelper
 import transfer.events.DeviceState
-import uj.b_2
-import uj.c_2
+import org.slf4j.Logger as b_2
+import org.slf4j.LoggerFactory as c_2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 
@@ -21,7 +21,7 @@ class ConnectionSyncMonitor(
         private val timeoutMs: Long = 15_000,
 ) : DeviceState {
 
-    private val logger: b_2 = c_2.i(
+    private val logger: b_2 = c_2.getLogger(
         "CFT#${tag}Finish${connectionId?.let { "@$it" } ?: ""}"
     )
 
@@ -44,7 +44,7 @@ class ConnectionSyncMonitor(
                 // Reports a timeout only when every tracked sync has a nonzero last activity older
                 // than timeoutMs; a 0 timestamp keeps the loop waiting.
                 if (lastActivityList.isNotEmpty() && lastActivityList.all { it != 0L && it + timeoutMs < now }) {
-                    logger.b("No new syncs started within $timeoutMs ms")
+                    logger.debug("No new syncs started within $timeoutMs ms")
                     isSyncing.clear()
                     return
                 }
@@ -53,7 +53,7 @@ class ConnectionSyncMonitor(
                 delay(timeoutMs)
                 if (isSyncing.isEmpty()) break
             }
-            logger.v("No active syncs")
+            logger.warn("No active syncs")
         }catch (e: Exception) {
             // errors end the monitoring silently
         } finally {

@@ -10,8 +10,8 @@ import app.ble.util.BleDevice;
 import app.ble.util.BleUtils;
 import app.ble.util.NotificationListener;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Turns notifications from one characteristic into a readable byte stream: each notification is

@@ -63,7 +63,7 @@ final class GattConnection extends BluetoothGattCallback
     private final CopyOnWriteArraySet<ListenerEntry> listeners = new CopyOnWriteArraySet<>();
     private final Object listenerLock = new byte[0];
 
-    private final uj.b_2 logger;
+    private final uj.Logger logger;
     private final String macAddress;
     private final ListeningExecutorService executor;
     private final byte[] operationLock = new byte[0];
@@ -106,7 +106,7 @@ final class GattConnection extends BluetoothGattCallback
             throw new IllegalArgumentException("connectionCallback is null");
         }
 
-        this.logger = uj.c_2.i(
+        this.logger = uj.LoggerFactory.getLogger(
                 BleUtils.formatLogMessage("BleCommunication", this, macAddress));
         this.macAddress = macAddress;
         this.connectionCallback = connectionCallback;
@@ -157,7 +157,7 @@ final class GattConnection extends BluetoothGattCallback
             gatt.close();
         } catch (Exception exc) {
             // Exceptions raised by the BT stack are ignored; close() anyway.
-            logger.j("Suppressing NPE in BT stack.", exc);
+            logger.warn("Suppressing NPE in BT stack.", exc);
         }
     }
 
@@ -171,7 +171,7 @@ final class GattConnection extends BluetoothGattCallback
                 gatt.disconnect();
             } catch (NullPointerException exc) {
                 // NullPointerExceptions raised by the BT stack are ignored.
-                logger.j("Suppressing NPE in BT stack.", exc);
+                logger.warn("Suppressing NPE in BT stack.", exc);
             }
         }
     }
@@ -192,7 +192,7 @@ final class GattConnection extends BluetoothGattCallback
             public byte[] call() throws GattException {
                 final BluetoothGatt bluetoothGatt = gatt.get();
                 if (bluetoothGatt == null) {
-                    logger.v("Attempt to read characteristic with no BluetoothGatt.");
+                    logger.warn("Attempt to read characteristic with no BluetoothGatt.");
                     throw new GattException("Read failed", Integer.MIN_VALUE);
                 }
 
@@ -266,7 +266,7 @@ final class GattConnection extends BluetoothGattCallback
             public Void call() throws GattException {
                 final BluetoothGatt bluetoothGatt = gatt.get();
                 if (bluetoothGatt == null) {
-                    logger.v("Attempt to write characteristic with no BluetoothGatt.");
+                    logger.warn("Attempt to write characteristic with no BluetoothGatt.");
                     throw new GattException("Write failed", Integer.MIN_VALUE);
                 }
 
@@ -358,7 +358,7 @@ final class GattConnection extends BluetoothGattCallback
 
         final BluetoothGatt bluetoothGatt = gatt.get();
         if (bluetoothGatt == null) {
-            logger.v("Cannot add characteristic listeners.  Device is not connected");
+            logger.warn("Cannot add characteristic listeners.  Device is not connected");
             return;
         }
 
@@ -407,7 +407,7 @@ final class GattConnection extends BluetoothGattCallback
 
         final BluetoothGatt bluetoothGatt = gatt.get();
         if (bluetoothGatt == null) {
-            logger.o(
+            logger.warn(
                     "Cannot get characteristics for service [{}]; device is not available",
                     serviceUuid);
             return Collections.emptyList();
@@ -415,7 +415,7 @@ final class GattConnection extends BluetoothGattCallback
 
         final BluetoothGattService service = bluetoothGatt.getService(serviceUuid);
         if (service == null) {
-            logger.o("Cannot get characteristics for service [{}]; service"
+            logger.warn("Cannot get characteristics for service [{}]; service"
                     + " does not exist", serviceUuid);
             return Collections.emptyList();
         }
@@ -455,7 +455,7 @@ final class GattConnection extends BluetoothGattCallback
             try {
                 e.onNotification(GattConnection.this, serviceUuid, characteristicUuid, changedValue);
             } catch (Exception exc) {
-                logger.j("Unexpected exception thrown by listener", exc);
+                logger.warn("Unexpected exception thrown by listener", exc);
             }
         }
 
@@ -572,11 +572,11 @@ final class GattConnection extends BluetoothGattCallback
         // length of 512. A non-positive MTU is treated as failure.
         if (status == BluetoothGatt.GATT_SUCCESS && mtu > 0) {
             final int payloadSize = mtu - 3;
-            logger.b("Change max write length to " + payloadSize + " bytes");
+            logger.debug("Change max write length to " + payloadSize + " bytes");
             maxWriteLength.set(payloadSize);
             pr.complete(null);
         } else {
-            logger.v("invalid onMtuChange: status=" + status + "; mtu=" + mtu);
+            logger.warn("invalid onMtuChange: status=" + status + "; mtu=" + mtu);
             pr.fail(new GattException("Request MTU failed", status));
         }
     }
@@ -609,7 +609,7 @@ final class GattConnection extends BluetoothGattCallback
 
                 final BluetoothGatt bluetoothGatt = gatt.get();
                 if (bluetoothGatt == null) {
-                    logger.v("Attempt to set characteristic with no BluetoothGatt.");
+                    logger.warn("Attempt to set characteristic with no BluetoothGatt.");
                     throw new GattException("Set characteristic failed", Integer.MIN_VALUE);
                 }
 
@@ -762,7 +762,7 @@ final class GattConnection extends BluetoothGattCallback
                 return (Boolean) localMethod.invoke(bluetoothGatt);
             }
         } catch (Exception localException) {
-            logger.o("Failed to refresh device cache: {}",
+            logger.warn("Failed to refresh device cache: {}",
                     localException.getMessage());
         }
 
@@ -775,7 +775,7 @@ final class GattConnection extends BluetoothGattCallback
             public Void call() throws GattException {
                 final BluetoothGatt bluetoothGatt = gatt.get();
                 if (bluetoothGatt == null) {
-                    logger.v("Attempt to read characteristic with no BluetoothGatt.");
+                    logger.warn("Attempt to read characteristic with no BluetoothGatt.");
                     throw new GattException("Read failed", Integer.MIN_VALUE);
                 }
 
@@ -916,7 +916,7 @@ final class GattConnection extends BluetoothGattCallback
                             targetOp + " failed: gatt.writeCharacteristic() failed");
                 }
 
-                logger.o("{} failed, retrying.", targetOp);
+                logger.warn("{} failed, retrying.", targetOp);
                 try {
                     Thread.sleep(attemptIntervalMillis);
                 } catch (InterruptedException exc) {
@@ -955,7 +955,7 @@ final class GattConnection extends BluetoothGattCallback
 
         BluetoothGattService serv = bluetoothGatt.getService(serviceUuid);
         if (serv == null) {
-            logger.q("Cannot access characteristic [{}]; service [{}]"
+            logger.warn("Cannot access characteristic [{}]; service [{}]"
                             + " does not exist.",
                     characteristicUuid, serviceUuid);
             return null;
@@ -964,7 +964,7 @@ final class GattConnection extends BluetoothGattCallback
         BluetoothGattCharacteristic rv =
                 serv.getCharacteristic(characteristicUuid);
         if (rv == null) {
-            logger.q("Characteristic [{}] does not exist on service [{}].",
+            logger.warn("Characteristic [{}] does not exist on service [{}].",
                     characteristicUuid, serviceUuid);
             return null;
         }
@@ -984,7 +984,7 @@ final class GattConnection extends BluetoothGattCallback
                 }
             }
         } catch (RejectedExecutionException exc) {
-            logger.a("Call submitted after device disconnected",
+            logger.error("Call submitted after device disconnected",
                     exc);
         }
 
@@ -1003,12 +1003,12 @@ final class GattConnection extends BluetoothGattCallback
      */
     private static class PendingResult {
         private final String description;
-        private final uj.b_2 logger;
+        private final uj.Logger logger;
         private GattException error;
         private Object value;
         private boolean done;
 
-        public PendingResult(uj.b_2 logger, String description) {
+        public PendingResult(uj.Logger logger, String description) {
             this.logger = logger;
             this.description = description;
         }
@@ -1035,7 +1035,7 @@ final class GattConnection extends BluetoothGattCallback
                             // connection" and "connection closed" failures.
                             throw new GattException(message, -2147483646);
                         } else {
-                            logger.v(message);
+                            logger.warn(message);
                             return null;
                         }
                     } else if (error != null) {

@@ -59,7 +59,7 @@ final class SingleShotConnection implements Handler.Callback {
     private static final UUID SERVICE_CHANGED_CHARACTERISTIC =
             UUID.fromString("00002A05-0000-1000-8000-00805F9B34FB");
     
-    private final uj.b_2 logger;
+    private final uj.Logger logger;
     private final Context context;
     private final String macAddress;
     private final BluetoothLeScanner scanner;
@@ -100,7 +100,7 @@ final class SingleShotConnection implements Handler.Callback {
         this.listener = connectionStatusListener;
         
         this.gattClient = new GattConnection(macAddress, new GattCallback());
-        this.logger = uj.c_2.i(BleUtils.formatLogMessage("SingleShotConnection", this, macAddress));
+        this.logger = uj.LoggerFactory.getLogger(BleUtils.formatLogMessage("SingleShotConnection", this, macAddress));
 		
         this.handler = new Handler(Looper.getMainLooper(), this);
         this.bondReceiver = autoConnect ? new BondStateReceiver() : null;
@@ -121,9 +121,9 @@ final class SingleShotConnection implements Handler.Callback {
                     if (scanCallback2 != null) scanner.stopScan(scanCallback2);
                 }
             } catch (NullPointerException e) {
-                logger.j("suppressing NPE from Android stack", e);
+                logger.warn("suppressing NPE from Android stack", e);
             } catch (Exception e2) {
-                logger.j("suppressing exception from Android stack", e2);
+                logger.warn("suppressing exception from Android stack", e2);
             }
         }
         scanPendingIntent = null;
@@ -184,7 +184,7 @@ final class SingleShotConnection implements Handler.Callback {
                 return true;
             }
             
-            logger.e("transition {} to {}", state, nextState);
+            logger.debug("transition {} to {}", state, nextState);
             state = nextState;
         }
         
@@ -354,7 +354,7 @@ final class SingleShotConnection implements Handler.Callback {
             throw new IllegalStateException("Connection is already started");
         }
         
-        logger.u("connection requested");
+        logger.info("connection requested");
         
         // The bond receiver is registered before anything is queued so no bond-state broadcast is
         // missed; finish() unregisters it.
@@ -370,7 +370,7 @@ final class SingleShotConnection implements Handler.Callback {
         // If the adapter is null or not enabled, fail the connection.
         // Without a scanner, connect to the device directly.
         if(adapter == null || !adapter.isEnabled()) {
-            logger.d("connection failed, no BluetoothAdapter available");
+            logger.warn("connection failed, no BluetoothAdapter available");
             handler.sendMessage(ConnectionState.FINISHED.createMessage(FailureReason.BLUETOOTH_UNAVAILABLE));
             return;
         } else if(scanner == null) {
@@ -394,13 +394,13 @@ final class SingleShotConnection implements Handler.Callback {
         try {
             gatt = device.connectGatt(context, !isAutoConnect, gattClient, BluetoothDevice.TRANSPORT_LE);
         } catch (NullPointerException e) {
-            logger.a("connectGatt() threw NullPointerException", e);
+            logger.error("connectGatt() threw NullPointerException", e);
             handler.sendMessage(ConnectionState.FINISHED.createMessage(FailureReason.CONNECT_GATT_NPE));
             return;
         }
         
         if (gatt == null) {
-            logger.d("connectGatt() received null GATT handle");
+            logger.warn("connectGatt() received null GATT handle");
             handler.sendMessage(ConnectionState.FINISHED.createMessage(FailureReason.NULL_GATT_HANDLE));
             return;
         }
@@ -446,7 +446,7 @@ final class SingleShotConnection implements Handler.Callback {
         if (SystemClock.elapsedRealtime() < TimeUnit.MINUTES.toMillis(2)) {
             // special case shortly after phone restart
             builder.setScanMode(ScanSettings.SCAN_MODE_BALANCED);
-            logger.u("startScan after phone restart on Android 8+");
+            logger.info("startScan after phone restart on Android 8+");
             scanDuration = TimeUnit.MINUTES.toMillis(1) + TimeUnit.SECONDS.toMillis(30);
         } else {
             builder.setScanMode(ScanSettings.SCAN_MODE_LOW_POWER);
@@ -466,10 +466,10 @@ final class SingleShotConnection implements Handler.Callback {
 
             @Override
             public void onScanResult(int callbackType, ScanResult result) {
-                logger.u(String.format("device found, name: %s address: %s",
+                logger.info(String.format("device found, name: %s address: %s",
                         result.getDevice().getName(), result.getDevice().getAddress()));
                 if (macAddress.equals(result.getDevice().getAddress())) {
-                    logger.b("device found using scan method");
+                    logger.debug("device found using scan method");
                     stopScan();
                     // Remove the scan timeout message since the device is found.
                     handler.removeMessages(MESSAGE_SCAN_TIMEOUT);
@@ -507,20 +507,20 @@ final class SingleShotConnection implements Handler.Callback {
             // FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
             scanPendingIntent =
                     PendingIntent.getBroadcast(context, macAddress.hashCode(), broadcastIntent, flags);
-            logger.b("starting scan with BroadcastReceiver for Android " + androidVersion);
+            logger.debug("starting scan with BroadcastReceiver for Android " + androidVersion);
             int errorCode = scanner.startScan(Collections.<ScanFilter>emptyList(), builder.build(), scanPendingIntent);
             // A non-zero return means the scan did not start; it goes through the same failure
             // path as an asynchronous scan error.
             if (errorCode != 0) {
-                logger.o("startScan() returned error: {}", errorCode);
+                logger.warn("startScan() returned error: {}", errorCode);
                 scanCallback.onScanFailed(errorCode);
             }
         } catch (NullPointerException e) {
-            logger.j("suppressing NPE from Android stack", e);
+            logger.warn("suppressing NPE from Android stack", e);
             scanCallback.onScanFailed(ScanCallback.SCAN_FAILED_INTERNAL_ERROR);
             return;
         } catch (Exception e2) {
-            logger.j("suppressing exception from Android stack", e2);
+            logger.warn("suppressing exception from Android stack", e2);
             scanCallback.onScanFailed(ScanCallback.SCAN_FAILED_INTERNAL_ERROR);
             return;
         }
@@ -550,7 +550,7 @@ final class SingleShotConnection implements Handler.Callback {
         Runnable continuation = new Runnable() {
             @Override
             public void run() {
-                logger.u("services discovered, device available");
+                logger.info("services discovered, device available");
                 listener.onConnected(gattClient);
             }
         };
@@ -559,7 +559,7 @@ final class SingleShotConnection implements Handler.Callback {
         final ListenableFuture subscriptionFuture;
         List<UUID> characteristics = gattClient.getCharacteristics(GENERIC_ATTRIBUTE_SERVICE);
         if(characteristics.contains(SERVICE_CHANGED_CHARACTERISTIC)) {
-            logger.u("subscribing to service changed characteristic");
+            logger.info("subscribing to service changed characteristic");
             subscriptionFuture =
                     gattClient.setCharacteristicNotification(GENERIC_ATTRIBUTE_SERVICE, SERVICE_CHANGED_CHARACTERISTIC, true);
         } else {
@@ -624,7 +624,7 @@ final class SingleShotConnection implements Handler.Callback {
             context.unregisterReceiver(scanResultReceiver);
         }
         
-        logger.e("connection finished: {}; status = {}", reason, statusToString(arg1));
+        logger.debug("connection finished: {}; status = {}", reason, statusToString(arg1));
         gattClient.close();
         
         // remove remaining messages
@@ -793,7 +793,7 @@ final class SingleShotConnection implements Handler.Callback {
      * Queued at the front so termination is handled before pending transitions.
      */
     public void terminate() {
-        logger.u("connection terminated");
+        logger.info("connection terminated");
         handler.sendMessageAtFrontOfQueue(handler.obtainMessage(MESSAGE_TERMINATE));
     }
     
@@ -888,7 +888,7 @@ final class SingleShotConnection implements Handler.Callback {
                     // Wait for the device to be bonded before discovering services.
                     msg = ConnectionState.WAITING_FOR_BOND.createMessage(gatt.getDevice());
                 } else {
-                    logger.u("device connected, start discover services");
+                    logger.info("device connected, start discover services");
                     msg = ConnectionState.DISCOVERING_SERVICES.createEmptyMessage();
                 }
                 

@@ -10,8 +10,8 @@ import android.os.HandlerThread;
 import java.io.IOException;
 import java.util.UUID;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import realtime.support.BluetoothUtils;
 import realtime.support.TagFormatter;
 

@@ -11,8 +11,8 @@ import devices.DeviceType;
 
 import handshake.DeviceOptions;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Shared base for handshake strategies: holds the options given in initialize and the local device

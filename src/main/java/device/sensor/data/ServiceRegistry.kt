@@ -49,19 +49,19 @@ class ServiceRegistry private constructor() {
         }
 
     fun registerDevice(connectionId: String, callback: RealTimeDataCallback) {
-        log.b("Registering device that was connected.")
+        log.debug("Registering device that was connected.")
         callbacksByDevice.put(connectionId, callback)
     }
 
     fun unregisterDevice(connectionId: String) {
-        log.b("Unregistering device that was disconnected.")
+        log.debug("Unregistering device that was disconnected.")
         callbacksByDevice.remove(connectionId)
     }
 
     companion object {
         private val instance = ServiceRegistry()
 
-        private val log = uj.c_2.i("RT#RealTimeDataManager")
+        private val log = org.slf4j.LoggerFactory.getLogger("RT#RealTimeDataManager")
 
         private val emptyBytes = ByteArray(0)
         /**

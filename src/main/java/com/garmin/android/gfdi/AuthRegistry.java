@@ -12,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import realtime.support.TagFormatter;
 
-import uj.b_2;
-import uj.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Process-wide store of per-device auth data and pending passkey exchanges, keyed by device
@@ -29,7 +29,7 @@ public class AuthRegistry {
     private final ConcurrentHashMap<String, AuthInfo> authDictionary;
     private final CopyOnWriteArraySet<Callback> appCallbacks;
 
-    private final b_2 mLogger;
+    private final Logger mLogger;
     private final HashMap<String, PasskeyCallback> passkeyHandlers;
     private final HashMap<String, byte[]> outOfBandPasskeys;
 
@@ -40,7 +40,7 @@ public class AuthRegistry {
         passkeyHandlers = new HashMap<>();
         appCallbacks = new CopyOnWriteArraySet<>();
 
-        mLogger = c_2.i(getTag());
+        mLogger = LoggerFactory.getLogger(getTag());
     }
 
     /**
@@ -87,7 +87,7 @@ public class AuthRegistry {
                 try {
                     appCallback.onPasskeyRequired(deviceAddress, auth_state);
                 } catch (Exception e) {
-                    mLogger.a("Failed to onPasskeyRequired", e);
+                    mLogger.error("Failed to onPasskeyRequired", e);
                 }
             }
         }
@@ -130,7 +130,7 @@ public class AuthRegistry {
     public void registerAuthInfo(String deviceAddress, AuthInfo authInfo) {
         if (!TextUtils.isEmpty(deviceAddress) && authInfo != null) {
             authDictionary.put(deviceAddress, authInfo);
-            mLogger.b("Registered auth info: " + authInfo.getClass().getSimpleName()
+            mLogger.debug("Registered auth info: " + authInfo.getClass().getSimpleName()
                              + " (hashCode=" + authInfo.hashCode()
                              + ", macAddress=" + deviceAddress + authInfo.toString() + ")");
         }
@@ -147,7 +147,7 @@ public class AuthRegistry {
                 try {
                     appCallback.onDeviceAuthenticated(macAddress, ediv, rand, ltk);
                 } catch (Exception e) {
-                    mLogger.a("Failed to onDeviceAuthenticated", e);
+                    mLogger.error("Failed to onDeviceAuthenticated", e);
                 }
             }
         }
@@ -178,7 +178,7 @@ public class AuthRegistry {
             } else {
                 // REMOVE THE KEY
                 if(outOfBandPasskeys.remove(deviceAddress) != null)
-                    mLogger.b("OOB passkey for " + deviceAddress + " has been removed.");
+                    mLogger.debug("OOB passkey for " + deviceAddress + " has been removed.");
             }
         }
     }

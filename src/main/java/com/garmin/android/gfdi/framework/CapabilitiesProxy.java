@@ -4,8 +4,8 @@ import com.garmin.device.datatypes.DeviceProfile;
 
 import java.util.HashMap;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Resolves capability objects for one remote device, keyed by interface class. All access to the

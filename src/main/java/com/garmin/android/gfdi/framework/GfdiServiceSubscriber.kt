@@ -20,8 +20,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import app.multilink.ConnectionStatus
 import device.profile.BleSubscriber
 import support.Tag
@@ -134,7 +134,7 @@ open class GfdiServiceSubscriber(
             } catch (e: GfdiServiceException) {
                 // The device started its auth flow while bonded. Restart the connection
                 // (disable notifications, then run again)
-                logger.verbose("Device started Northwind Auth while bonded. Attempting to reset " +
+                logger.trace("Device started Northwind Auth while bonded. Attempting to reset " +
                         "connection")
                 // Disables notifications and calls startCommunication again, which opens new
                 // streams. If the device raises GfdiServiceException on every attempt, this
@@ -155,7 +155,7 @@ open class GfdiServiceSubscriber(
     }
 
     private fun onResetNeeded() {
-        logger.verbose("GfdiWatchdog Reset Attempt on ${gatt.macAddress}")
+        logger.trace("GfdiWatchdog Reset Attempt on ${gatt.macAddress}")
         DeviceManager2.getInstance().connectionManager.reset(gatt.macAddress)
     }
 
@@ -216,7 +216,7 @@ open class GfdiServiceSubscriber(
                 logger.info("Notification successfully $enabledText")
                 break
             } catch (e: GattException) {
-                logger.exception("Caught exception turning $onOffText notifications", e)
+                logger.error("Caught exception turning $onOffText notifications", e)
                 // No retry once the device is gone (status Int.MIN_VALUE)
                 if (retriesRemaining == 0 || e.status == Int.MIN_VALUE) {
                     throw e

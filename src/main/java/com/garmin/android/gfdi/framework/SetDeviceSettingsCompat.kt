@@ -5,7 +5,7 @@ import gfdi.DeviceInfo
 import gfdi.GuidException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import timesync.CurrentTimeManager
 import realtime.support.TagFormatter
 

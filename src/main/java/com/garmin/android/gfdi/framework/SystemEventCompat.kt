@@ -4,7 +4,7 @@ import androidx.core.util.Consumer
 import capability.SystemCapability
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import client.config.PairingState
 import timesync.SystemEventCapability
 import timesync.SystemEventType

@@ -7,8 +7,8 @@ import app.logging.LogFacade;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Initializes the MLR JNI library.

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class MLRTimerHelper {
     private static final Logger LOGGER = LoggerFactory.getLogger("MLRTimerHelper");

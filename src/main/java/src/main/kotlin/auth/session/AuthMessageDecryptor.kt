@@ -3,7 +3,7 @@ package auth.session
 import binary.io.readUInt16
 import binary.io.readUInt32
 import gfdi.GfdiLogger
-import uj.c_2
+import org.slf4j.LoggerFactory as c_2
 
 class AuthMessageDecryptor(
     private val sessionKey: ByteArray,
@@ -15,7 +15,7 @@ class AuthMessageDecryptor(
      */
     private var lastPacketCounter: Long = 0
     private val logger =
-        c_2.i(GfdiLogger.formatMessage("GarminAuthMessageDecryptor", this, null))
+        c_2.getLogger(GfdiLogger.formatMessage("GarminAuthMessageDecryptor", this, null))
     private val expectedDiv = deviceInitializationVector.readUInt32(0)
 
     /**
@@ -24,12 +24,12 @@ class AuthMessageDecryptor(
      */
     override fun decrypt(encrypted: ByteArray): ByteArray? {
         if (encrypted.size < 2) {
-            logger.d("Message decryption failed: buffer is too small")
+            logger.warn("Message decryption failed: buffer is too small")
             return null
         }
         val encryptedLength = encrypted.readUInt16(0)
         if (encryptedLength != encrypted.size) {
-            logger.q(
+            logger.warn(
                 "Message decryption failed: buffer is not the correct length {} != {}",
                 encryptedLength,
                 encrypted.size
@@ -40,20 +40,20 @@ class AuthMessageDecryptor(
             AuthCipher.decrypt(encrypted, 2, encrypted.size - 2, sessionKey, false)
         // 10 = counter (4) + IV (4) + length field (2).
         if (decrypted.size < 10) {
-            logger.d("Decryption Failed: not enough bytes for header")
+            logger.warn("Decryption Failed: not enough bytes for header")
             return null
         }
         var dataOffset = 0
         val counter = decrypted.readUInt32(dataOffset)
         if (counter < lastPacketCounter) {
-            logger.d("Decryption Failed: packet counter < expected")
+            logger.warn("Decryption Failed: packet counter < expected")
             return null
         }
         lastPacketCounter = counter
         dataOffset += 4
         val div = decrypted.readUInt32(dataOffset)
         if (div != expectedDiv) {
-            logger.d("Decryption Failed: incorrect div")
+            logger.warn("Decryption Failed: incorrect div")
             return null
         }
         dataOffset += 4
@@ -63,7 +63,7 @@ class AuthMessageDecryptor(
         // the 2-byte length. Trailing padding is dropped.
         val expectedSize = dataOffset + contentLength
         if (decrypted.size < expectedSize) {
-            logger.q(
+            logger.warn(
                 "Decryption Failed: decrypted size ({}) < expected ({})",
                 decrypted.size,
                 expectedSize

@@ -10,7 +10,7 @@ import filetransfer2.FileTransferManager
 import multilink.MultiLinkCommunicator
 import transfer.TransferHelper
 import transfer.TransferInstance
-import uj.c_2
+import org.slf4j.LoggerFactory as c_2
 
 /**
  * Registers itself for connection events as soon as it is constructed.
@@ -35,11 +35,11 @@ class GdiTransferHelper(instance: TransferInstance) : TransferHelper(instance), 
                     // connection.
                     findCommunicator.registerFactory(FileTransferChannel(muliLinkCommunicator))
                 } else {
-                    logger.d("No MultiLinkCommunicator found")
+                    logger.warn("No MultiLinkCommunicator found")
                 }
             } catch (e: Exception) {
                 // A failed lookup is logged and swallowed, so the paired check below still runs.
-                logger.a("Failed finding MultiLinkCommunicator", e)
+                logger.error("Failed finding MultiLinkCommunicator", e)
             }
         }
         // Devices still in pairing are connected, but listeners are told only once the device is
@@ -47,7 +47,7 @@ class GdiTransferHelper(instance: TransferInstance) : TransferHelper(instance), 
         if (DeviceManager2.getInstance().getConnectionRegistry().isPaired(connectionId)) {
             notifyConnected(details.profile)
         } else {
-            logger.u("Skip connectivity notification for pairing device $connectionId")
+            logger.info("Skip connectivity notification for pairing device $connectionId")
         }
     }
 
@@ -69,6 +69,6 @@ class GdiTransferHelper(instance: TransferInstance) : TransferHelper(instance), 
     }
 
     companion object {
-        private val logger = c_2.i("CFT#GdiTransferHelper")
+        private val logger = c_2.getLogger("CFT#GdiTransferHelper")
     }
 }

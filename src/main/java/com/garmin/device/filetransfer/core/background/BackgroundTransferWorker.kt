@@ -13,8 +13,8 @@ import gfdi.DeviceInfo
 import transfer.helper.FlashStepsAdapter
 import transfer.sync.ConnectionStartTracker
 import transfer.sync.ConnectionSyncMonitor
-import uj.b_2
-import uj.c_2
+import org.slf4j.Logger as b_2
+import org.slf4j.LoggerFactory as c_2
 
 /**
  * Basic implementation of [CoroutineWorker] using Connect File Transfer.
@@ -32,7 +32,7 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
      * TAG used to identify Sync Worker. Will be logged out.
      */
     private var tag: String = "BackgroundTransferWorker"
-    protected val logger: b_2 by lazy { c_2.i("CFT#$tag") }
+    protected val logger: b_2 by lazy { c_2.getLogger("CFT#$tag") }
     private var connectionId: String? = null
     private var notificationTitle: String? = null
     private var notificationMessage: String? = null
@@ -100,7 +100,7 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
             // Try starting connection hub
             FlashStepsAdapter.manager.get().connect()
         } catch (e: Exception) {
-            logger.v("Unable to doWork, TransferHelper not configured")
+            logger.warn("Unable to doWork, TransferHelper not configured")
             return Result.retry()
         }
         val syncStartListener = try {
@@ -108,7 +108,7 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
             // the work succeeds rather than retrying.
             requestSyncStart()?.takeIf { it.pendingIds.isNotEmpty() } ?: return Result.success()
         } catch (e: Exception) {
-            logger.a("Error occurred when starting background sync", e)
+            logger.error("Error occurred when starting background sync", e)
             return Result.retry()
         }
         return startSyncs(syncStartListener)
@@ -126,7 +126,7 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
                     syncStartListener.awaitResult()
                 } catch (e: Exception) {
                     // Timeout occurred
-                    logger.v("No sync started within timeout. Try again later. ${e.message}")
+                    logger.warn("No sync started within timeout. Try again later. ${e.message}")
                     // The monitor already exists here, so it must be stopped before returning or
                     // it would outlive a timed-out start.
                     it.stop()
@@ -138,7 +138,7 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
                     // Might return null, but that's ok - continue anyway
                     val foregroundNotification = buildNotification(device, 0)
                     foregroundNotification?.also { notification ->
-                        logger.u("Run in foreground: $notification")
+                        logger.info("Run in foreground: $notification")
                         // Id 7000 is fixed, so every run of this worker reuses the same foreground
                         // notification slot.
                         runInForeground(ForegroundInfo(7000, notification))
@@ -155,7 +155,7 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
                 }
             }
         } catch (e: Exception) {
-            logger.a("Error occurred when starting background syncs", e)
+            logger.error("Error occurred when starting background syncs", e)
             Result.retry()
         }
     }
@@ -186,7 +186,7 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
         }
         val connections = FlashStepsAdapter.manager.get().connections
         if (connections.isEmpty()) {
-            logger.b("requestSyncStart skipped: no Sync 2.0 managers found")
+            logger.debug("requestSyncStart skipped: no Sync 2.0 managers found")
             return null
         }
         return ConnectionStartTracker(

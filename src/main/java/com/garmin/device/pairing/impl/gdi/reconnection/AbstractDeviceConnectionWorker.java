@@ -16,8 +16,8 @@ import app.pairing.handshake.HandshakeStrategy;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.pairing.DeviceProfileCodec;
 import pairing.DeviceProfileCodecBuilder;

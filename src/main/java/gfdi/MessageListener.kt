@@ -1,0 +1,10 @@
+package gfdi
+
+/** A feature of a connection: started once the handshake has identified the device. */
+interface MessageListener {
+    fun getRequiredMessages(): Set<Int> = emptySet()
+
+    fun onDeviceConnected(deviceInfo: DeviceInfo, messenger: Messenger)
+
+    fun onConnectionClosed(connectionId: String) {}
+}

@@ -1,0 +1,6 @@
+package gfdi
+
+/** Sends the response to one received GFDI message. */
+interface Responder {
+    suspend fun respond(status: ResponseStatus, data: ByteArray?)
+}
