@@ -15,7 +15,7 @@ public final class MessageNames {
      * and the number is always appended, so 5000 gives "Acknowledgement (5000)" and 42 gives
      * "Unknown Message (42)".
      */
-    public final String getMessageName(int messageType) {
+    public static String getMessageName(int messageType) {
         String name;
 
         // Gaps between codes, such as 5001 or 5010, are not listed and fall to the default label.

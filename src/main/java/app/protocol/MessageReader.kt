@@ -92,7 +92,7 @@ open class MessageReader(input: InputStream, private val callbacks: ThrottleMoni
             type = body.readUInt8(2) + 5000
             requestId = RequestId(messageType and 0x1F) // 0-31
         } else {
-            type = readUInt16(body, 2)
+            type = body.readUInt16(2)
             requestId = RequestId(null)
         }
 

@@ -6,7 +6,7 @@ package app.protocol
 data class RequestId(
     val requestId: Int?,
 ) {
-    companion object
+    companion object {}
 
     override fun toString(): String {
         // Shown in hex, matching how codes are logged.

@@ -1,6 +1,5 @@
 package gfdi.connection
 
-import app.coroutines.CoroutineLauncher
 import app.protocol.FrameListener
 import app.protocol.MessageNames
 import app.protocol.MessageReader
@@ -74,7 +73,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         coroutineContext: CoroutineContext = Dispatchers.Default
     ) {
         this.requestListeners = LinkedHashMap()
-        this.logger = org.slf4j.LoggerFactory.getLogger(GfdiLogger.loggerName("Dispatcher", this, connectionId))
+        this.logger = org.slf4j.LoggerFactory.getLogger(GfdiLogger.formatMessage("Dispatcher", this, connectionId))
         this.state = AtomicReference(ConnectionState.NOT_STARTED)
         this.reader = reader
         this.writer = writer
@@ -85,8 +84,8 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         // Called before the scope exists. Encryption is off here, so no encryption overhead is
         // subtracted yet.
         this.configureBuffer(16384)
-        if (config.maxRetries != RetryPolicy.default.maxRetries) {
-            logger.debug("GfdiConfig(retries: ${config.maxRetries}, timeout: ${config.timeoutMillis})")
+        if (config.maxRetries != RetryPolicy.DEFAULT.maxRetries) {
+            logger.debug("GfdiConfig(retries: ${config.maxRetries}, timeout: ${config.timeoutMs})")
         }
         this.scope = CoroutineScope(coroutineContext + CoroutineName("Dispatcher"))
     }
@@ -167,11 +166,11 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
             ReceiveError.DECRYPTION_ERROR -> ResponseStatus.LENGTH_ERROR
         }
         metrics?.onReceiveError(status.name)
-        CoroutineLauncher.launch(scope) {
+        scope.launch {
             try {
                 // Error replies use an empty RequestId and message type 65535, because no valid
                 // header was decoded.
-                writer.sendResponse(RequestId(), 65535, status, ByteArray(0))
+                writer.sendResponse(RequestId(null), 65535, status, ByteArray(0))
             } catch (exception: Exception) {
                 logger.warn("Failed to send error response", exception)
             }
@@ -195,7 +194,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         val requestListener = synchronized(requestListeners) { requestListeners[requestId] }
         if (requestListener == null) {
             logger.warn("No handler for ${MessageNames.getMessageName(requestId)}")
-            CoroutineLauncher.launch(scope) {
+            scope.launch {
                 try {
                     // Unhandled message types are still answered, so the peer gets an explicit
                     // status.
@@ -205,7 +204,7 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
                 }
             }
         } else {
-            CoroutineLauncher.launch(scope) {
+            scope.launch {
                 try {
                     requestListener.onMessage(requestId, payload, ResponseSink(transactionId, requestId))
                 } catch (exception: Exception) {

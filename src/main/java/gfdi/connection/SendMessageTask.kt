@@ -111,8 +111,8 @@ internal class SendMessageTask(
             writer.sendRequest(transactionId, messageId, messagePayload)
             try {
                 // A timeout of zero or less waits for a response with no limit.
-                val result = if (config.timeoutMillis > 0) {
-                    withTimeout(config.timeoutMillis) {
+                val result = if (config.timeoutMs > 0) {
+                    withTimeout(config.timeoutMs) {
                         latestDeferred.await()
                     }
                 } else {

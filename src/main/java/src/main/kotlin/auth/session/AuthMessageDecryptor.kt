@@ -37,7 +37,7 @@ class AuthMessageDecryptor(
             return null
         }
         val decrypted =
-            AuthCipher.decrypt(encrypted, 2, encrypted.size - 2, sessionKey, false)
+            XxteaCipher.decryptRange(encrypted, 2, encrypted.size - 2, sessionKey, false)
         // 10 = counter (4) + IV (4) + length field (2).
         if (decrypted.size < 10) {
             logger.warn("Decryption Failed: not enough bytes for header")

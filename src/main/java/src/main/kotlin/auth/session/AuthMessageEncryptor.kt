@@ -24,7 +24,7 @@ class AuthMessageEncryptor(
         System.arraycopy(buffer, 0, target, 8, buffer.size)
         // Encrypts in place from offset 0. The result is then copied after the length field, at
         // offset 2.
-        val cipherBuffer = AuthCipher.encrypt(target, 0, paddedLength, sessionKey, false)
+        val cipherBuffer = XxteaCipher.encryptRange(target, 0, paddedLength, sessionKey, false)
         target.writeUInt16(0, cipherBuffer.size + 2)
         System.arraycopy(cipherBuffer, 0, target, 2, cipherBuffer.size)
         return target
