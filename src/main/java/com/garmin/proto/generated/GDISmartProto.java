@@ -12,12 +12,10 @@ import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GeneratedMessageV3.BuilderParent;
 import com.google.protobuf.GeneratedMessageV3.ExtendableBuilder;
 import com.google.protobuf.GeneratedMessageV3.ExtendableMessage;
 import com.google.protobuf.GeneratedMessageV3.ExtendableMessageOrBuilder;
 import com.google.protobuf.GeneratedMessageV3.FieldAccessorTable;
-import com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
@@ -139,7 +137,7 @@ public final class GDISmartProto {
                 return super.addExtension(extension, value);
             }
 
-            public <Type> Builder clearExtension(GeneratedMessage.GeneratedExtension<Smart, ?> extension) {
+            public <Type> Builder clearExtension(GeneratedMessage.GeneratedExtension<Smart, Type> extension) {
                 return super.clearExtension(extension);
             }
 
