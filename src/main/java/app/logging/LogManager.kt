@@ -57,7 +57,7 @@ abstract class LogManager {
                 val appender = logger.getAppender("file:${name}")
                 if (appender != null && appender is RollingFileAppender<*>) {
                     appender.stop()
-                    logger.C("file:${name}")
+                    logger.detachAppender("file:${name}")
                     logFileName = appender.file
                     synchronized(config.loggers()) {
                         config.loggers().remove(
@@ -96,7 +96,7 @@ abstract class LogManager {
 
         fun hasLogger(name: String): Boolean {
             val context = LoggerFactory.getILoggerFactory() as LoggerContext
-            val logger = context.J(name)
+            val logger = context.exists(name)
             return logger != null
         }
 
@@ -122,8 +122,8 @@ abstract class LogManager {
                     val baseName = this.getBaseName(logger.loggerName)
                     if (appender is RollingFileAppender<*>) {
                         if (appender.file != "${logger.directory}${baseName.lowercase()}.log") {
-                            existingLogger.u("File for logger ${logger.loggerName} moved to ${logger.directory}${baseName.lowercase()}.log")
-                            existingLogger.D(appender)
+                            existingLogger.info("File for logger ${logger.loggerName} moved to ${logger.directory}${baseName.lowercase()}.log")
+                            existingLogger.detachAppender(appender)
                             appender.stop()
                             synchronized(lock) {
                                 config.loggers().remove(
@@ -148,12 +148,12 @@ abstract class LogManager {
                         config.loggers().add(logger)
                     }
                 }
-                fileLogger.n(appender)
-                if (!fileLogger.O()) {
+                fileLogger.addAppender(appender)
+                if (!fileLogger.isAdditive()) {
                     // Give the logger the root logger's logcat appender as well
                     val rootAppender = this.getRootLogger().getAppender("logcat")
                     if (rootAppender != null) {
-                        fileLogger.n(rootAppender)
+                        fileLogger.addAppender(rootAppender)
                     }
                 }
                 return fileLogger
@@ -216,19 +216,19 @@ abstract class LogManager {
         private fun createLogcatAppender(context: LoggerContext): LogcatAppender {
             val encoder = (PatternLayoutEncoder().apply {
                 this.setContext(context)
-                R(config.logcatPattern())
+                setPattern(config.logcatPattern())
                 start()
             })
             val tagEncoder = (PatternLayoutEncoder().apply {
                 this.setContext(context)
-                R("%logger{32}")
+                setPattern("%logger{32}")
                 start()
             })
             val logcatAppender = LogcatAppender().apply {
                 this.setContext(context)
-                R(encoder)
-                S(tagEncoder)
-                c("logcat")
+                setEncoder(encoder)
+                setTagEncoder(tagEncoder)
+                setName("logcat")
                 start()
             }
             return logcatAppender
@@ -240,17 +240,17 @@ abstract class LogManager {
             val fileAppender = RollingFileAppender<ILoggingEvent>()
             fileAppender.apply {
                 this.setContext(context)
-                h0(config.appendToFile())
+                setAppend(config.appendToFile())
                 val fileName = "${resolveLogDir(dir)}${baseName}.log"
 
                 val file = File(fileName)
-                getLogger(Logger.ROOT_LOGGER_NAME).b("${file.length()}")
-                this.g0(fileName)
+                getLogger(Logger.ROOT_LOGGER_NAME).debug("${file.length()}")
+                this.setFile(fileName)
 
-                c("file:$loggerName")
+                setName("file:$loggerName")
                 val encoder = (PatternLayoutEncoder().apply {
                     this.setContext(context)
-                    R(config.filePattern())
+                    setPattern(config.filePattern())
                     start()
                 })
                 this.setEncoder(encoder)
@@ -262,15 +262,15 @@ abstract class LogManager {
                 val rollingPolicy = FixedWindowRollingPolicy().apply {
                     this.setContext(context)
                     setParent(fileAppender)
-                    Q(
+                    setFileNamePattern(
                         if (config.compressArchives()) {
                             "${resolveLogDir(dir)}${baseName}%i.gz"
                         } else {
                             "${resolveLogDir(dir)}${baseName}%i"
                         }
                     )
-                    U(1)
-                    T(config.maxFileIndex())
+                    setMinIndex(1)
+                    setMaxIndex(config.maxFileIndex())
                     start()
                 }
                 setTriggeringPolicy(triggeringPolicy)
@@ -301,9 +301,9 @@ abstract class LogManager {
                 }
             })
             val rootLogger = this.getRootLogger(context)
-            rootLogger.T(config.rootLevel())
-            if (logcat != null) rootLogger.n(logcat)
-            if (fileAppender != null) rootLogger.n(fileAppender)
+            rootLogger.setLevel(config.rootLevel())
+            if (logcat != null) rootLogger.addAppender(logcat)
+            if (fileAppender != null) rootLogger.addAppender(fileAppender)
 
             for (logger in config.loggers()) {
                 this.setupLogger(logger, true, true)
@@ -327,7 +327,7 @@ abstract class LogManager {
                 try {
                     val context = LoggerFactory.getILoggerFactory() as LoggerContext
 
-                    context.C()
+                    context.reset()
                     this.attachAppenders(context)
                 } catch (e: IllegalStateException) {
                     Log.e("Glogger", "Failed to initialize logging framework")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
+import com.bumptech.glide.disklrucache.DiskLruCache
 import java.io.FileOutputStream
 import java.io.IOException
 import java.math.BigInteger
@@ -11,7 +12,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 class DiskImageCache private constructor(private val context: Context) {
-    private val journal: j3.a_2 = j3.a_2.k0(this.context.cacheDir, 1, 1, (100 * 1024 * 1024).toLong()) // 100 MB
+    private val journal: DiskLruCache = DiskLruCache.open(this.context.cacheDir, 1, 1, (100 * 1024 * 1024).toLong()) // 100 MB
 
     /**
      * Write failures never reach the caller: an IOException aborts the editor and is discarded,
@@ -19,29 +20,29 @@ class DiskImageCache private constructor(private val context: Context) {
      */
     fun put(cacheKey: String, bitmap: Bitmap) {
         val key = this.hashKey(cacheKey)
-        var editor: j3.a_2.c_2? = null
+        var editor: DiskLruCache.Editor? = null
         try {
-            editor = this.journal.Q(key)
+            editor = this.journal.edit(key)
             if (editor == null) return
             // The entry is committed only when compress succeeds; otherwise the editor is aborted.
             if (this.writeBitmap(bitmap, editor)) {
                 this.journal.flush()
-                editor.e()
+                editor.commit()
             } else {
-                editor.a()
+                editor.abort()
             }
         } catch (e: IOException) {
             try {
-                editor?.a()
+                editor?.abort()
             } catch (ignored: IOException) {
             }
         }
     }
 
     @Throws(IOException::class)
-    private fun writeBitmap(bitmap: Bitmap, editor: j3.a_2.c_2): Boolean {
+    private fun writeBitmap(bitmap: Bitmap, editor: DiskLruCache.Editor): Boolean {
         // PNG is lossless, so the quality argument 100 has no effect on output.
-        FileOutputStream(editor.f(0)).use { ostream ->
+        FileOutputStream(editor.getFile(0)).use { ostream ->
             return bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream)
         }
     }
@@ -51,11 +52,11 @@ class DiskImageCache private constructor(private val context: Context) {
         val key = this.hashKey(cacheKey)
         // A missing entry, a null path or a decode error all return null; only journal errors
         // propagate as IOException.
-        val snapshot = this.journal.a0(key)
+        val snapshot = this.journal.get(key)
         var bitmap: Bitmap? = null
         if (snapshot != null) {
             try {
-                val path = snapshot.a(0)?.path
+                val path = snapshot.getFile(0)?.path
                 if (path != null) {
                     bitmap = BitmapFactory.decodeFile(path)
                 }

@@ -3,7 +3,7 @@ package image.cache
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.ImageView
-import loader.DownloadTask
+import video.thumbnail.CallableTask
 import video.thumbnail.VideoThumbnailLoader
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -24,7 +24,7 @@ class ImageLoader private constructor(context: Context, cacheSize: Int, threads:
         this.executor = Executors.newFixedThreadPool(threads)
     }
 
-    private fun submitTask(url: String, downloadTask: DownloadTask) {
+    private fun submitTask(url: String, downloadTask: CallableTask) {
         val f: Future<*>? = executor.submit(downloadTask)
         // A later task for the same url replaces the stored Future, so cancelForUrl can then reach
         // only the newest one. Entries are never removed here.

@@ -2,14 +2,14 @@ package image.cache
 
 import android.graphics.Bitmap
 import android.util.Log
-import app.util.collections.e_2
+import android.util.LruCache
 
 /**
  * LRU memory cache sized in KB; a requested size above the max heap
  * falls back to 1/4 of the max heap.
  */
 class MemoryImageCache(cacheSize: Int) {
-    private val lruCache: e_2<String, Bitmap>
+    private val lruCache: LruCache<String, Bitmap>
 
     init {
         var finalCacheSize = cacheSize
@@ -19,9 +19,9 @@ class MemoryImageCache(cacheSize: Int) {
             finalCacheSize = CacheSizes.cacheSizeKb  // 1/4 of the max heap
             Log.d("memory_cache", "New value of cache is bigger than maximum cache available on system")
         }
-        lruCache = object : e_2<String, Bitmap>(finalCacheSize) {
+        lruCache = object : LruCache<String, Bitmap>(finalCacheSize) {
             // entry size in KB
-            override fun h(key: String, value: Bitmap): Int {
+            override fun sizeOf(key: String, value: Bitmap): Int {
                 // Entry size in KB, matching the cache capacity unit; for example 100 rows of 4096
                 // bytes give 400 KB. Bitmaps under 1 KB count as 0.
                 return value.rowBytes * value.height / 1024
@@ -30,14 +30,14 @@ class MemoryImageCache(cacheSize: Int) {
     }
 
     fun get(cacheKey: String): Bitmap? {
-        return lruCache.d(cacheKey) as Bitmap?
+        return lruCache.get(cacheKey)
     }
 
     fun put(cacheKey: String, bitmap: Bitmap) {
-        lruCache.e(cacheKey, bitmap)
+        lruCache.put(cacheKey, bitmap)
     }
 
     fun clear() {
-        lruCache.c()
+        lruCache.evictAll()
     }
 }

@@ -3,7 +3,7 @@ package app.analytics.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.garmin.android.lib.garminmobileanalytics.PlatformInfo
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ClientInfo(
     @SerializedName("DeviceGuid")
@@ -14,8 +14,8 @@ data class ClientInfo(
     var mobileDeviceInfo: MobileDeviceInfo = MobileDeviceInfo(),
     @SerializedName("OperatingSystemInfo")
     var operatingSystemInfo: VersionInfo = VersionInfo(
-        name = PlatformInfo.getPlatformName(),
-        version = PlatformInfo.getPlatformVersion()
+        name = PlatformInfo.platformName,
+        version = PlatformInfo.version
     )
 ) : Parcelable {
     /**

@@ -2,7 +2,7 @@ package app.analytics.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ErrorInfo(
     @SerializedName("ErrorTag")

@@ -3,7 +3,7 @@ package app.analytics.model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 data class MobileDeviceInfo(

@@ -2,7 +2,7 @@ package app.analytics.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire names differ from property names, for example productNumber is sent as SoftwarePartNumber.

@@ -6,18 +6,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import gf.Unit;
-import kf.Continuation;
-import qi.Flow;
-import r0.CoroutinesRoom;
-import r0.EntityDeletionOrUpdateAdapter;
-import r0.EntityInsertionAdapter;
-import r0.RoomDatabase;
-import r0.RoomSQLiteQuery;
-import r0.SharedSQLiteStatement;
-import t0.CursorUtil;
-import t0.DBUtil;
-import v0.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over the persisted_devices table. Column binding order in both adapters must match the

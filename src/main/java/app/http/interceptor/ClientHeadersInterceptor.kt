@@ -3,9 +3,9 @@ package app.http.interceptor
 import android.os.Build
 import com.garmin.android.apps.variamobile.VariaMobileApp
 import java.util.Locale
-import yi.HttpUrl
-import yi.Interceptor
-import yi.Response
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class ClientHeadersInterceptor : Interceptor {
     /**

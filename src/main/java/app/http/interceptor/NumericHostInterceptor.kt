@@ -6,9 +6,9 @@ import android.util.Patterns
 import app.device2.NoNetworkException
 import app.radar.systemstate.InternetConnectionState
 import app.radar.systemstate.SystemStateManager
-import yi.HttpUrl
-import yi.Interceptor
-import yi.Response
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class NumericHostInterceptor(
     private val systemStateManager: SystemStateManager

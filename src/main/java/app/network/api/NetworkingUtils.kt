@@ -33,52 +33,52 @@ suspend fun execute(
 ) = executeChecked(call) { it.isSuccessful() }
 
 suspend fun <T> executeChecked(
-    call: suspend () -> Response<T>,
-    isValid: (T) -> Boolean
+    block: suspend () -> Response<T>,
+    validate: (T) -> Boolean
 ): UpdateResult<T> {
     return try {
-        val response = call()
+        val response = block()
         // Both checks must pass before isValid runs. If either fails, the status is logged and the
         // result becomes an Error holding a new IOException.
-        if (response.d() && response.a() != null) {
-            if (isValid(response.a()!!)) {
-                UpdateResult.Success(data = response.a()!!)
+        if (response.isSuccessful && response.body() != null) {
+            if (validate(response.body()!!)) {
+                UpdateResult.Success(data = response.body()!!)
             } else {
                 Log.e(
                     TAG,
-                    "${call::class.java.simpleName} -> " +
-                        "invalid response data=[${response.a()}]"
+                    "${block::class.java.simpleName} -> " +
+                        "invalid response data=[${response.body()}]"
                 )
                 UpdateResult.Error(InvalidDataException())
             }
         } else {
             Log.e(
                 TAG,
-                "${call::class.java.simpleName} -> " +
-                    "http error response code=[${response.b()}] " +
-                    "message=[${response.e()}]"
+                "${block::class.java.simpleName} -> " +
+                    "http error response code=[${response.code()}] " +
+                    "message=[${response.message()}]"
             )
             UpdateResult.Error(IOException())
         }
     } catch (e: HttpException) {
         Log.e(
             TAG,
-            "${call::class.java.simpleName} -> " +
-                "http error response code=[${e.a()}] " +
-                "message=[${e.c()}]"
+            "${block::class.java.simpleName} -> " +
+                "http error response code=[${e.code()}] " +
+                "message=[${e.message()}]"
         )
         UpdateResult.Error(e)
     } catch (e: NoNetworkException) {
         Log.e(
             TAG,
-            "${call::class.java.simpleName} -> " +
+            "${block::class.java.simpleName} -> " +
                 "no network connection"
         )
         UpdateResult.Error(e)
     } catch (e: Throwable) {
         Log.e(
             TAG,
-            "${call::class.java.simpleName} -> " +
+            "${block::class.java.simpleName} -> " +
                 "error message=[${e.message}]"
         )
         UpdateResult.Error(IOException())

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow;
  * adapter per setting type changes a single column. Reads either run once or come back as Flows
  * that re-run whenever the table changes.
  */
-public final class DeviceSettingsDaoImpl implements DeviceSettingsDao {
+public final class DeviceSettingsDaoImpl implements ConfigDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<PersistedDeviceSettings> __insertionAdapterOfPersistedDeviceSettings;

@@ -1,6 +1,6 @@
 package com.garmin.android.lib.garminmobileanalytics
 
-import uj.c_2
+import org.slf4j.LoggerFactory
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -14,6 +14,6 @@ abstract class OmtAnalytics {
     companion object {
         private var sharedRef = AtomicReference<Any?>(null)
         @JvmField
-        val logger = c_2.i("OMT#OmtAnalyticsWorker")
+        val logger = LoggerFactory.getLogger("OMT#OmtAnalyticsWorker")
     }
 }

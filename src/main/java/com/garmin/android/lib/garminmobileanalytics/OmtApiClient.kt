@@ -4,16 +4,17 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.analytics.model.ClientInfo
 import app.analytics.model.LogsInfo
-import ck.a_2
-import ck.o_2
-import ck.s_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 import tls.TlsConfig
-import yi.d0_2
-import yi.e0_2
-import yi.w_2
-import yi.z_2
-import zj.b_2
-import zj.u_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 abstract class OmtApiClient {
     companion object {
@@ -21,32 +22,32 @@ abstract class OmtApiClient {
          * One base client is shared; each upload derives a new builder from it, so the added TLS
          * settings and interceptor stay per call.
          */
-        private val httpClient = z_2()
+        private val httpClient = OkHttpClient()
 
 
         /**
          * TLS setup is best effort: any exception is logged and the builder is returned unchanged,
          * keeping the default socket factory.
          */
-        private fun configureTls(builder: z_2.a_2): z_2.a_2 {
-            OmtAnalytics.logger.b(
+        private fun configureTls(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+            OmtAnalytics.logger.debug(
                 "Checking if TLS configuration is necessary..."
             )
 
             val tlsSettings = TlsConfig
             if (tlsSettings.isConfigurationNeeded()) {
                 try {
-                    OmtAnalytics.logger.b(
+                    OmtAnalytics.logger.debug(
                         "Configuring TLS for builder $builder"
                     )
-                    builder.L(tlsSettings.sslSocketFactory(), tlsSettings.trustManager())
+                    builder.sslSocketFactory(tlsSettings.sslSocketFactory(), tlsSettings.trustManager())
                 } catch (e: Exception) {
-                    OmtAnalytics.logger.b(
+                    OmtAnalytics.logger.debug(
                         "Error configuring TLS for builder: $builder"
                     )
                 }
             } else {
-                OmtAnalytics.logger.b(
+                OmtAnalytics.logger.debug(
                     "TLS configuration is unnecessary for builder: $builder"
                 )
             }
@@ -65,21 +66,21 @@ abstract class OmtApiClient {
             clientName: String,
             clientInfo: ClientInfo,
             context: Context
-        ): b_2<e0_2> {
+        ): Call<ResponseBody> {
             // The interceptor is added after TLS setup on the derived builder, so the shared
             // httpClient never carries per-call headers.
-            var okhttpClient = configureTls(httpClient.z())
-                .a(ClientHeadersInterceptor(context, clientName, clientInfo))
-                .c()
+            var okhttpClient = configureTls(httpClient.newBuilder())
+                .addInterceptor(ClientHeadersInterceptor(context, clientName, clientInfo))
+                .build()
 
             // A new Retrofit instance and API proxy are built for every upload with the given base
             // URL; the returned call is not executed here.
-            val logsUploadApi = u_2.b_2()
-                .b(baseUrl)
-                .f(okhttpClient)
-                .a(ak.a_2.f())
-                .d()
-                .b(LogsUploadApi::class.java)
+            val logsUploadApi = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okhttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(LogsUploadApi::class.java)
 
             return logsUploadApi.uploadLogs(referenceCode, logsInfo)
         }
@@ -95,11 +96,11 @@ abstract class OmtApiClient {
          * The reference code is substituted as a path segment; logsInfo is sent as the request
          * body.
          */
-        @o_2("Rce/ProtobufApi/analytics/logs/{referenceCode}")
+        @POST("Rce/ProtobufApi/analytics/logs/{referenceCode}")
         fun uploadLogs(
-            @s_2("referenceCode") referenceCode: String,
-            @a_2 logsInfo: LogsInfo
-        ): b_2<e0_2>
+            @Path("referenceCode") referenceCode: String,
+            @Body logsInfo: LogsInfo
+        ): Call<ResponseBody>
     }
 
     /**
@@ -117,12 +118,12 @@ abstract class OmtApiClient {
         private val context: Context,
         private val clientName: String,
         private val clientInfo: ClientInfo?
-    ) : w_2 {
+    ) : Interceptor {
 
-        override fun a(chain: w_2.a_2): d0_2 {
-            val request = chain.d()
-            val newRequest = request.h()
-                .g("Garmin-Client-Name", clientName)
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            val newRequest = request.newBuilder()
+                .header("Garmin-Client-Name", clientName)
             try {
                 // Fetch the version name from the package manager
                 val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -132,27 +133,27 @@ abstract class OmtApiClient {
                 // Drop everything from the first '-' character onward.
                 if (versionName.indexOf("-") > 0) {
                     versionName = versionName.substring(0, versionName.indexOf("-"))
-                    newRequest.g("Garmin-Client-Version", versionName)
+                    newRequest.header("Garmin-Client-Version", versionName)
                 } else {
-                    newRequest.g("Garmin-Client-Version", versionName)
+                    newRequest.header("Garmin-Client-Version", versionName)
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                newRequest.g("Garmin-Client-Version", "UNKNOWN")
+                newRequest.header("Garmin-Client-Version", "UNKNOWN")
             }
 
             // With client info present its OS name and version are sent, plus the GUID; otherwise
             // platform values come from PlatformInfo and no GUID header is added.
             if (clientInfo != null) {
                 newRequest
-                    .g("Garmin-Client-Platform", clientInfo.operatingSystemInfo.name)
+                    .header("Garmin-Client-Platform", clientInfo.operatingSystemInfo.name)
                 newRequest
-                    .g("Garmin-Client-Platform-Version", clientInfo.operatingSystemInfo.version)
-                newRequest.g("Garmin-Client-Guid", clientInfo.androidDeviceGuid)
+                    .header("Garmin-Client-Platform-Version", clientInfo.operatingSystemInfo.version)
+                newRequest.header("Garmin-Client-Guid", clientInfo.androidDeviceGuid)
             } else {
-                newRequest.g("Garmin-Client-Platform", PlatformInfo.platformName)
-                newRequest.g("Garmin-Client-Platform-Version", PlatformInfo.version)
+                newRequest.header("Garmin-Client-Platform", PlatformInfo.platformName)
+                newRequest.header("Garmin-Client-Platform-Version", PlatformInfo.version)
             }
-            return chain.a(newRequest.a())
+            return chain.proceed(newRequest.build())
         }
 
     }

@@ -7,12 +7,12 @@ import androidx.work.WorkerParameters
 import app.analytics.model.ClientInfo
 import app.analytics.model.LogsInfo
 import com.google.gson.Gson
-import com.google.gson.n_2
+import com.google.gson.JsonSyntaxException
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
-import uj.c_2
+import org.slf4j.LoggerFactory
 
 /**
  * Worker for uploading a logs file from the "gcm_folder" directory to the OMT server.
@@ -32,17 +32,17 @@ class ProductSupportLogsWorker(context: Context, workerParams: WorkerParameters)
         // Each missing required input fails the work outright instead of retrying, because a retry
         // would see the same input data.
         if (TextUtils.isEmpty(omtApiBaseUrl)) {
-            logger.d("ProductSupportLogsWorker - OMT server URL is NULL!")
+            logger.warn("ProductSupportLogsWorker - OMT server URL is NULL!")
             return Result.failure()
         }
 
         if (TextUtils.isEmpty(referenceCode)) {
-            logger.d("ProductSupportLogsWorker - referenceCode is empty!")
+            logger.warn("ProductSupportLogsWorker - referenceCode is empty!")
             return Result.failure()
         }
 
         if (TextUtils.isEmpty(logsFileName)) {
-            logger.d("ProductSupportLogsWorker - logsFileName is empty!")
+            logger.warn("ProductSupportLogsWorker - logsFileName is empty!")
             return Result.failure()
         }
 
@@ -53,12 +53,12 @@ class ProductSupportLogsWorker(context: Context, workerParams: WorkerParameters)
         // absent key.
         val clientInfo = try {
             Gson().fromJson(clientInfoJson, ClientInfo::class.java)
-        } catch (e: n_2) {
-            logger.d("ProductSupportLogsWorker - Error parsing clientInfo: $e")
+        } catch (e: JsonSyntaxException) {
+            logger.warn("ProductSupportLogsWorker - Error parsing clientInfo: $e")
             null
         }
         if (clientInfo == null) {
-            logger.d("ProductSupportLogsWorker - NULL clientInfo")
+            logger.warn("ProductSupportLogsWorker - NULL clientInfo")
             return Result.failure()
         }
 
@@ -81,7 +81,7 @@ class ProductSupportLogsWorker(context: Context, workerParams: WorkerParameters)
             // These checks repeat the earlier empty checks; here they narrow the values to
             // non-null for the upload call.
             if (omtApiBaseUrl == null || clientName == null || referenceCode == null) {
-                logger.d("ProductSupportLogsWorker - Analytics missing parameters: ")
+                logger.warn("ProductSupportLogsWorker - Analytics missing parameters: ")
                 return Result.failure()
             }
 
@@ -95,19 +95,19 @@ class ProductSupportLogsWorker(context: Context, workerParams: WorkerParameters)
                 applicationContext
             )
 
-            val response = uploadCall.a()
+            val response = uploadCall.execute()
             // Any non-success response is a permanent failure; only an IOException from the call
             // is caught below, and it also fails without retry.
-            if (response.d()) {
-                logger.u("ProductSupportLogsWorker - Analytics file uploaded successfully")
+            if (response.isSuccessful) {
+                logger.info("ProductSupportLogsWorker - Analytics file uploaded successfully")
                 Result.success()
             } else {
-                logger.d("ProductSupportLogsWorker - Analytics upload failed: ${response.b()}")
+                logger.warn("ProductSupportLogsWorker - Analytics upload failed: ${response.code()}")
                 Result.failure()
             }
 
         } catch (e: IOException) {
-            logger.a("ProductSupportLogsWorker - Analytics upload failed: ", e)
+            logger.error("ProductSupportLogsWorker - Analytics upload failed: ", e)
             return Result.failure()
         }
     }
@@ -134,7 +134,7 @@ class ProductSupportLogsWorker(context: Context, workerParams: WorkerParameters)
             outputStream.flush()
             bytes = outputStream.toByteArray()
         } catch (e: IOException) {
-            logger.d("ProductSupportLogsWorker - $e")
+            logger.warn("ProductSupportLogsWorker - $e")
         } finally {
             // Each stream is closed in its own try so a failure closing one still closes the
             // other.
@@ -146,7 +146,7 @@ class ProductSupportLogsWorker(context: Context, workerParams: WorkerParameters)
             try {
                 outputStream?.close()
             } catch (e: IOException) {
-                logger.d("ProductSupportLogsWorker - $e")
+                logger.warn("ProductSupportLogsWorker - $e")
             }
         }
         if (bytes != null) {
@@ -166,6 +166,6 @@ class ProductSupportLogsWorker(context: Context, workerParams: WorkerParameters)
     private fun Byte.toUnsigned(): Int = this.toInt() and 0xFF
 
     companion object {
-        private val logger = c_2.i("OMT#ProductSupportLogsWorker")
+        private val logger = LoggerFactory.getLogger("OMT#ProductSupportLogsWorker")
     }
 }

@@ -11,7 +11,7 @@ class VideoThumbnailLoader(
     private val cacheKey: String
     , private val imageView: ImageView
     , private val cache: TwoLevelImageCache
-) : ThumbnailTask() {
+) : CallableTask() {
 
     /**
      * Runs off the UI thread. It returns the scaled bitmap and also caches it, so later requests

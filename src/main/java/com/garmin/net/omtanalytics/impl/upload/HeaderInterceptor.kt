@@ -1,8 +1,8 @@
 package com.garmin.net.omtanalytics.impl.upload
 
 import com.garmin.android.lib.garminmobileanalytics.PlatformInfo
-import yi.Interceptor
-import yi.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 internal class HeaderInterceptor(private val clientName: String, clientVersion: String, private val clientGuid: String) : Interceptor {
 
@@ -24,11 +24,11 @@ internal class HeaderInterceptor(private val clientName: String, clientVersion: 
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
-            .g("Garmin-Client-Name", clientName)
-            .g("Garmin-Client-Version", clientVersion)
-            .g("Garmin-Client-Platform", PlatformInfo.getPlatformName())
-            .g("Garmin-Client-Platform-Version", PlatformInfo.getPlatformVersion())
-            .g("Garmin-Client-Guid", clientGuid)
+            .header("Garmin-Client-Name", clientName)
+            .header("Garmin-Client-Version", clientVersion)
+            .header("Garmin-Client-Platform", PlatformInfo.platformName)
+            .header("Garmin-Client-Platform-Version", PlatformInfo.version)
+            .header("Garmin-Client-Guid", clientGuid)
             .build()
         return chain.proceed(request)
     }

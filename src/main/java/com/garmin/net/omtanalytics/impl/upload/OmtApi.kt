@@ -1,10 +1,10 @@
 package com.garmin.net.omtanalytics.impl.upload
 
-import ck.Body
-import ck.Headers
-import ck.POST
-import yi.ResponseBody
-import zj.Call
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import okhttp3.ResponseBody
+import retrofit2.Call
 
 internal interface OmtApi {
 

@@ -12,17 +12,17 @@ import app.device.settings.DeviceDao;
 import app.device.settings.DeviceDaoImpl;
 import app.device.settings.DeviceSettingsDaoImpl;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import roommigration.Migration;
+import androidx.room.migration.Migration;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with two tables; persisted_device_settings rows depend on persisted_devices rows
@@ -34,7 +34,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
     private volatile ConfigDao settingsDao;
 
     @Override
-    public ConfigDao getSettingsDao() {
+    public ConfigDao configDao() {
         // Double-checked lazy init: the volatile field lets the unlocked read see a fully built
         // DAO, and the second check inside the lock stops two threads from both creating one.
         if (settingsDao != null) {
@@ -50,7 +50,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
     }
 
     @Override
-    public DeviceDao getDeviceDao() {
+    public DeviceDao deviceDao() {
         if (deviceDao != null) {
             return deviceDao;
         } else {
@@ -75,7 +75,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Address is the primary key, so there is at most one persisted device per
@@ -100,7 +100,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `persisted_device_settings`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(supportSQLiteDatabase);
+                        mCallbacks.get(_i).onDestructiveMigration(supportSQLiteDatabase);
                     }
                 }
             }
@@ -109,7 +109,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(supportSQLiteDatabase);
+                        mCallbacks.get(_i).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
@@ -127,7 +127,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
                 internalInitInvalidationTracker(supportSQLiteDatabase);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(supportSQLiteDatabase);
+                        mCallbacks.get(_i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }

@@ -2,8 +2,8 @@ package com.garmin.android.apps.variamobile.data.connection.networking.model
 
 import app.dto.MediaDirectoryDto
 import com.garmin.android.apps.variamobile.data.connection.networking.typeadapters.ResponseDtoResultTypeAdapter
-import serialization.JsonAdapter
-import serialization.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data Transfer Object for media directories responses.

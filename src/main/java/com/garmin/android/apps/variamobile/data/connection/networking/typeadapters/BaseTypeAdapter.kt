@@ -1,7 +1,6 @@
 package com.garmin.android.apps.variamobile.data.connection.networking.typeadapters
 
 import android.util.Log
-import app.json.JsonAdapter
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -11,8 +10,12 @@ import com.google.gson.stream.JsonWriter
  * Abstract representation of a JSON TypeAdapter that can be used as a codec for [T] via
  * GSON.
  */
-abstract class BaseTypeAdapter<T: Any?>: TypeAdapter<T>(), JsonAdapter<T> {
+abstract class BaseTypeAdapter<T: Any?>: TypeAdapter<T>() {
     companion object
+
+    protected abstract fun readNextAsType(reader: JsonReader): T?
+
+    protected abstract fun writeNonNullAsType(writer: JsonWriter, value: T & Any)
 
     /**
      * Public [TypeAdapter.read] method that wraps the internal call to [readNextAsType] with a shared exception handler
@@ -22,7 +25,7 @@ abstract class BaseTypeAdapter<T: Any?>: TypeAdapter<T>(), JsonAdapter<T> {
         // A JSON null short-circuits here, so subclasses only ever see non-null tokens in
         // readNextAsType.
         return if (reader.peek() == JsonToken.NULL) {
-            reader.k0()
+            reader.nextNull()
             null
         } else {
             // Any exception from a subclass is logged and turned into null, so a malformed field
@@ -45,7 +48,7 @@ abstract class BaseTypeAdapter<T: Any?>: TypeAdapter<T>(), JsonAdapter<T> {
         if (value != null) {
             writeNonNullAsType(writer, value)
         } else {
-            writer.O()
+            writer.nullValue()
         }
     }
 }

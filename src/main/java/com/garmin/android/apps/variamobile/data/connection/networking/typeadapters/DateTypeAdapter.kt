@@ -50,6 +50,6 @@ class DateTypeAdapter: BaseTypeAdapter<Date>() {
     public override fun writeNonNullAsType(writer: JsonWriter, value: Date) {
         // This writes the same pattern that readNextAsType parses, so written dates can be read
         // back.
-        writer.A0(formatter.format(value))
+        writer.value(formatter.format(value))
     }
 }

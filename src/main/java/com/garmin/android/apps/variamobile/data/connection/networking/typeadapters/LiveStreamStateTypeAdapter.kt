@@ -23,6 +23,6 @@ class LiveStreamStateTypeAdapter: BaseTypeAdapter<ToggleState>() {
     public override fun writeNonNullAsType(writer: JsonWriter, value: ToggleState) {
         // Writes value.value, the same string that fromValue reads, so the round trip is
         // symmetric.
-        writer.A0(value.value)
+        writer.value(value.value)
     }
 }

@@ -22,6 +22,6 @@ internal class MediaItemDtoSubtypeTypeAdapter: BaseTypeAdapter<MediaItemSubtype>
      */
     public override fun writeNonNullAsType(writer: JsonWriter, value: MediaItemSubtype) {
         // Writes value.key, the same key that fromKey resolves on read.
-        writer.A0(value.key)
+        writer.value(value.key)
     }
 }

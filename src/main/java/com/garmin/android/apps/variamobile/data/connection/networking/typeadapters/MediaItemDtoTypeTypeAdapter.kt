@@ -22,6 +22,6 @@ internal class MediaItemDtoTypeTypeAdapter: BaseTypeAdapter<MediaItemType>() {
      */
     public override fun writeNonNullAsType(writer: JsonWriter, value: MediaItemType) {
         // Writes value.key so the output can be read back through fromKey.
-        writer.A0(value.key)
+        writer.value(value.key)
     }
 }

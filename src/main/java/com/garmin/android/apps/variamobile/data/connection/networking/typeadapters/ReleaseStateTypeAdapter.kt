@@ -11,10 +11,10 @@ class ReleaseStateTypeAdapter : BaseTypeAdapter<ReleaseState>() {
      * BaseTypeAdapter.read.
      */
     override fun readNextAsType(reader: JsonReader): ReleaseState? =
-        ReleaseState.finder.find(reader.nextString())
+        ReleaseState.find(reader.nextString())
 
     override fun writeNonNullAsType(writer: JsonWriter, value: ReleaseState) {
         // Writes key, the same string the finder matches on read.
-        writer.A0(value.key)
+        writer.value(value.key)
     }
 }

@@ -13,8 +13,8 @@ internal class ResponseDtoResultTypeAdapter: BaseTypeAdapter<ResponseDto.Result>
      * The result is a numeric code, not a string. A non-numeric token throws, and
      * BaseTypeAdapter.read turns that into null.
      */
-    public override fun readNextAsType(reader: JsonReader): ResponseDto.Result {
-        return ResponseDto.Result.fromCode(reader.T())
+    public override fun readNextAsType(reader: JsonReader): ResponseDto.Result? {
+        return ResponseDto.Result.fromCode(reader.nextInt())
     }
 
     /**
@@ -25,6 +25,6 @@ internal class ResponseDtoResultTypeAdapter: BaseTypeAdapter<ResponseDto.Result>
      */
     public override fun writeNonNullAsType(writer: JsonWriter, value: ResponseDto.Result) {
         // Writes the numeric code that fromCode maps back on read.
-        writer.z0(value.code)
+        writer.value(value.code)
     }
 }

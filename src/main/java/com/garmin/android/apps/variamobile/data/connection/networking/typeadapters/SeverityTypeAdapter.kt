@@ -11,10 +11,10 @@ class SeverityTypeAdapter : BaseTypeAdapter<Severity>() {
      * base read.
      */
     override fun readNextAsType(reader: JsonReader): Severity? =
-        Severity.finder.find(reader.nextString())
+        Severity.find(reader.nextString())
 
     override fun writeNonNullAsType(writer: JsonWriter, value: Severity) {
         // Writes key, which the finder matches on read.
-        writer.A0(value.key)
+        writer.value(value.key)
     }
 }
