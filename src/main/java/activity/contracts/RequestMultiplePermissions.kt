@@ -44,7 +44,7 @@ class RequestMultiplePermissions :
         // Otherwise, check to see if all the permissions are granted and,
         // if so, return a map of all true values
         val allGranted =
-            input.all { androidx.core.content.a_2.a(context, it) == PackageManager.PERMISSION_GRANTED }
+            input.all { androidx.core.content.ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
         if (allGranted) return Result(input.associate { it to true })
 
         // We have at least one "not granted" permission, so we can't

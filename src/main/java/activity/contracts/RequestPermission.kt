@@ -22,7 +22,7 @@ class RequestPermission : ActivityResultContract<String, Boolean>() {
      */
     override fun getSynchronousResult(context: Context, input: String): Result<Boolean>? {
         // A denied permission gives null, so the caller must launch the request intent.
-        val granted = androidx.core.content.a_2.a(
+        val granted = androidx.core.content.ContextCompat.checkSelfPermission(
             context,
             input
         ) == PackageManager.PERMISSION_GRANTED

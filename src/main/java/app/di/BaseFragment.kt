@@ -11,20 +11,20 @@ import app.analytics.AnalyticsTracker
  */
 abstract class BaseFragment(
     @LayoutRes layoutResId: Int
-) : df.e_2(layoutResId) {
+) : dagger.android.support.DaggerFragment(layoutResId) {
     open val screenName: String? = null
 
-    override fun I0(bundle: Bundle?) {
-        super.I0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // A null screen name, the default, logs nothing; a missing tracker instance is skipped
         // too.
         screenName?.let {
-            AnalyticsTracker.instance?.logScreenView(it, javaClass.simpleName)
+            AnalyticsTracker.getInstance()?.logScreenView(it, javaClass.simpleName)
         }
     }
 
-    override fun h1(view: View, bundle: Bundle?) {
-        super.h1(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         Log.d("VariaFragment", "onViewCreated() : ${javaClass.simpleName}")
     }
 }

@@ -20,7 +20,7 @@ class ItemOffsetDecoration(
         super.getItemOffsets(outRect, view, parent, state)
 
         // Only the first item gets the offsets
-        if (parent.f0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             // Replaces all four sides at once rather than adding to what the base call set.
             outRect.set(spacingLeft, spacingTop, spacingRight, spacingBottom)
         }

@@ -2,20 +2,20 @@ package app.di
 
 import java.io.InputStream
 
-import l3.h_2
+import com.bumptech.glide.load.Options
 
-import r3.n_2
+import com.bumptech.glide.load.model.ModelLoader
 
 /**
  * Every method throws, so this loader can never load a thumbnail or report that it handles a
  * model.
  */
-internal class ModelLoaderAdapter  : n_2<ThumbnailModel, InputStream> {
-    override fun b(model: ThumbnailModel, width: Int, height: Int, options: h_2): n_2.a_2<InputStream> {
+internal class ModelLoaderAdapter  : ModelLoader<ThumbnailModel, InputStream> {
+    override fun buildLoadData(model: ThumbnailModel, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream> {
         throw NullPointerException()
     }
 
-    override fun a(model: ThumbnailModel): Boolean {
+    override fun handles(model: ThumbnailModel): Boolean {
         throw NullPointerException()
     }
 

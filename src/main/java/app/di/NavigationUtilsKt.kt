@@ -23,9 +23,9 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DecodeFormat
 import com.garmin.android.apps.variamobile.R
 
-import f4.b_2
+import com.bumptech.glide.signature.ObjectKey
 
-import n3.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Uses the key as the cache signature, so changing the key reloads even for the same URL; shows
@@ -34,12 +34,12 @@ import n3.j_2
 fun loadThumbnail(url: String, key: String, context: Context):  RequestBuilder<Drawable> {
     return Glide.with(context)
         .load(url)
-        .f0(b_2(key))
-        .Z(R.drawable.icon_splash_varia_white)
-        .g(j_2.a)
+        .signature(ObjectKey(key))
+        .placeholder(R.drawable.icon_splash_varia_white)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .format(DecodeFormat.PREFER_RGB_565)
         .thumbnail(0.1f)
-        .B0(url)
+        .load(url)
 
 }
 
@@ -110,15 +110,15 @@ fun Resources.readRawResourceText(id: Int): String {
 }
 
 fun Fragment.openWebPageFromFragment() {
-    this.openUrlInBrowser(FlashStepTables.getAlternateBaseUrl())
+    this.openUrlInBrowser(FlashStepTables.supportHomeUrl)
 }
 
 fun Activity.openWebPageFromActivity() {
-    this.openUrlInBrowser(FlashStepTables.getBaseUrl())
+    this.openUrlInBrowser(FlashStepTables.supportHomeUrl)
 }
 
 fun Fragment.openDefaultWebPage() {
-    this.openUrlInBrowser(FlashStepTables.getBaseUrl())
+    this.openUrlInBrowser(FlashStepTables.supportHomeUrl)
 }
 
 /**

@@ -2,15 +2,17 @@ package app.di
 
 import java.io.InputStream
 
-import r3.n_2
-import r3.o_2
-import r3.r_2
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 /**
  * Each call builds a new adapter; the multi-factory argument is ignored.
  */
-class ThumbnailModelLoaderFactory : o_2<ThumbnailModel, InputStream> {
-    override fun d(multiFactory: r_2): n_2<ThumbnailModel, InputStream> {
+class ThumbnailModelLoaderFactory : ModelLoaderFactory<ThumbnailModel, InputStream> {
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<ThumbnailModel, InputStream> {
         return ModelLoaderAdapter()
     }
+
+    override fun teardown() {}
 }

@@ -24,9 +24,9 @@ import androidx.fragment.app.Fragment
 
 import com.garmin.android.apps.variamobile.R
 
-import m0.t_2
+import androidx.navigation.NavDirections
 
-import o0.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Fades between opaque and transparent forever, reversing each cycle; auto-cancel stops other
@@ -79,15 +79,15 @@ fun View.createTranslationYAnimator(duration: Long, translateAmount: Float) = Ob
 
 }
 
-fun Fragment.navigateSafely(directions: t_2) {
-    val navigationController = d_2.a(this)
+fun Fragment.navigateSafely(directions: NavDirections) {
+    val navigationController = NavHostFragment.findNavController(this)
 
     // Navigation errors are caught and logged with the current destination instead of crashing,
     // e.g. when an action is fired twice.
     try {
-        navigationController.Q(directions)
+        navigationController.navigate(directions)
     } catch (exception: Exception) {
-        val destination = navigationController.B()
+        val destination = navigationController.currentDestination
 
         Log.d("navigation", "exception: $exception from $destination to $directions")
     }
@@ -152,10 +152,10 @@ fun View.setSelectableForAccessibility(selectable: Boolean) {
                 }
 
                 action?.let {
-                    info.b(it)
+                    info.addAction(it)
                 } ?: run {
-                    info.K(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
-                    info.S(false)
+                    info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
+                    info.setClickable(false)
                 }
             }
         })

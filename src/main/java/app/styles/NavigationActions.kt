@@ -1,8 +1,8 @@
 package app.styles
 
 import com.garmin.android.apps.variamobile.R
-import app.navigation.ActionToMediaDownload
-import app.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Used only through its companion, which builds the action from the generated resource id.
@@ -15,7 +15,7 @@ abstract class NavigationActions  {
          * @return The navigation action to the enable location screen.
          */
         fun toEnableLocationAction(): NavDirections =
-                ActionToMediaDownload(R.id.action_to_enableLocationFragment)
+                ActionOnlyNavDirections(R.id.action_to_enableLocationFragment)
     }
 
 }

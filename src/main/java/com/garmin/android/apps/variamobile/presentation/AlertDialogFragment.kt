@@ -236,7 +236,7 @@ class AlertDialogFragment : DialogFragment() {
             if (customNumberPickerViewParams.positiveButtonResId != -1) {
                 setPositiveButton(customNumberPickerViewParams.positiveButtonResId) { _, _ ->
                     listener?.onDialogResult(
-                        tag, PositiveResult(view.findViewById<NumberPicker>(R.id.number_picker).value)
+                        tag, PositiveResult(view.findViewById<NumberPicker>(R.id.number_picker)!!.value)
                     )
                 }
             }

@@ -22,7 +22,7 @@ import app.styles.FlashStepTables
 import app.systemmessage.SystemMessageManager
 import app.radar.systemstate.SystemStateManager
 
-class SystemStateViewModel(
+class SharedViewModel(
     private val deviceManager: DeviceManager2,
     private val systemStateManager: SystemStateManager,
     private val systemMessageManager: SystemMessageManager,

@@ -13,11 +13,11 @@ import java.io.InputStream
  * custom loader.
  */
 @GlideModule
-class VariaAppGlideModule : a4.a_2() {
+class VariaAppGlideModule : com.bumptech.glide.module.AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         super.registerComponents(context, glide, registry)
         // Lets ThumbnailModel instances be loaded as image streams through the custom loader
         // factory.
-        registry.b(ThumbnailModel::class.java, InputStream::class.java, ThumbnailModelLoaderFactory())
+        registry.append(ThumbnailModel::class.java, InputStream::class.java, ThumbnailModelLoaderFactory())
     }
 }

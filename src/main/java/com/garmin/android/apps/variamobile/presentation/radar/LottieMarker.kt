@@ -1,7 +1,7 @@
 package com.garmin.android.apps.variamobile.presentation.radar
 
 import androidx.annotation.Keep
-import pe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names on the wire are the short keys in the annotations; missing fields fall back to zero
@@ -9,7 +9,7 @@ import pe.c_2
  */
 @Keep
 data class LottieMarker(
-    @c_2("tm") val time: Int = 0,
-    @c_2("cm") val comment: String? = null,
-    @c_2("dr") val duration: Int = 0
+    @SerializedName("tm") val time: Int = 0,
+    @SerializedName("cm") val comment: String? = null,
+    @SerializedName("dr") val duration: Int = 0
 )

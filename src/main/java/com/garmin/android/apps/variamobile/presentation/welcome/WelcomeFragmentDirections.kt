@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.UserWarningsFragment
-import navigation.FlashStepsAdapter
+import app.styles.NavigationActions
 import java.io.Serializable
 
 abstract class WelcomeFragmentDirections {
@@ -40,9 +40,9 @@ abstract class WelcomeFragmentDirections {
 
   companion object {
     /**
-     * This forwards to FlashStepsAdapter and adds no action of its own.
+     * This forwards to NavigationActions and adds no action of its own.
      */
-    public fun actionDefault(): NavDirections = FlashStepsAdapter.actionDefault()
+    public fun actionDefault(): NavDirections = NavigationActions.toEnableLocationAction()
 
     public
         /**

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The model type the app's Glide module registers its thumbnail loader for.
+ */
+class ThumbnailModel
