@@ -10,34 +10,34 @@ import com.garmin.android.apps.variamobile.presentation.media.GalleryViewModel;
 
 import devicemanager.DeviceManager2;
 
-import ef.c_2;
+import dagger.internal.Factory;
 
-import ff.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new GalleryViewModel; field names do not match their types, so go by the
  * type parameters.
  */
-public final class MediaManagerFactory implements c_2<GalleryViewModel> {
-    private final a_2<SettingsEditor> clientProvider;
+public final class MediaManagerFactory implements Factory<GalleryViewModel> {
+    private final Provider<SettingsEditor> clientProvider;
 
     /**
      * Despite its name, this supplies the DeviceManager2.
      */
-    private final a_2<DeviceManager2> settingsProvider;
+    private final Provider<DeviceManager2> settingsProvider;
 
     /**
      * Despite its name, this supplies the SystemStateManager.
      */
-    private final a_2<SystemStateManager> cacheProvider;
+    private final Provider<SystemStateManager> cacheProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public MediaManagerFactory(
-            a_2<SettingsEditor> clientProvider,
-            a_2<DeviceManager2> settingsProvider,
-            a_2<SystemStateManager> cacheProvider,
-            a_2<Context> contextProvider) {
+            Provider<SettingsEditor> clientProvider,
+            Provider<DeviceManager2> settingsProvider,
+            Provider<SystemStateManager> cacheProvider,
+            Provider<Context> contextProvider) {
         this.clientProvider = clientProvider;
         this.settingsProvider = settingsProvider;
         this.cacheProvider = cacheProvider;
@@ -52,10 +52,10 @@ public final class MediaManagerFactory implements c_2<GalleryViewModel> {
     }
 
     public static MediaManagerFactory create(
-            a_2<SettingsEditor> clientProvider,
-            a_2<DeviceManager2> settingsProvider,
-            a_2<SystemStateManager> cacheProvider,
-            a_2<Context> contextProvider) {
+            Provider<SettingsEditor> clientProvider,
+            Provider<DeviceManager2> settingsProvider,
+            Provider<SystemStateManager> cacheProvider,
+            Provider<Context> contextProvider) {
         return new MediaManagerFactory(clientProvider, settingsProvider, cacheProvider, contextProvider);
     }
 

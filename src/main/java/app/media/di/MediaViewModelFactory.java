@@ -4,17 +4,17 @@ import com.garmin.android.apps.variamobile.presentation.media.DeviceMediaViewMod
 
 import devicemanager.DeviceManager2;
 
-import ef.c_2;
+import dagger.internal.Factory;
 
-import ff.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh DeviceMediaViewModel on each get(); nothing is cached between calls.
  */
-public final class MediaViewModelFactory implements c_2<DeviceMediaViewModel> {
-    private final a_2<DeviceManager2> deviceManagerProvider;
+public final class MediaViewModelFactory implements Factory<DeviceMediaViewModel> {
+    private final Provider<DeviceManager2> deviceManagerProvider;
 
-    public MediaViewModelFactory(a_2<DeviceManager2> deviceManagerProvider) {
+    public MediaViewModelFactory(Provider<DeviceManager2> deviceManagerProvider) {
         this.deviceManagerProvider = deviceManagerProvider;
     }
 
@@ -24,7 +24,7 @@ public final class MediaViewModelFactory implements c_2<DeviceMediaViewModel> {
         return newInstance(deviceManagerProvider.get());
     }
 
-    public static MediaViewModelFactory create(a_2<DeviceManager2> deviceManagerProvider) {
+    public static MediaViewModelFactory create(Provider<DeviceManager2> deviceManagerProvider) {
         return new MediaViewModelFactory(deviceManagerProvider);
     }
 

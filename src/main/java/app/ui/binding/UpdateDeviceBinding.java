@@ -49,7 +49,7 @@ public final class UpdateDeviceBinding implements ViewBinding {
   public final UpdateErrorBinding updateErtlErrorScreen;
 
   @NonNull
-  public final UpdateErtlProgressInfoBinding updateErtlProgressInfoScreen;
+  public final UpdateDeviceProgressBinding updateErtlProgressInfoScreen;
 
   /**
    * updateErtlUploadCompleteScreen is found under the ID updateErtlUploadComplete, without the
@@ -67,7 +67,7 @@ public final class UpdateDeviceBinding implements ViewBinding {
       @NonNull final UpdateDeviceBinding2 updateDeviceSoftwareInfoScreen,
       @NonNull final SettingDialogBinding updateDeviceWifiEnableScreen,
       @NonNull final UpdateErrorBinding updateErtlErrorScreen,
-      @NonNull final UpdateErtlProgressInfoBinding updateErtlProgressInfoScreen,
+      @NonNull final UpdateDeviceProgressBinding updateErtlProgressInfoScreen,
       @NonNull final UpdateErtlBinding updateErtlUploadCompleteScreen) {
     this.rootView = rootView;
     this.updateDeviceErrorScreen = updateDeviceErrorScreen;
@@ -156,7 +156,7 @@ public final class UpdateDeviceBinding implements ViewBinding {
       if (updateErtlProgressInfoScreen == null) {
         break missingId;
       }
-      final UpdateErtlProgressInfoBinding updateErtlProgressInfoScreenBinding = UpdateErtlProgressInfoBinding.bind(updateErtlProgressInfoScreen);
+      final UpdateDeviceProgressBinding updateErtlProgressInfoScreenBinding = UpdateDeviceProgressBinding.bind(updateErtlProgressInfoScreen);
 
       id = R.id.updateErtlUploadComplete;
       final View updateErtlUploadCompleteScreen = ViewBindings.findChildViewById(rootView, id);

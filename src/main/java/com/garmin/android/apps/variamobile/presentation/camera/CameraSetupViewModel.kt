@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.ble.WiFiConnectionError
 import com.garmin.android.lib.video.VideoPlayer
 import com.garmin.android.lib.video.VideoView
-import devicemanager.DeviceManager
+import devicemanager.DeviceManager2 as DeviceManager
 import java.util.Observable
 import kotlinx.coroutines.launch
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.garmin.android.apps.variamobile.R
 import app.di.AppFlowViewModel
 import app.di.ToolbarFragment
-import common.navigateSafely
+import app.di.navigateSafely
 import app.ui.binding.AskFeedbackBinding
 
 /**
@@ -45,7 +45,7 @@ internal class FeedbackRootFragment: ToolbarFragment(), View.OnClickListener {
         // Back is routed to the view model instead of popping the stack; the observer then closes
         // the screen when the state changes.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewModel.onFeedbackScreensDismissed()
+            viewModel.setFeedbackLoopEnabled()
         }
     }
 
@@ -77,7 +77,7 @@ internal class FeedbackRootFragment: ToolbarFragment(), View.OnClickListener {
                 submitFeedback(UserExperienceOption.POOR)
             }
             R.id.ask_me_later_option -> {
-                viewModel.onFeedbackScreensDismissed()
+                viewModel.setFeedbackLoopEnabled()
             }
             R.id.do_not_ask_again_option -> {
                 // Both "ask me later" and "do not ask again" end the prompt through the view
@@ -88,7 +88,7 @@ internal class FeedbackRootFragment: ToolbarFragment(), View.OnClickListener {
     }
 
     override fun onNavigateUp() {
-        viewModel.onFeedbackScreensDismissed()
+        viewModel.setFeedbackLoopEnabled()
     }
 
     private fun submitFeedback(option: UserExperienceOption) {

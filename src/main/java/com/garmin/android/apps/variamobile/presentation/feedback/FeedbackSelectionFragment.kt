@@ -16,9 +16,9 @@ import app.feedback.args.FeedbackSelectionFragmentArgs
 import com.garmin.android.apps.variamobile.R
 import app.di.AppFlowViewModel
 import app.di.ToolbarFragment
-import common.openUrlInBrowser
-import common.startFragmentActivitySafely
-import databinding.FeedbackSelectionFragmentBinding
+import app.di.openUrlInBrowser
+import app.di.startFragmentActivitySafely
+import app.ui.binding.FeedbackSelectionFragmentBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -84,7 +84,7 @@ internal class FeedbackSelectionFragment : ToolbarFragment() {
     }
 
     override fun onNavigateUp() {
-        viewModel.onFeedbackScreensDismissed()
+        viewModel.setFeedbackLoopEnabled()
     }
 
     private fun handleContentAction(action: UserExperienceContent.RedirectDestination) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.di.EventObserver
 import app.di.ToolbarFragment
-import common.openWebPageFromFragment
+import app.di.openWebPageFromFragment
 import app.ui.binding.FormatSdBinding
 import com.bumptech.glide.Glide
 import com.garmin.android.apps.variamobile.R
@@ -34,7 +34,7 @@ class FormatSDCardFragment : ToolbarFragment(), AlertDialogFragment.Listener {
      */
     private val observer = EventObserver<DeviceMediaViewModel.MediaEvent>{
         when (it) {
-            DeviceMediaViewModel.MediaEvent.DownloadEvent -> openWebPageFromFragment(this)
+            DeviceMediaViewModel.MediaEvent.DownloadEvent -> openWebPageFromFragment()
             DeviceMediaViewModel.MediaEvent.DownloadAndDeleteEvent -> {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Disk cache clearing does file I/O, so it runs on the IO dispatcher; memory

@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsTracker
-import extensions.enterImmersiveMode
-import extensions.isLandscape
-import extensions.navigateSafely
-import extensions.toggleOrientation
+import app.di.enterImmersiveMode
+import app.di.isLandscape
+import app.di.navigateSafely
+import app.di.toggleOrientation
 import app.ui.binding.DeleteIconToolbarBinding
 import app.ui.binding.GalleryTabsBinding
 import com.garmin.android.apps.variamobile.R
@@ -26,6 +26,7 @@ internal class GalleryContainerFragment : BaseMediaFragment() {
     companion object {
     }
 
+    private val viewModel get() = galleryViewModel
     private var pagerBinding: GalleryTabsBinding? = null
     private var initialTab = 0
     private var toolbarBinding: DeleteIconToolbarBinding? = null

@@ -23,7 +23,7 @@ import app.ui.binding.GalleryBinding
 import com.garmin.android.apps.variamobile.R
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.a_2
-import df.BaseFragment
+import app.di.BaseFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach

@@ -11,7 +11,7 @@ import com.skydoves.balloon.Balloon
 import app.ui.binding.MediaListItemBinding
 import app.ui.binding.SeparatorListItemBinding
 import image.cache.ImageLoader
-import util.loadThumbnail
+import app.di.loadThumbnail
 
 /**
  * Every row type of the gallery list has a holder here, so an adapter can match on the sealed type

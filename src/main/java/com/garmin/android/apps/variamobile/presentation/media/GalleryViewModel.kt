@@ -15,12 +15,12 @@ import app.ble.WiFiConnectionError
 import app.ble.WiFiConnectionState
 import devicemanager.DeviceManager2
 import app.device.SettingsEditor
-import com.garmin.android.apps.variamobile.app.device.toMediaUiModel
+import app.device.toMediaUiModel
 import app.device.handlers.DeviceEvent
 import app.device2.UpdateResult
 import app.di.Event
-import com.garmin.android.apps.variamobile.app.di.formatDate
-import com.garmin.android.apps.variamobile.app.media.MediaFile2
+import app.di.formatDate
+import app.model.MediaFile2
 import app.media.di.MediaItemModel
 import app.radar.systemstate.SystemStateManager
 import app.storage.DownloadManager
@@ -29,7 +29,7 @@ import app.storage.StorageLocation
 import app.storage.UploadState
 import app.storage.UploadTarget
 import app.systemmessage.SystemMessage
-import com.garmin.android.apps.variamobile.app.ui.isSameDay
+import app.ui.isSameDay
 import ble.connection.BleDevice
 import image.cache.ImageLoader
 import kotlinx.coroutines.Job

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.variamobile.R
 import app.ui.binding.MediaDownloadItemBinding
 import image.cache.ImageLoader
-import thumbnails.loadThumbnail
+import app.di.loadThumbnail
 
 /**
  * Adapter for the media download list; each row shows one MediaItemState with its progress, result
@@ -105,7 +105,7 @@ internal class MediaListAdapter(private val variaImageLoader: ImageLoader) :
                 val imageUri: String = stateItem.item.uri
                 val imageFilePath: String = stateItem.item.filePath
                 val context: Context = binding.root.context
-                val thumbnail = imageUri.loadThumbnail(imageFilePath, context)
+                val thumbnail = loadThumbnail(imageUri, imageFilePath, context)
                 thumbnail.into(binding.videoThumbnailImage)
             } else {
                 binding.intervalLabel.text = stateItem.item.videoDetail

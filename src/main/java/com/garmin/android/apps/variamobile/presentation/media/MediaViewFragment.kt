@@ -9,13 +9,13 @@ import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.wifi.WifiViewModel
 import app.ui.binding.MediaControlsBinding
 import app.di.EventObserver
-import utils.enterImmersiveMode
-import utils.formatTime
-import utils.isLandscape
-import utils.isPortrait
-import utils.lockLandscapeForFragment
-import utils.navigateSafely
-import utils.toggleOrientation
+import app.di.enterImmersiveMode
+import app.di.formatTime
+import app.di.isLandscape
+import app.di.isPortrait
+import app.di.lockLandscapeForFragment
+import app.di.navigateSafely
+import app.di.toggleOrientation
 
 class MediaViewFragment : BaseMediaFragment() {
 
@@ -49,7 +49,7 @@ class MediaViewFragment : BaseMediaFragment() {
     }
 
     override fun onPermissionGranted() {
-        navigateSafely(MediaFragmentDirections.actionMediaFragmentToRootFragment())
+        navigateSafely(MediaFragmentDirections.toMediaDownloadFragment())
     }
 
     override fun onItemsDeleted() {
@@ -110,7 +110,7 @@ class MediaViewFragment : BaseMediaFragment() {
         // The download is started first either way; the screen is only left for the root fragment
         // when MediaStore is usable.
         if (galleryViewModel.canUseMediaStore) {
-            navigateSafely(MediaFragmentDirections.actionMediaFragmentToRootFragment())
+            navigateSafely(MediaFragmentDirections.toMediaDownloadFragment())
         }
     }
 

@@ -6,16 +6,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
+import app.di.BaseFragment
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.media.GalleryItem.GalleryMediaItem
 import app.ui.binding.FullscreenOverlayBinding
 import app.di2.ViewModelFactory
 import javax.inject.Inject
-import util.isLandscape
-import util.isPortrait
-import util.loadThumbnail
-import util.toggleOrientation
+import app.di.isLandscape
+import app.di.isPortrait
+import app.di.loadThumbnail
+import app.di.toggleOrientation
 
 /**
  * The [MediaViewerFragment] is in charge of the user experience when they select to view a media item.

@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
+import app.di.BaseFragment
 import com.garmin.android.apps.variamobile.R
-import common.isLandscape
-import common.isPortrait
-import common.toggleOrientation
+import app.di.isLandscape
+import app.di.isPortrait
+import app.di.toggleOrientation
 import app.ui.binding.VideoPlayerBinding
 import app.di2.ViewModelFactory
 import javax.inject.Inject

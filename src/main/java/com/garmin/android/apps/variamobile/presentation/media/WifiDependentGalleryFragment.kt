@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.wifi.EnableWifiFragment
 import com.garmin.android.apps.variamobile.presentation.wifi.WifiViewModel
-import common.BaseFragment
+import app.di.BaseFragment
 import app.ui.binding.FragmentContainerBinding
 import app.di2.ViewModelFactory
 import javax.inject.Inject

@@ -8,9 +8,9 @@ import com.garmin.android.apps.variamobile.presentation.UserWarningsFragment
 import config.AppUrls
 import app.ui.binding.MenuOptionsBinding
 import app.di.ToolbarFragment
-import di.navigateSafely
-import di.openUrlInBrowser
-import di.openWebPageFromFragment
+import app.di.navigateSafely
+import app.di.openUrlInBrowser
+import app.di.openWebPageFromFragment
 
 /**
  * Settings menu screen; each row either navigates through navigateSafely or opens a web page and

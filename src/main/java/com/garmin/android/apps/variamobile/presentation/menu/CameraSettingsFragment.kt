@@ -9,7 +9,7 @@ import com.garmin.android.apps.variamobile.R
 import app.ui.binding.CameraSettingsBinding
 import app.di.EventObserver
 import app.di.ToolbarFragment
-import di.navigateSafely
+import app.di.navigateSafely
 import javax.inject.Inject
 
 /**
@@ -37,23 +37,23 @@ class CameraSettingsFragment : ToolbarFragment() {
         }
 
         binding.recordingModeOption.setOnClickListener {
-            navigateSafely(RecordingMenuDirections.actionToRecordingMode())
+            navigateSafely(RecordingMenuDirections.actionToRecordingModeSetting())
         }
 
         binding.videoQualityAndAudioOption.setOnClickListener {
-            navigateSafely(RecordingMenuDirections.actionToVideoQualityAndAudio())
+            navigateSafely(RecordingMenuDirections.actionToAudioVideo())
         }
 
         binding.incidentRecordingOption.setOnClickListener {
-            navigateSafely(RecordingMenuDirections.actionToIncidentRecording())
+            navigateSafely(RecordingMenuDirections.actionToIncidentDetectionSetting())
         }
 
         binding.videoRecordingOption.setOnClickListener {
-            navigateSafely(RecordingMenuDirections.actionToVideoRecording())
+            navigateSafely(RecordingMenuDirections.actionToVideoRecordingSetting())
         }
 
         binding.dataOverlayOption.setOnClickListener {
-            navigateSafely(RecordingMenuDirections.actionToDataOverlay())
+            navigateSafely(RecordingMenuDirections.actionToDataOverlaySettings())
         }
 
         // Any event from the view model is shown as a generic error

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.garmin.android.apps.variamobile.R
 import app.ui.binding.WebViewBinding
 import app.di.ToolbarFragment
-import di.readRawResourceText
+import app.di.readRawResourceText
 
 class CopyrightFragment : ToolbarFragment() {
     override val containerLayoutRes: Int

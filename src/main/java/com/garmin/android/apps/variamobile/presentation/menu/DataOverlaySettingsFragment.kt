@@ -9,7 +9,7 @@ import app.ui.binding.OverlayOptionsBinding
 import app.device2.DeviceSettings
 import devicemanager.DeviceManager2
 import app.di.ToolbarFragment
-import di.navigateSafely
+import app.di.navigateSafely
 import javax.inject.Inject
 
 /**
@@ -28,15 +28,15 @@ class DataOverlaySettingsFragment : ToolbarFragment() {
         val binding = OverlayOptionsBinding.bind(view)
 
         binding.gpsOverlay.setOnClickListener {
-            navigateSafely(OverlayMenuDirections.actionToGpsOverlay())
+            navigateSafely(OverlayMenuDirections.actionToGpsOverlaySetting())
         }
 
         binding.speedOverlay.setOnClickListener {
-            navigateSafely(OverlayMenuDirections.actionToSpeedOverlay())
+            navigateSafely(OverlayMenuDirections.actionToSpeedOverlaySetting())
         }
 
         binding.dateTimeOverlay.setOnClickListener {
-            navigateSafely(OverlayMenuDirections.actionToDateTimeOverlay())
+            navigateSafely(OverlayMenuDirections.actionToDateTimeOverlaySetting())
         }
 
         // Kept in a field so the collector below can reach the views; it is never cleared here.

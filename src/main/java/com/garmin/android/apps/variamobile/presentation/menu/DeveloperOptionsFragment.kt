@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.garmin.android.apps.variamobile.R
 import app.ui.binding.DataFlowOptionsBinding
 import app.di.ToolbarFragment
-import di.navigateSafely
+import app.di.navigateSafely
 import app.menu.di.DeveloperSettingViewModel
 
 class DeveloperOptionsFragment : ToolbarFragment() {
@@ -33,7 +33,7 @@ class DeveloperOptionsFragment : ToolbarFragment() {
             binding.run {
                 liveVideoOption.setOnClickListener {
                     this@DeveloperOptionsFragment.navigateSafely(
-                        CameraSetupMenuDirections.toCameraSetup()
+                        CameraSetupMenuDirections.actionToCameraSetupFragment()
                     )
                 }
             }

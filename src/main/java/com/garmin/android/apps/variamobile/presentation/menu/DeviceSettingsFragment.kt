@@ -20,7 +20,7 @@ import app.analytics.AnalyticsTracker
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.AlertDialogFragment
 import com.garmin.android.apps.variamobile.presentation.menu.DeviceSettingsViewModel.ConnectionStatus
-import com.garmin.android.apps.variamobile.presentation.menu.DeviceSettingsViewModel.MenuItem
+import com.garmin.android.apps.variamobile.presentation.menu.DeviceSettingsViewModel.MenuItem2 as MenuItem
 import com.garmin.android.apps.variamobile.presentation.menu.DeviceSettingsViewModel.UiEvent
 import com.garmin.android.apps.variamobile.presentation.menu.view.OptionView
 import com.skydoves.balloon.ArrowOrientation
@@ -29,8 +29,8 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonSizeSpec
 import app.di.EventObserver
 import app.di.ToolbarFragment
-import common.navigateSafely
-import common.openWebPageFromFragment
+import app.di.navigateSafely
+import app.di.openWebPageFromFragment
 import app.ui.binding.DeviceDetailsBinding
 import app.device2.Device
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
         // Opened through the lights shortcut: consume the arguments and go straight to the light settings
         if (arguments != null && args.skipToLights) {
             arguments = null
-            navigateSafely(DeviceSettingsFragmentDirections.lightsSettings())
+            navigateSafely(SettingsMenuDirections.actionToKuduSettings())
             return
         }
 
@@ -120,7 +120,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                         }
                         if (deviceItem.isBasicModel == false) {
                             binding?.rotationModes?.setOnClickListener {
-                                navigateSafely(DeviceSettingsFragmentDirections.lightsSettings())
+                                navigateSafely(SettingsMenuDirections.actionToKuduSettings())
                             }
                             binding?.threatMode?.setToggleOnCheckedChangeListener { _, isChecked, fromUser ->
                                 if (fromUser) {
@@ -257,9 +257,9 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
 
     private fun onSettingEntrySelected(entry: MenuItem) {
         when (entry) {
-            MenuItem.CameraItem -> navigateSafely(DeviceSettingsFragmentDirections.cameraSettings())
-            MenuItem.SoftwareUpdateItem -> navigateSafely(DeviceSettingsFragmentDirections.softwareUpdate())
-            MenuItem.StorageItem -> navigateSafely(DeviceSettingsFragmentDirections.storage())
+            MenuItem.CameraItem -> navigateSafely(SettingsMenuDirections.actionToCameraSettings())
+            MenuItem.SoftwareUpdateItem -> navigateSafely(SettingsMenuDirections.actionToSoftwareUpdates())
+            MenuItem.StorageItem -> navigateSafely(SettingsMenuDirections.actionToStorageSettings())
             MenuItem.HelpItem -> {
                 openWebPageFromFragment()
                 AnalyticsTracker.getInstance()?.logEvent("event_main_device_help")

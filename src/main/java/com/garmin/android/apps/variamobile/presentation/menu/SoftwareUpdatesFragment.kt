@@ -15,10 +15,10 @@ import com.garmin.android.apps.variamobile.R
 import app.ui.binding.SoftwareUpdateVersionBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.combineLiveData
+import app.ui.combineLiveData
 import app.softwareupdate.UpdateManager
 import app.di.ToolbarFragment
-import ui.navigateSafely
+import app.di.navigateSafely
 
 class SoftwareUpdatesFragment : ToolbarFragment() {
 
@@ -67,7 +67,7 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
                         // The listener is replaced on every emission, so only the latest state
                         // decides what a tap does.
                         versionOptionBinding.versionOption.setOnClickListener {
-                            navigateSafely(this, UpdateDeviceMenuDirections.actionFirmwareUpdate())
+                            this.navigateSafely(UpdateDeviceMenuDirections.actionToUpdateDevice())
                         }
                     }
                     UpdateManager.UpdateState.UpdateNotAvailable -> {
@@ -98,7 +98,7 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
                     }
                     // Low storage skips the row and goes straight to the update flow.
                     UpdateManager.UpdateState.Error.LowStorageError -> {
-                        navigateSafely(this, UpdateDeviceMenuDirections.actionFirmwareUpdate())
+                        this.navigateSafely(UpdateDeviceMenuDirections.actionToUpdateDevice())
                     }
                     else -> {
                         // States not listed here are logged and leave the row unchanged.

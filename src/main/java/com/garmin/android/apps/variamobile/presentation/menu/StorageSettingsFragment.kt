@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import app.di.ToolbarFragment
-import base.navigateSafely
-import base.openWebPageFromFragment
+import app.di.navigateSafely
+import app.di.openWebPageFromFragment
 import app.ui.binding.StorageSettingsBinding
 import com.garmin.android.apps.variamobile.R
 
@@ -23,7 +23,7 @@ class StorageSettingsFragment : ToolbarFragment() {
             Log.d("VariaFragment", "Wifi Connection status success=$success")
 
             // Registered in onCreate so the result still arrives after the view is recreated.
-            navigateSafely(this, StorageRequestKeys.wifiResult())
+            this.navigateSafely(StorageRequestKeys.actionToGalleryContainerFragment())
         }
     }
     override val containerLayoutRes: Int
@@ -32,7 +32,7 @@ class StorageSettingsFragment : ToolbarFragment() {
     override val menuConfig: ToolbarFragment.MenuConfig
         get() = ToolbarFragment.MenuConfig(menuRes = R.menu.menu_help, callback = {
             if (it.itemId == R.id.menu_item_help) {
-                openWebPageFromFragment(this)
+                openWebPageFromFragment()
             }
         })
 
@@ -46,11 +46,11 @@ class StorageSettingsFragment : ToolbarFragment() {
     }
 
     private fun onWifiButtonClick(storageSettingsFragment: StorageSettingsFragment, view: View) {
-        navigateSafely(storageSettingsFragment, StorageRequestKeys.wifi("storage_request_key_wifi"))
+        storageSettingsFragment.navigateSafely(StorageRequestKeys.actionToWifiFragment("storage_request_key_wifi"))
     }
 
     private fun onOtherButtonClick(storageSettingsFragment: StorageSettingsFragment, view: View) {
-        navigateSafely(storageSettingsFragment, StorageRequestKeys.other())
+        storageSettingsFragment.navigateSafely(StorageRequestKeys.actionToFormatSDCardFragment())
     }
 
     companion object

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.AlertDialogFragment
 import app.di.ToolbarFragment
-import common.formatHoursMinutes
+import app.di.formatHoursMinutes
 import connection.ConnectionSource
 import app.ui.binding.VideoRecordingOptionBinding
 import javax.inject.Inject
-import livedata.combineLiveData
+import app.ui.combineLiveData
 
 internal class VideoLengthSettingFragment : ToolbarFragment(), AlertDialogFragment.Listener {
 

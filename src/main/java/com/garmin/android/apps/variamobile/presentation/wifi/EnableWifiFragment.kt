@@ -18,17 +18,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import args.ResultViewModel
+import app.wifi.EnableWifiFragmentArgs as ResultViewModel
 import app.ble.WiFiConnectionError
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.SharedViewModel
 import com.garmin.android.apps.variamobile.presentation.wifi.WifiViewModel.Action
 import app.di.EventObserver
 import app.di.ToolbarFragment
-import common.launchIntentSafely
-import common.openWebPageFromFragment
+import app.di.launchIntentSafely
+import app.di.openWebPageFromFragment
 import connection.ConnectionSource
-import databinding.WifiStateBinding
+import app.ui.binding.WifiStateBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
@@ -208,7 +208,7 @@ class EnableWifiFragment : ToolbarFragment() {
                 // it returns. On older versions Wi-Fi is switched on directly, and the enable
                 // state is shown only if enableWifi reports success.
                 if (Build.VERSION.SDK_INT  >= 29) {
-                    launchIntentSafely(orderWifiLauncher, requireActivity(), Intent("android.settings.panel.action.WIFI"))
+                    orderWifiLauncher.launchIntentSafely(requireActivity(), Intent("android.settings.panel.action.WIFI"))
                 } else if (wifiViewModel.enableWifi()) {
                     binding?.wifiEnableState?.root?.id?.let {
                         showEnableState()
@@ -279,7 +279,7 @@ class EnableWifiFragment : ToolbarFragment() {
 
             secondaryButton.text = getString(R.string.button_support_senter)
             secondaryButton.setOnClickListener {
-                openWebPageFromFragment(this@EnableWifiFragment)
+                this@EnableWifiFragment.openWebPageFromFragment()
             }
 
             linkButton.visibility = if (versionType == VersionType.Default) View.VISIBLE else View.GONE

@@ -18,8 +18,8 @@ import connection.ConnectionSource
 import app.ui.binding.WifiStateBinding
 import app.di.EventObserver
 import app.di.ToolbarFragment
-import di.launchIntentSafely
-import di.openWebPageFromFragment
+import app.di.launchIntentSafely
+import app.di.openWebPageFromFragment
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.SharedViewModel
 import com.garmin.android.apps.variamobile.presentation.wifi.WifiViewModel.Action
@@ -190,8 +190,7 @@ abstract class WifiStatusFragment : ToolbarFragment() {
                     // From Android 10 (API 29) apps cannot switch Wi-Fi on directly, so the system
                     // Wi-Fi panel is opened; older versions ask the view model instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        launchIntentSafely(
-                            enableWifiLauncher,
+                        enableWifiLauncher.launchIntentSafely(
                             requireActivity(),
                             Intent(Settings.Panel.ACTION_WIFI)
                         )
@@ -253,7 +252,7 @@ abstract class WifiStatusFragment : ToolbarFragment() {
                 }
                 secondaryButton.text = getString(R.string.button_support_senter)
                 secondaryButton.setOnClickListener {
-                    openWebPageFromFragment(this@WifiStatusFragment)
+                    this@WifiStatusFragment.openWebPageFromFragment()
                 }
                 linkButton.text = getString(R.string.button_close)
                 // Closing cancels the pending Wi-Fi request before the subclass hook runs.

@@ -21,7 +21,7 @@ import com.garmin.android.apps.variamobile.presentation.AlertDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.skydoves.balloon.Balloon
 import app.di.ToolbarFragment
-import base.navigateSafely
+import app.di.navigateSafely
 import app.rentenia.lightsettings.CreateCustomFlashFragmentArgs
 import app.rentenia.lightsettings.LightModeSettingsSheet
 import app.rentenia.lightsettings.LightStepsView
@@ -355,7 +355,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
     private fun onPreviewClick(view: View) {
         viewModel.selectedLightMode.value?.let {
             // Nothing happens if no light mode is selected.
-            navigateSafely(CreateCustomFlashFragmentDirections.actionToPreview(it))
+            navigateSafely(LightModesFragmentDirections.toPreviewCustomFlash(it))
         }
     }
 

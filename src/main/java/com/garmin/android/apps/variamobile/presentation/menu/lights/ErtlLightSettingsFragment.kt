@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ToolbarFragment
-import base.navigateSafely
+import app.di.navigateSafely
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.garmin.android.apps.variamobile.presentation.AlertDialogFragment
@@ -296,7 +296,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
         if (!viewModel.loadingState.value) {
             // Opening a rotation is blocked in edit mode. The total count is passed along with the
             // position.
-            navigateSafely(this, LightSettingsDirections.create(position, viewModel.rotations.value.size))
+            this.navigateSafely(LightSettingsDirections.toEditRotation(position, viewModel.rotations.value.size))
         }
     }
 

@@ -12,7 +12,7 @@ import app.device3.ErtlRepository
 import app.di.BaseBottomSheetFragment
 import app.rentenia.lightsettings.ErtlLightSettingsViewModel
 import app.rentenia.lightsettings.LightModeOptionAdapter
-import com.garmin.android.apps.variamobile.app.ui.binding.LightModesBinding
+import app.ui.binding.LightModesBinding
 import injection.FragmentInjector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapLatest
