@@ -19,26 +19,26 @@ public final class GalleryBinding implements ViewBinding {
   private final FrameLayout root;
 
   @NonNull
-  public final GalleryEmptyStateBinding galleryEmpty;
+  public final GalleryEmptyStateBinding galleryEmptyLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView galleryRecyclerView;
 
   @NonNull
-  public final StoragePermissionBinding sdCardError;
+  public final StoragePermissionBinding gallerySdCardErrorLayout;
 
   @NonNull
-  public final GalleryStoragePermissionBinding storagePermission;
+  public final GalleryStoragePermissionBinding galleryStoragePermissionLayout;
 
   private GalleryBinding(@NonNull FrameLayout root,
       @NonNull GalleryEmptyStateBinding galleryEmpty, @NonNull RecyclerView recyclerView,
       @NonNull StoragePermissionBinding sdCardError,
       @NonNull GalleryStoragePermissionBinding storagePermission) {
     this.root = root;
-    this.galleryEmpty = galleryEmpty;
-    this.recyclerView = recyclerView;
-    this.sdCardError = sdCardError;
-    this.storagePermission = storagePermission;
+    this.galleryEmptyLayout = galleryEmpty;
+    this.galleryRecyclerView = recyclerView;
+    this.gallerySdCardErrorLayout = sdCardError;
+    this.galleryStoragePermissionLayout = storagePermission;
   }
 
   @Override

@@ -10,9 +10,9 @@ import com.garmin.android.apps.variamobile.R
 class GalleryFragmentDirections private constructor() {
     companion object {
         fun actionToMediaPlayer(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_galleryContainerFragment_to_mediaViewFragment)
+            ActionOnlyNavDirections(R.id.action_to_media_player)
 
         fun actionAfterDownload(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_galleryContainerFragment_to_mediaDownloadFragment)
+            ActionOnlyNavDirections(R.id.action_after_download)
     }
 }

@@ -98,13 +98,13 @@ sealed class GalleryItem(val type: Int, open val isMandatory: Boolean){
                 mediaType = this.mediaFileType,
                 remoteFileName = this.title,
                 offset = date,
-                sessionDate = formatDateMedium(date),
+                sessionDate = date.formatDateMedium(),
                 timeRange = formatTimeRange(
                     date,
                     TimeUnit.SECONDS.toMillis(durationSeconds.toLong()),
                     appContext
                 ),
-                timeOfDay = formatTime(date, appContext),
+                timeOfDay = date.formatTime(appContext),
                 remoteFilePath = this.url,
             )
         }

@@ -52,9 +52,9 @@ sealed class GalleryItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             } ?: binding.typeIcon.setImageDrawable(null)
             // The more icon is hidden only when the item's media type is MediaFilter.AllMedia;
             // every other type shows it.
-            binding.galleryMediaListItemMoreIcon.visibility = if (galleryMediaItem.mediaType != MediaFilter.AllMedia) View.VISIBLE else View.GONE
-            binding.galleryMediaListItemMoreIcon.setOnClickListener { onPopupAction(galleryMediaItem) }
-            binding.galleryMediaListItemIncidentDetection.visibility = if (galleryMediaItem.isIncidentDetection) View.VISIBLE else View.GONE
+            binding.moreIcon.visibility = if (galleryMediaItem.mediaType != MediaFilter.AllMedia) View.VISIBLE else View.GONE
+            binding.moreIcon.setOnClickListener { onPopupAction(galleryMediaItem) }
+            binding.incidentDetectionIcon.visibility = if (galleryMediaItem.isIncidentDetection) View.VISIBLE else View.GONE
             // Photos load their thumbnail through loadThumbnail from thumbnailUrl, while every
             // other kind goes through imageLoader from the full url with a placeholder.
             if (galleryMediaItem.mediaFileType == MediaKind.PhotoKind) {
@@ -68,7 +68,7 @@ sealed class GalleryItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     url = galleryMediaItem.thumbnailUrl,
                     key = galleryMediaItem.key,
                     context = itemView.context
-                ).into(binding.galleryMediaListItemThumbnail)
+                ).into(binding.thumbnail)
             } else {
                 binding.mediaTypeIcon.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -80,7 +80,7 @@ sealed class GalleryItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 imageLoader.displayImage(
                     galleryMediaItem.url,
                     galleryMediaItem.key,
-                    binding.galleryMediaListItemThumbnail,
+                    binding.thumbnail,
                     R.drawable.icon_splash_varia_white
                 )
             }
@@ -88,7 +88,7 @@ sealed class GalleryItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // The tooltip is posted 200 ms later so it is shown after this bind pass returns
             // rather than from inside it.
             if (galleryMediaItem.shouldShowMenuTooltip) {
-                binding.galleryMediaListItemMoreIcon.postDelayed(
+                binding.moreIcon.postDelayed(
                     { showMoreMenuTooltip() },
                     200L
                 )
@@ -100,7 +100,7 @@ sealed class GalleryItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 galleryMediaItem.shouldShowMultipleDeleteToolTip &&
                 galleryMediaItem.selectionMode != MediaSort.Newest
             ) {
-                binding.galleryMediaListItemRadioButton.postDelayed(
+                binding.radioButton.postDelayed(
                     { showRadioTooltip() },
                     200L
                 )
@@ -108,18 +108,18 @@ sealed class GalleryItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             // Rows reuse views, so checked state, radio visibility and the more icon's enabled
             // flag are reset on every bind.
-            binding.galleryMediaListItemRadioButton.isChecked = galleryMediaItem.selectionMode is MediaSort.Oldest
+            binding.radioButton.isChecked = galleryMediaItem.selectionMode is MediaSort.Oldest
             val isNewest = galleryMediaItem.selectionMode is MediaSort.Newest
-            binding.galleryMediaListItemRadioButton.visibility = if (isNewest) View.GONE else View.VISIBLE
+            binding.radioButton.visibility = if (isNewest) View.GONE else View.VISIBLE
             // The more icon is enabled only under MediaSort.Newest, the same mode in which the
             // radio button is gone.
-            binding.galleryMediaListItemMoreIcon.isEnabled = isNewest
+            binding.moreIcon.isEnabled = isNewest
         }
 
         private fun showMoreMenuTooltip() {
             // Each listener below hides the balloon; dismissing it also runs onHideMenuTooltip so
             // the caller is told it was closed.
-            moreMenuTooltip?.H0(binding.galleryMediaListItemMoreIcon, 0, 0)
+            moreMenuTooltip?.H0(binding.moreIcon, 0, 0)
             moreMenuTooltip?.w0 {
                 moreMenuTooltip.K()
             }
@@ -132,7 +132,7 @@ sealed class GalleryItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private fun showRadioTooltip() {
             // Same pattern as the menu tooltip, but the dismiss path reports through
             // onHideMultipleDeleteTooltip.
-            radioTooltip?.H0(binding.galleryMediaListItemRadioButton, 0, 0)
+            radioTooltip?.H0(binding.radioButton, 0, 0)
             radioTooltip?.w0 {
                 radioTooltip.K()
             }

@@ -417,7 +417,7 @@ class GalleryViewModel(
 
         mediaItems.forEachIndexed { index, mediaItem ->
             if (index == 0 || !mediaItems[index - 1].date.isSameDay(mediaItem.date)) {
-                val formattedTime = formatDate(mediaItem.date, context)
+                val formattedTime = mediaItem.date.formatDate(context)
                 mediaItemsAndSeparators.add(
                     GalleryItem.Separator(formattedTime)
                 )

@@ -121,7 +121,7 @@ class MediaDownloadFragment : ToolbarFragment(), AlertDialogFragment.Listener {
         state ?: return
         when (state) {
             is MediaItemState.Succeeded -> {
-                binding?.mediaDownloadsRestartButton?.visibility = View.INVISIBLE
+                binding?.restartButton?.visibility = View.INVISIBLE
                 // Exhaustive over MediaKind, so adding a kind forces a message choice here.
                 val preCondition = when (state.item.kind) {
                     MediaKind.PhotoKind -> R.string.message_photo_has_been_downloaded
@@ -150,10 +150,10 @@ class MediaDownloadFragment : ToolbarFragment(), AlertDialogFragment.Listener {
             is MediaItemState.Failed -> {
                 // The restart button is visible only when the last item failed. INVISIBLE
                 // elsewhere keeps its layout space reserved.
-                binding?.mediaDownloadsRestartButton?.visibility = View.VISIBLE
+                binding?.restartButton?.visibility = View.VISIBLE
             }
             else -> {
-                binding?.mediaDownloadsRestartButton?.visibility = View.INVISIBLE
+                binding?.restartButton?.visibility = View.INVISIBLE
             }
         }
     }

@@ -15,5 +15,9 @@ class MediaFragmentDirections private constructor() {
         fun toMediaDownloadFragment(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_mediaViewFragment_to_mediaDownloadFragment)
         }
+
+        /** Back to the gallery container, dropping the viewer from the back stack. */
+        fun actionMediaFragmentToRootFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_mediaFragment_to_rootFragment)
     }
 }

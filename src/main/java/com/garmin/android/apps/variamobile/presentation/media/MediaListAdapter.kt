@@ -74,12 +74,12 @@ internal class MediaListAdapter(private val variaImageLoader: ImageLoader) :
                 0
             }
 
-            binding.videoDownloadProgressBar.progress = progressValue
+            binding.downloadProgressBar.progress = progressValue
             // Each visibility is set on every bind, both on and off, so a recycled row never keeps
             // icons from its previous item.
-            binding.videoDownloadProgressBar.visibility =
+            binding.downloadProgressBar.visibility =
                 if (stateItem is MediaItemState.Succeeded) View.GONE else View.VISIBLE
-            binding.videoDownloadSuccessIcon.visibility =
+            binding.downloadSuccessIcon.visibility =
                 if (stateItem is MediaItemState.Succeeded) View.VISIBLE else View.GONE
             // The failed icon and text always share one visibility.
             val visibility: Int = if (stateItem is MediaItemState.Failed) {
@@ -88,8 +88,8 @@ internal class MediaListAdapter(private val variaImageLoader: ImageLoader) :
                 View.GONE
             }
 
-            binding.videoDownloadFailedIcon.visibility = visibility
-            binding.videoDownloadFailedText.visibility = visibility
+            binding.downloadFailedIcon.visibility = visibility
+            binding.downloadFailedText.visibility = visibility
             binding.titleLabel.text = stateItem.item.title
 
             // Any kind other than PhotoKind takes the video path.
@@ -106,7 +106,7 @@ internal class MediaListAdapter(private val variaImageLoader: ImageLoader) :
                 val imageFilePath: String = stateItem.item.filePath
                 val context: Context = binding.root.context
                 val thumbnail = loadThumbnail(imageUri, imageFilePath, context)
-                thumbnail.into(binding.videoThumbnailImage)
+                thumbnail.into(binding.thumbnailImage)
             } else {
                 binding.intervalLabel.text = stateItem.item.videoDetail
                 binding.mediaTypeIcon.setImageDrawable(
@@ -119,7 +119,7 @@ internal class MediaListAdapter(private val variaImageLoader: ImageLoader) :
                 val participant: String = stateItem.item.filePath
                 val content: ImageLoader = variaImageLoader
                 val key: String = stateItem.item.uri
-                val options: ImageView = binding.videoThumbnailImage
+                val options: ImageView = binding.thumbnailImage
                 // The splash drawable is passed as the placeholder shown while the thumbnail
                 // loads.
                 content.displayImage(key, participant, options, R.drawable.icon_splash_varia_white)

@@ -21,13 +21,14 @@ class MediaViewFragment : BaseMediaFragment() {
 
     private val viewModel: WifiViewModel by viewModels { viewModelFactory }
     private var binding: MediaControlsBinding? = null
+    private val selectedMediaItem get() = galleryViewModel.selectedItem.value as? GalleryItem.GalleryMediaItem
 
     override fun getContainerLayoutRes(): Int {
         return R.layout.media_view_fragment
     }
 
     override fun getToolbarTitle(): String? {
-        return galleryViewModel.getSelectedItem().value?.getDateLabel()
+        return selectedMediaItem?.dateLabel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +50,7 @@ class MediaViewFragment : BaseMediaFragment() {
     }
 
     override fun onPermissionGranted() {
-        navigateSafely(MediaFragmentDirections.toMediaDownloadFragment())
+        navigateSafely(MediaFragmentDirections.actionMediaFragmentToRootFragment())
     }
 
     override fun onItemsDeleted() {
@@ -73,8 +74,8 @@ class MediaViewFragment : BaseMediaFragment() {
                 is WifiViewModel.Action.Disconnected -> {
                     // Items of the AllMedia type are not left on disconnect; other types are,
                     // since their content depends on the wifi link.
-                    galleryViewModel.getSelectedItem().value?.takeIf {
-                        it.getMediaType() != MediaFilter.AllMedia
+                    selectedMediaItem?.takeIf {
+                        it.mediaType != MediaFilter.AllMedia
                     }?.let {
                         // If disconnected while downloading/viewing a remote item, return to the gallery.
                         Log.d(TAG, "show wifi disconnected screen, navigate up")
@@ -85,8 +86,8 @@ class MediaViewFragment : BaseMediaFragment() {
                 else -> { }
             }
         })
-        galleryViewModel.getSelectedItem().observe(viewLifecycleOwner, { item ->
-            item?.let { renderState(it) }
+        galleryViewModel.selectedItem.observe(viewLifecycleOwner, { item ->
+            (item as? GalleryItem.GalleryMediaItem)?.let { renderState(it) }
         })
         // Portrait is locked to landscape while this view shows; together with the back callback,
         // back in landscape first rotates instead of leaving.
@@ -104,42 +105,42 @@ class MediaViewFragment : BaseMediaFragment() {
     }
 
     private fun onPrimaryClick(view: View) {
-        galleryViewModel.getSelectedItem().value?.let { item ->
+        selectedMediaItem?.let { item ->
             galleryViewModel.downloadMediaFile(item)
         }
         // The download is started first either way; the screen is only left for the root fragment
         // when MediaStore is usable.
-        if (galleryViewModel.canUseMediaStore) {
-            navigateSafely(MediaFragmentDirections.toMediaDownloadFragment())
+        if (galleryViewModel.canUseMediaStore()) {
+            navigateSafely(MediaFragmentDirections.actionMediaFragmentToRootFragment())
         }
     }
 
     private fun onSecondaryClick(view: View) {
-        galleryViewModel.getSelectedItem().value?.let {
+        selectedMediaItem?.let {
             galleryViewModel.deleteGalleryItem(it)
         }
     }
 
     private fun renderState(item: GalleryItem.GalleryMediaItem) {
         // date
-        binding?.mediaDateLabel?.text = item.getDateLabel()
+        binding?.mediaDateLabel?.text = item.dateLabel
         // position info
         galleryViewModel.updatePositionInfo()
         binding?.selectedItemPosition?.text =
-            galleryViewModel.getSelectedItem().value?.getMediaType()?.let { filter ->
+            selectedMediaItem?.mediaType?.let { filter ->
                 val labelRes = when (filter) {
                     MediaFilter.AllMedia -> R.string.lbl_downloaded_item_position
                     MediaFilter.PhotosOnly -> R.string.lbl_locked_item_position
-                    MediaFilter.Unlocked -> R.string.lbl_unlocked_item_position
+                    MediaFilter.VideosOnly -> R.string.lbl_unlocked_item_position
                 }
-                val pos = galleryViewModel.getCurrentIndex().toString()
-                val count = galleryViewModel.getItemCount().toString()
+                val pos = galleryViewModel.currentIndex.toString()
+                val count = galleryViewModel.itemCount.toString()
                 getString(labelRes, pos, count)
             } ?: ""
         // time label and content fragment
-        val (timeLabel, fragment) = when (item.getMediaFileType()) {
-            MediaKind.VideoKind -> item.getSubtitle() to VideoPlayerFragment()
-            MediaKind.PhotoKind -> item.getDate().formatTime(requireContext()) to MediaViewerFragment()
+        val (timeLabel, fragment) = when (item.mediaFileType) {
+            MediaKind.VideoKind -> item.subtitle to VideoPlayerFragment()
+            MediaKind.PhotoKind -> item.date.formatTime(requireContext()) to MediaViewerFragment()
         }
         binding?.mediaTimeLabel?.text = timeLabel
         // apply fragment
@@ -147,7 +148,7 @@ class MediaViewFragment : BaseMediaFragment() {
             .replace(R.id.media_container, fragment)
             .commit()
         // download/delete action buttons
-        if (item.getMediaType() == MediaFilter.AllMedia) {
+        if (item.mediaType == MediaFilter.AllMedia) {
             binding?.downloadButton?.visibility = View.GONE
             binding?.deleteButton?.visibility = View.GONE
         } else {

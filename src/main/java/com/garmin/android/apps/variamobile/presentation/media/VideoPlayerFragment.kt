@@ -16,7 +16,7 @@ import app.di.toggleOrientation
 import app.ui.binding.VideoPlayerBinding
 import app.di2.ViewModelFactory
 import javax.inject.Inject
-import o9.a3_2
+import androidx.media3.common.Player
 
 /**
  * Plays the gallery's selected video through the player held by the activity-scoped view model, so
@@ -35,38 +35,38 @@ class VideoPlayerFragment : BaseFragment(R.layout.video_player_view) {
 
     private var startPlaybackOnResume = false
 
-    private val playerListener = object : a3_2.d_2 {
-        override fun N() {
-            super.N()
+    private val playerListener = object : Player.Listener {
+        override fun onRenderedFirstFrame() {
+            super.onRenderedFirstFrame()
             // Cancels any earlier updater before creating another, so two runnables never write to
             // the duration view at once.
             positionUpdater?.cancel()
             positionUpdater = null
-            if (isPortrait) {
+            if (isPortrait()) {
                 // Show the current playback position in the duration view
-                positionUpdater = PositionUpdater(viewModel.exoPlayer) { position ->
+                positionUpdater = PositionUpdater(viewModel.getExoPlayer()) { position ->
                     val finalPart = DateUtils.formatElapsedTime(position / 1000)
                     // formatElapsedTime takes seconds, so a position of 75000 ms shows as "01:15".
-                    binding?.exoDuration?.text = finalPart
+                    binding?.duration?.text = finalPart
                 }
             }
         }
 
-        override fun E(playbackState: Int) {
-            super.E(playbackState)
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            super.onPlaybackStateChanged(playbackState)
             // As soon as playback ends, force the player to the beginning and reset play state to false
             if (playbackState == 4) {
-                viewModel.exoPlayer.L(0)
-                viewModel.exoPlayer.n(false)
+                viewModel.getExoPlayer().seekTo(0)
+                viewModel.getExoPlayer().setPlayWhenReady(false)
             }
         }
 
-        override fun n0(isPlaying: Boolean) {
-            super.n0(isPlaying)
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            super.onIsPlayingChanged(isPlaying)
             if (isPlaying) {
-                binding?.playerView?.u()
+                binding?.playerView?.hideController()
             } else {
-                binding?.playerView?.D()
+                binding?.playerView?.showController()
             }
         }
     }
@@ -91,7 +91,7 @@ class VideoPlayerFragment : BaseFragment(R.layout.video_player_view) {
     override fun onResume() {
         super.onResume()
         if (startPlaybackOnResume) {
-            viewModel.exoPlayer.e()
+            viewModel.getExoPlayer().play()
         }
     }
 
@@ -100,11 +100,11 @@ class VideoPlayerFragment : BaseFragment(R.layout.video_player_view) {
         positionUpdater?.cancel()
         positionUpdater = null
         // Remove the listener so we don't get any further updates
-        viewModel.exoPlayer.R(playerListener)
+        viewModel.getExoPlayer().removeListener(playerListener)
         // Reads the playing state before pausing the player; read after the pause, it would not
         // show whether playback should restart.
-        startPlaybackOnResume = viewModel.exoPlayer.S()
-        viewModel.exoPlayer.b()
+        startPlaybackOnResume = viewModel.getExoPlayer().isPlaying
+        viewModel.getExoPlayer().pause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,11 +116,11 @@ class VideoPlayerFragment : BaseFragment(R.layout.video_player_view) {
         fullScreenButton.setOnClickListener {
             // Hides the duration while switching orientation; the new orientation's layout decides
             // whether it is shown again.
-            videoPlayerBinding.exoDuration.visibility = if (videoPlayerBinding.exoDuration.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            videoPlayerBinding.duration.visibility = if (videoPlayerBinding.duration.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             this@VideoPlayerFragment.toggleOrientation()
         }
 
-        if (isLandscape) {
+        if (isLandscape()) {
             videoPlayerBinding.playerView.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -128,17 +128,17 @@ class VideoPlayerFragment : BaseFragment(R.layout.video_player_view) {
         }
         // Removing first keeps the listener from being added twice when the view is created again
         // without a pause in between.
-        viewModel.exoPlayer.R(playerListener)
-        viewModel.exoPlayer.i(playerListener)
+        viewModel.getExoPlayer().removeListener(playerListener)
+        viewModel.getExoPlayer().addListener(playerListener)
 
         // Load the selected video, passing along whether the player is currently playing
-        val selectedMedia = viewModel.selectedItem.e() as GalleryItem.GalleryMediaItem?
+        val selectedMedia = viewModel.selectedItem.value as GalleryItem.GalleryMediaItem?
         selectedMedia?.lowResUrl?.also {
-            viewModel.playVideo(it, viewModel.exoPlayer.S())
+            viewModel.playVideo(it, viewModel.getExoPlayer().isPlaying)
         }
 
-        videoPlayerBinding.playerView.D()
-        videoPlayerBinding.playerView.setPlayer(viewModel.exoPlayer)
+        videoPlayerBinding.playerView.showController()
+        videoPlayerBinding.playerView.setPlayer(viewModel.getExoPlayer())
 
         val nextButton = videoPlayerBinding.playerView.findViewById<ImageView>(R.id.next_button)
         nextButton.setOnClickListener { viewModel.selectNextItem() }
@@ -155,7 +155,7 @@ class VideoPlayerFragment : BaseFragment(R.layout.video_player_view) {
         binding = videoPlayerBinding
     }
 
-    class PositionUpdater(private val player: a3_2, private val listener: (Long) -> Unit) : Runnable {
+    class PositionUpdater(private val player: Player, private val listener: (Long) -> Unit) : Runnable {
 
         private val handler = Handler(Looper.getMainLooper())
 
@@ -174,7 +174,7 @@ class VideoPlayerFragment : BaseFragment(R.layout.video_player_view) {
          * runs about once per second until cancel() removes the pending callback.
          */
         override fun run() {
-            listener(player.c0())
+            listener(player.currentPosition)
             handler.postDelayed(this, 1000L)
         }
     }
