@@ -72,13 +72,32 @@ import com.garmin.android.apps.variamobile.presentation.wifi.WifiViewModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
+import app.di.internal.DoubleCheck;
+import app.di.internal.Preconditions;
+import app.di2.AndroidBindings.*;
+import com.google.common.collect.ImmutableMap;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InstanceFactory;
+
 /**
- * Holds the object graph for the app. The one way in from outside is componentFactory, which
+ * Holds the object graph for the app. The one way in from outside is factory, which
  * returns a factory that builds the application-level graph; per-activity and per-fragment graphs
  * are built from it on demand.
  */
 public abstract class AppComponent
 {
+  public static ApplicationComponent.Factory factory()
+  {
+    return new ComponentFactory();
+  }
+
   /**
    * Builds the application-level graph from the given context. A new call builds a separate graph
    * with its own providers, so the app should call create once and keep the result.
@@ -92,9 +111,9 @@ public abstract class AppComponent
     @Override
     public ApplicationComponent create(Context context)
     {
-      // The context is handed to ef.e_2.a before the graph is built, and the same context is then
+      // The context is handed to Preconditions.checkNonNullRef before the graph is built, and the same context is then
       // captured for the graph's lifetime.
-      ef.e_2.a(context);
+      Preconditions.checkNonNullRef(context);
       return new AppComponentImpl(context);
     }
   }
@@ -127,77 +146,77 @@ public abstract class AppComponent
       return appComponentImpl.appContext;
     }
 
-    static ff.a_2 applicationContextProviderOf(AppComponentImpl appComponentImpl)
+    static Provider applicationContextProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.applicationContextProvider;
     }
 
-    static ff.a_2 deviceManagerProviderOf(AppComponentImpl appComponentImpl)
+    static Provider deviceManagerProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.deviceManagerProvider;
     }
 
-    static ff.a_2 sharedPreferencesProviderOf(AppComponentImpl appComponentImpl)
+    static Provider sharedPreferencesProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.sharedPreferencesProvider;
     }
 
-    static ff.a_2 alertManagerProviderOf(AppComponentImpl appComponentImpl)
+    static Provider alertManagerProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.alertManagerProvider;
     }
 
-    static ff.a_2 locationProviderOf(AppComponentImpl appComponentImpl)
+    static Provider locationProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.locationProvider;
     }
 
-    static ff.a_2 settingsProviderOf(AppComponentImpl appComponentImpl)
+    static Provider settingsProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.settingsProvider;
     }
 
-    static ff.a_2 networkClientProviderOf(AppComponentImpl appComponentImpl)
+    static Provider networkClientProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.networkClientProvider;
     }
 
-    static ff.a_2 analyticsProviderOf(AppComponentImpl appComponentImpl)
+    static Provider analyticsProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.analyticsProvider;
     }
 
-    static ff.a_2 bleRepositoryProviderOf(AppComponentImpl appComponentImpl)
+    static Provider bleRepositoryProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.bleRepositoryProvider;
     }
 
-    static ff.a_2 sensorProviderOf(AppComponentImpl appComponentImpl)
+    static Provider sensorProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.sensorProvider;
     }
 
-    static ff.a_2 mainActivityFactoryProviderOf(AppComponentImpl appComponentImpl)
+    static Provider mainActivityFactoryProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.mainActivityFactoryProvider;
     }
 
-    static ff.a_2 logProviderOf(AppComponentImpl appComponentImpl)
+    static Provider logProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.logProvider;
     }
 
-    static ff.a_2 storageProviderOf(AppComponentImpl appComponentImpl)
+    static Provider storageProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.storageProvider;
     }
 
-    static ff.a_2 shareLocationServiceFactoryProviderOf(AppComponentImpl appComponentImpl)
+    static Provider shareLocationServiceFactoryProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.shareLocationServiceFactoryProvider;
     }
 
-    static ff.a_2 cameraSettingsProviderOf(AppComponentImpl appComponentImpl)
+    static Provider cameraSettingsProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.cameraSettingsProvider;
     }
@@ -206,131 +225,131 @@ public abstract class AppComponent
      * Only this constructor and initProviders assign the provider fields below. They stay null
      * until initProviders reaches their line.
      */
-    private ff.a_2 mainActivityFactoryProvider;
+    private Provider mainActivityFactoryProvider;
 
-    private ff.a_2 shareLocationServiceFactoryProvider;
+    private Provider shareLocationServiceFactoryProvider;
 
-    private ff.a_2 networkClientProvider;
+    private Provider networkClientProvider;
 
-    private ff.a_2 preferenceFactoryProvider;
+    private Provider preferenceFactoryProvider;
 
-    private ff.a_2 contextStoreProvider;
+    private Provider contextStoreProvider;
 
-    private ff.a_2 applicationContextProvider;
+    private Provider applicationContextProvider;
 
-    private ff.a_2 systemStateProvider;
+    private Provider systemStateProvider;
 
-    private ff.a_2 radarStateProvider;
+    private Provider radarStateProvider;
 
-    private ff.a_2 radarEventsProvider;
+    private Provider radarEventsProvider;
 
-    private ff.a_2 clockProvider;
+    private Provider clockProvider;
 
-    private ff.a_2 ioProvider;
+    private Provider ioProvider;
 
-    private ff.a_2 bleRepositoryProvider;
+    private Provider bleRepositoryProvider;
 
-    private ff.a_2 bleRepositoryFactoryProvider;
+    private Provider bleRepositoryFactoryProvider;
 
-    private ff.a_2 sharedPreferencesProvider;
+    private Provider sharedPreferencesProvider;
 
-    private ff.a_2 serviceCacheProvider;
+    private Provider serviceCacheProvider;
 
-    private ff.a_2 storeFactoryProvider;
+    private Provider storeFactoryProvider;
 
-    private ff.a_2 sessionProviderFactoryProvider;
+    private Provider sessionProviderFactoryProvider;
 
-    private ff.a_2 gatewayProvider;
+    private Provider gatewayProvider;
 
-    private ff.a_2 gatewayDataProvider;
+    private Provider gatewayDataProvider;
 
-    private ff.a_2 dataProvider;
+    private Provider dataProvider;
 
-    private ff.a_2 storageServiceProvider;
+    private Provider storageServiceProvider;
 
-    private ff.a_2 storageFactoryProvider;
+    private Provider storageFactoryProvider;
 
-    private ff.a_2 serviceProvider;
+    private Provider serviceProvider;
 
-    private ff.a_2 controllerFactoryProvider;
+    private Provider controllerFactoryProvider;
 
-    private ff.a_2 alertSourceProvider;
+    private Provider alertSourceProvider;
 
-    private ff.a_2 alertSourceCacheProvider;
+    private Provider alertSourceCacheProvider;
 
-    private ff.a_2 alertSourceFactoryProvider;
+    private Provider alertSourceFactoryProvider;
 
-    private ff.a_2 locationProvider;
+    private Provider locationProvider;
 
-    private ff.a_2 locationFactoryProvider;
+    private Provider locationFactoryProvider;
 
-    private ff.a_2 scanProvider;
+    private Provider scanProvider;
 
-    private ff.a_2 scanControllerProvider;
+    private Provider scanControllerProvider;
 
-    private ff.a_2 connectorProvider;
+    private Provider connectorProvider;
 
-    private ff.a_2 controllerProvider;
+    private Provider controllerProvider;
 
-    private ff.a_2 gpsSource;
+    private Provider gpsSource;
 
-    private ff.a_2 gpsSourceProvider;
+    private Provider gpsSourceProvider;
 
-    private ff.a_2 discoveryProvider;
+    private Provider discoveryProvider;
 
-    private ff.a_2 cacheFactory;
+    private Provider cacheFactory;
 
-    private ff.a_2 repositoryProvider;
+    private Provider repositoryProvider;
 
-    private ff.a_2 repositoryFactoryProvider;
+    private Provider repositoryFactoryProvider;
 
-    private ff.a_2 sessionProvider;
+    private Provider sessionProvider;
 
-    private ff.a_2 sessionFactory;
+    private Provider sessionFactory;
 
-    private ff.a_2 softwareUpdateProvider;
+    private Provider softwareUpdateProvider;
 
-    private ff.a_2 locationSourceProvider;
+    private Provider locationSourceProvider;
 
-    private ff.a_2 locationFactory;
+    private Provider locationFactory;
 
-    private ff.a_2 alertManagerProvider;
+    private Provider alertManagerProvider;
 
-    private ff.a_2 deviceManagerFactory;
+    private Provider deviceManagerFactory;
 
-    private ff.a_2 analyticsProvider;
+    private Provider analyticsProvider;
 
-    private ff.a_2 notificationFactory;
+    private Provider notificationFactory;
 
-    private ff.a_2 appSettingsProvider;
+    private Provider appSettingsProvider;
 
-    private ff.a_2 shareLocationFactory;
+    private Provider shareLocationFactory;
 
-    private ff.a_2 zoneFactory;
+    private Provider zoneFactory;
 
-    private ff.a_2 settingsProvider;
+    private Provider settingsProvider;
 
-    private ff.a_2 alertsFactory;
+    private Provider alertsFactory;
 
-    private ff.a_2 cameraSettingsProvider;
+    private Provider cameraSettingsProvider;
 
-    private ff.a_2 audioProvider;
+    private Provider audioProvider;
 
-    private ff.a_2 audioFocusProvider;
+    private Provider audioFocusProvider;
 
-    private ff.a_2 logProvider;
+    private Provider logProvider;
 
-    private ff.a_2 contextBoundFactory;
+    private Provider contextBoundFactory;
 
-    private ff.a_2 storageProvider;
+    private Provider storageProvider;
 
-    private ff.a_2 sensorProvider;
+    private Provider sensorProvider;
 
-    private ff.a_2 deviceManagerProvider;
+    private Provider deviceManagerProvider;
 
-    private ff.a_2 controllerFactory;
+    private Provider controllerFactory;
 
-    private ff.a_2 deviceServiceFactoryProvider;
+    private Provider deviceServiceFactoryProvider;
 
     /**
      * The context captured at construction. It is used both to seed applicationContextProvider and
@@ -353,7 +372,7 @@ public abstract class AppComponent
      * ClassCastException if anything other than a VariaMobileApp is passed.
      */
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectApp((VariaMobileApp) obj);
     }
@@ -381,9 +400,9 @@ public abstract class AppComponent
      * Builds the dispatcher used by the app object. It covers only MainActivity and
      * ShareLocationService; fragments are looked up through the per-activity dispatcher instead.
      */
-    private cf.f_2 createShareLocationDispatcher()
+    private DispatchingAndroidInjector createShareLocationDispatcher()
     {
-      return cf.g_2.a(mainActivityInjectorMap(), ed.o0_2.s());
+      return DispatchingAndroidInjector_Factory.newInstance(mainActivityInjectorMap(), ImmutableMap.of());
     }
 
     /**
@@ -397,7 +416,7 @@ public abstract class AppComponent
       // Each get() returns a new MainActivityFactory. Each factory later builds a new
       // MainActivityComponent per activity instance.
       mainActivityFactoryProvider =
-          new ff.a_2()
+          new Provider()
           {
             @Override
             public MainActivitySubcomponent.Factory get()
@@ -410,7 +429,7 @@ public abstract class AppComponent
       // As with the activity factory, each get() returns a new ShareLocationServiceFactory bound
       // to this graph.
       shareLocationServiceFactoryProvider =
-          new ff.a_2()
+          new Provider()
           {
             @Override
             public ShareLocationServiceSubcomponent.Factory get()
@@ -422,7 +441,7 @@ public abstract class AppComponent
 ;
       // All context-based providers below derive from this one. It must therefore stay the first
       // non-anonymous assignment.
-      applicationContextProvider = ef.d_2.a(context);
+      applicationContextProvider = InstanceFactory.create(context);
       // The field names on these two lines do not match the factory types they hold:
       // preferenceFactoryProvider holds a ContextStoreFactory result and contextStoreProvider a
       // PreferenceFactory result. Go by the types when rewiring.
@@ -430,7 +449,7 @@ public abstract class AppComponent
       contextStoreProvider = app.device.PreferenceFactory.create(preferenceFactoryProvider);
       // networkClientProvider is later cast to app.device.SettingsEditor at its use sites. This
       // chain must keep producing that type.
-      networkClientProvider = ef.b_2.a(contextStoreProvider);
+      networkClientProvider = DoubleCheck.provider(contextStoreProvider);
       systemStateProvider = app.radar.systemstate.SystemStateFactory.create(applicationContextProvider);
       radarStateProvider = app.radar.systemstate.RadarStateFactory.create(applicationContextProvider);
       radarEventsProvider = app.radar.systemstate.RadarEventsFactory.create(applicationContextProvider);
@@ -439,7 +458,7 @@ public abstract class AppComponent
       // construction fails with ClassCastException.
       ioProvider = app.di2.IoFactory.create(applicationContextProvider, (app.radar.systemstate.ClockFactory) clockProvider);
       // The four system-state providers above must all exist before this line. The assembled
-      // factory is then wrapped by ef.b_2.a on the next line, and the wrapped provider is what the
+      // factory is then wrapped by DoubleCheck.provider on the next line, and the wrapped provider is what the
       // rest of the graph uses.
       bleRepositoryFactoryProvider =
           app.radar.systemstate.SystemStateManagerFactory.create(
@@ -449,16 +468,16 @@ public abstract class AppComponent
               radarEventsProvider,
               (app.di2.IoFactory) ioProvider);
       // Everything BLE-related below takes this wrapped provider, not
-      // bleRepositoryFactoryProvider. Consumers therefore go through the same ef.b_2.a wrapper.
-      bleRepositoryProvider = ef.b_2.a(bleRepositoryFactoryProvider);
+      // bleRepositoryFactoryProvider. Consumers therefore go through the same DoubleCheck.provider wrapper.
+      bleRepositoryProvider = DoubleCheck.provider(bleRepositoryFactoryProvider);
       serviceCacheProvider = app.device.ServiceCacheFactory.create(applicationContextProvider);
       storeFactoryProvider = app.device.StoreFactory.create(serviceCacheProvider);
-      sharedPreferencesProvider = ef.b_2.a(storeFactoryProvider);
+      sharedPreferencesProvider = DoubleCheck.provider(storeFactoryProvider);
       // Depends on bleRepositoryProvider, so it must stay below that line.
       sessionProviderFactoryProvider = app.device.SessionProviderFactory.create(bleRepositoryProvider);
       // gatewayProvider is shared by both the gateway-data and data factories on the next two
       // lines. Both must follow it.
-      gatewayProvider = ef.b_2.a(app.di2.GatewayClientFactory.create(bleRepositoryProvider));
+      gatewayProvider = DoubleCheck.provider(app.di2.GatewayClientFactory.create(bleRepositoryProvider));
       gatewayDataProvider = app.di2.GatewayDataFactory.create(gatewayProvider);
       dataProvider = app.di2.DataFactory.create(gatewayProvider);
       // The storage service needs the gateway-data and data providers built just above.
@@ -475,12 +494,12 @@ public abstract class AppComponent
               (app.storage.StorageFactory) storageFactoryProvider,
               gatewayDataProvider,
               dataProvider);
-      controllerFactoryProvider = ef.b_2.a(serviceProvider);
+      controllerFactoryProvider = DoubleCheck.provider(serviceProvider);
       // The alert-source chain runs in a fixed order: the source, then its cache over the source,
       // then the factory over the cache. LocationFactory below needs both the cache and the
       // factory.
-      alertSourceProvider = ef.b_2.a(app.di2.LoggingFactory.create(applicationContextProvider));
-      alertSourceCacheProvider = ef.b_2.a(app.di2.AlertSourceCacheFactory.create(alertSourceProvider));
+      alertSourceProvider = DoubleCheck.provider(app.di2.LoggingFactory.create(applicationContextProvider));
+      alertSourceCacheProvider = DoubleCheck.provider(app.di2.AlertSourceCacheFactory.create(alertSourceProvider));
       alertSourceFactoryProvider = app.di2.AlertSourceFactory.create(alertSourceCacheProvider);
       // Takes four earlier providers. sessionProviderFactoryProvider and controllerFactoryProvider
       // must already be built, as well as the alert-source cache and factory.
@@ -490,14 +509,14 @@ public abstract class AppComponent
               controllerFactoryProvider,
               alertSourceCacheProvider,
               (app.di2.AlertSourceFactory) alertSourceFactoryProvider);
-      locationProvider = ef.b_2.a(locationFactoryProvider);
+      locationProvider = DoubleCheck.provider(locationFactoryProvider);
       // The scan provider is wrapped before being handed to ScanControllerFactory. The controller
       // provider itself is not wrapped; only the connector built from it is.
-      scanProvider = ef.b_2.a(app.di2.ScanFactory.create());
+      scanProvider = DoubleCheck.provider(app.di2.ScanFactory.create());
       scanControllerProvider =
           ble.scan.ScanControllerFactory.create(scanProvider, bleRepositoryProvider, applicationContextProvider);
       connectorProvider =
-          ef.b_2.a(app.di2.ConnectorFactory.create(bleRepositoryProvider, (ble.scan.ScanControllerFactory) scanControllerProvider));
+          DoubleCheck.provider(app.di2.ConnectorFactory.create(bleRepositoryProvider, (ble.scan.ScanControllerFactory) scanControllerProvider));
       // The device controller needs six earlier providers, including connectorProvider. The result
       // becomes deviceManagerProvider, which ShareLocationService later casts to
       // app.ble.DeviceController.
@@ -509,21 +528,21 @@ public abstract class AppComponent
               connectorProvider,
               bleRepositoryProvider,
               applicationContextProvider);
-      deviceManagerProvider = ef.b_2.a(deviceServiceFactoryProvider);
+      deviceManagerProvider = DoubleCheck.provider(deviceServiceFactoryProvider);
       controllerFactory =
           app.ble2.ControllerFactory.create(deviceManagerProvider, connectorProvider, bleRepositoryProvider);
-      controllerProvider = ef.b_2.a(controllerFactory);
+      controllerProvider = DoubleCheck.provider(controllerFactory);
       // gpsSource is unwrapped and only feeds GpsLocatorFactory. The discovery factory uses the
       // wrapped locator on the next lines.
       gpsSource = app.di2.GpsSourceFactory.create(applicationContextProvider);
       gpsSourceProvider =
-          ef.b_2.a(app.di2.GpsLocatorFactory.create(gpsSource, applicationContextProvider));
+          DoubleCheck.provider(app.di2.GpsLocatorFactory.create(gpsSource, applicationContextProvider));
       discoveryProvider =
           app.discovery.DiscoveryFactory.create(gpsSourceProvider, bleRepositoryProvider);
       cacheFactory = app.device.CacheFactory.create(applicationContextProvider);
       repositoryFactoryProvider =
           app.device.RepositoryFactory.create(controllerFactoryProvider, (app.device.CacheFactory) cacheFactory);
-      repositoryProvider = ef.b_2.a(repositoryFactoryProvider);
+      repositoryProvider = DoubleCheck.provider(repositoryFactoryProvider);
       // The session factory needs the device manager, BLE repository, discovery, location and
       // repository providers. All five must already be assigned.
       sessionFactory =
@@ -533,7 +552,7 @@ public abstract class AppComponent
               discoveryProvider,
               locationProvider,
               repositoryProvider);
-      sessionProvider = ef.b_2.a(sessionFactory);
+      sessionProvider = DoubleCheck.provider(sessionFactory);
       // The software-update factory is the only consumer here that also takes a fresh
       // UpdateSourceFactory instance, created inline rather than held in a field.
       softwareUpdateProvider =
@@ -551,7 +570,7 @@ public abstract class AppComponent
               bleRepositoryProvider,
               locationProvider,
               networkClientProvider);
-      locationSourceProvider = ef.b_2.a(locationFactory);
+      locationSourceProvider = DoubleCheck.provider(locationFactory);
       // DeviceManager2Factory collects eight providers, so it must stay below all of them. Its
       // wrapped result is stored as alertManagerProvider, and fragments later cast that value to
       // devicemanager.DeviceManager2.
@@ -565,11 +584,11 @@ public abstract class AppComponent
               locationProvider,
               repositoryProvider,
               networkClientProvider);
-      alertManagerProvider = ef.b_2.a(deviceManagerFactory);
+      alertManagerProvider = DoubleCheck.provider(deviceManagerFactory);
       // analyticsProvider actually holds the wrapped notification factory. ShareLocationService
       // casts its value to notification.NotificationFactory.
       notificationFactory = notification.NotificationFactoryCreator.create(applicationContextProvider);
-      analyticsProvider = ef.b_2.a(notificationFactory);
+      analyticsProvider = DoubleCheck.provider(notificationFactory);
       shareLocationFactory = a5.LocationProviderFactory.create(applicationContextProvider);
       // The zone factory needs alertManagerProvider and analyticsProvider, so it must follow both.
       // Its wrapped result becomes appSettingsProvider, which the app object casts to f1.z_2.
@@ -580,22 +599,22 @@ public abstract class AppComponent
               deviceManagerProvider,
               (a5.LocationProviderFactory) shareLocationFactory,
               sessionProvider);
-      appSettingsProvider = ef.b_2.a(zoneFactory);
+      appSettingsProvider = DoubleCheck.provider(zoneFactory);
       // settingsProvider is the ErtlRepository source that the light-settings fragments cast to
       // app.device3.ErtlRepository.
       alertsFactory =
           app.device3.ErtlRepositoryFactory.create(alertManagerProvider, locationProvider, networkClientProvider);
-      settingsProvider = ef.b_2.a(alertsFactory);
+      settingsProvider = DoubleCheck.provider(alertsFactory);
       // Needs settingsProvider, so it must stay below the ErtlRepository lines.
       cameraSettingsProvider =
-          ef.b_2.a(
+          DoubleCheck.provider(
               app.systemmessage.CameraSettingsSourceFactory.create(alertManagerProvider, bleRepositoryProvider, settingsProvider));
-      audioProvider = ef.b_2.a(app.di2.AudioFactory.create(applicationContextProvider));
-      audioFocusProvider = ef.b_2.a(app.di2.AudioFocusFactory.create());
+      audioProvider = DoubleCheck.provider(app.di2.AudioFactory.create(applicationContextProvider));
+      audioFocusProvider = DoubleCheck.provider(app.di2.AudioFocusFactory.create());
       // The log factory takes a new LogConfigFactory instance and both audio providers. The audio
       // lines must therefore stay above it.
       logProvider =
-          ef.b_2.a(
+          DoubleCheck.provider(
               app.di2.LogFactory.create(
                   applicationContextProvider,
                   app.di2.LogConfigFactory.create(),
@@ -605,7 +624,7 @@ public abstract class AppComponent
       contextBoundFactory = app.alerts.ContextBoundFactory.create(applicationContextProvider);
       // contextBoundFactory must be a ContextBoundFactory for this cast to succeed.
       storageProvider =
-          ef.b_2.a(app.di2.AppStorageFactory.create(networkClientProvider, (app.alerts.ContextBoundFactory) contextBoundFactory));
+          DoubleCheck.provider(app.di2.AppStorageFactory.create(networkClientProvider, (app.alerts.ContextBoundFactory) contextBoundFactory));
       // sensorProvider is left unwrapped, unlike most shared providers here. Each consumer that
       // asks it for a value goes straight to SensorFactory.
       sensorProvider =
@@ -618,11 +637,11 @@ public abstract class AppComponent
      */
     private VariaMobileApp injectVariaMobileApp(VariaMobileApp variamobileapp)
     {
-      cf.d_2.a(variamobileapp, createShareLocationDispatcher());
+      DaggerApplication_MembersInjector.injectAndroidInjector(variamobileapp, createShareLocationDispatcher());
       app.styles.VariaMobileAppMembersInjector.injectSettingsEditor(
           variamobileapp, (app.device.SettingsEditor)networkClientProvider.get());
       app.styles.VariaMobileAppMembersInjector.injectFeedbackLoopHandler(variamobileapp, createStatusSource());
-      app.styles.VariaMobileAppMembersInjector.injectAppSettings(variamobileapp, (f1.z_2)appSettingsProvider.get());
+      app.styles.VariaMobileAppMembersInjector.injectAppSettings(variamobileapp, (app.device3.WorkerFactoryRegistry)appSettingsProvider.get());
       return variamobileapp;
     }
 
@@ -632,7 +651,7 @@ public abstract class AppComponent
      */
     private Map mainActivityInjectorMap()
     {
-      return ed.o0_2.u(
+      return ImmutableMap.of(
           MainActivity.class,
           mainActivityFactoryProvider,
           ShareLocationService.class,
@@ -651,15 +670,15 @@ public abstract class AppComponent
     }
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createService((ShareLocationService) obj);
     }
 
     public ShareLocationServiceSubcomponent createService(ShareLocationService shareLocationService)
     {
-      // The service passes through ef.e_2.a before the injector is created.
-      ef.e_2.a(shareLocationService);
+      // The service passes through Preconditions.checkNonNullRef before the injector is created.
+      Preconditions.checkNonNullRef(shareLocationService);
       return new ShareLocationServiceInjector(appComponent, shareLocationService);
     }
 
@@ -680,7 +699,7 @@ public abstract class AppComponent
     }
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectService((ShareLocationService) obj);
     }
@@ -734,7 +753,7 @@ public abstract class AppComponent
      * Returns a newly built dispatcher on every call. Every fragment injection therefore gets its
      * own dispatcher over a freshly built map.
      */
-    static cf.f_2 mainDispatcherOf(MainActivityComponent mainActivityComponent)
+    static DispatchingAndroidInjector mainDispatcherOf(MainActivityComponent mainActivityComponent)
     {
       return mainActivityComponent.createMainDispatcher();
     }
@@ -759,85 +778,85 @@ public abstract class AppComponent
      * Fragment-injector providers. All are assigned in initMainProviders and read when the
      * fragment map is built, so the map must not be built before construction finishes.
      */
-    private ff.a_2 topSystemMessageFactoryProvider;
-    private ff.a_2 bottomSystemMessageFactoryProvider;
-    private ff.a_2 welcomeFactoryProvider;
-    private ff.a_2 enableLocationFactoryProvider;
-    private ff.a_2 userWarningsFactoryProvider;
-    private ff.a_2 pairingFactoryProvider;
-    private ff.a_2 devicesFoundFactoryProvider;
-    private ff.a_2 radarFactoryProvider;
-    private ff.a_2 cameraSetupFactoryProvider;
-    private ff.a_2 galleryContainerFactoryProvider;
-    private ff.a_2 galleryFactoryProvider;
-    private ff.a_2 wifiDependentGalleryFactoryProvider;
-    private ff.a_2 enableWifiFactoryProvider;
-    private ff.a_2 mediaDownloadFactoryProvider;
-    private ff.a_2 mediaViewFactoryProvider;
-    private ff.a_2 deviceSettingsFactoryProvider;
-    private ff.a_2 cameraSettingsFactoryProvider;
-    private ff.a_2 storageSettingsFactoryProvider;
-    private ff.a_2 videoQualityFactoryProvider;
-    private ff.a_2 incidentDetectionSettingFactoryProvider;
-    private ff.a_2 recordingModeSettingFactoryProvider;
-    private ff.a_2 softwareUpdatesFactoryProvider;
-    private ff.a_2 copyrightFactoryProvider;
-    private ff.a_2 updateDeviceFactoryProvider;
-    private ff.a_2 developerOptionsFactoryProvider;
-    private ff.a_2 videoLengthSettingFactoryProvider;
-    private ff.a_2 dataOverlaySettingsFactoryProvider;
-    private ff.a_2 gpsOverlaySettingFactoryProvider;
-    private ff.a_2 speedOverlaySettingFactoryProvider;
-    private ff.a_2 dateTimeOverlaySettingFactoryProvider;
-    private ff.a_2 ertlLightSettingsFactoryProvider;
-    private ff.a_2 editRotationFactoryProvider;
-    private ff.a_2 createCustomFlashFactoryProvider;
-    private ff.a_2 previewCustomFlashFactoryProvider;
-    private ff.a_2 lightModesFactoryProvider;
-    private ff.a_2 customFlashRenameFactoryProvider;
-    private ff.a_2 appSettingsFactoryProvider;
-    private ff.a_2 soundsAndAlertsFactoryProvider;
-    private ff.a_2 locationPermissionSettingsFactoryProvider;
-    private ff.a_2 diagnosticReportFactoryProvider;
-    private ff.a_2 feedbackRootFactoryProvider;
-    private ff.a_2 feedbackSelectionFactoryProvider;
-    private ff.a_2 videoRecordingFactoryProvider;
-    private ff.a_2 photoCaptureFactoryProvider;
-    private ff.a_2 videoPlayerFactoryProvider;
-    private ff.a_2 mediaViewerFactoryProvider;
-    private ff.a_2 formatSDCardFactoryProvider;
+    private Provider topSystemMessageFactoryProvider;
+    private Provider bottomSystemMessageFactoryProvider;
+    private Provider welcomeFactoryProvider;
+    private Provider enableLocationFactoryProvider;
+    private Provider userWarningsFactoryProvider;
+    private Provider pairingFactoryProvider;
+    private Provider devicesFoundFactoryProvider;
+    private Provider radarFactoryProvider;
+    private Provider cameraSetupFactoryProvider;
+    private Provider galleryContainerFactoryProvider;
+    private Provider galleryFactoryProvider;
+    private Provider wifiDependentGalleryFactoryProvider;
+    private Provider enableWifiFactoryProvider;
+    private Provider mediaDownloadFactoryProvider;
+    private Provider mediaViewFactoryProvider;
+    private Provider deviceSettingsFactoryProvider;
+    private Provider cameraSettingsFactoryProvider;
+    private Provider storageSettingsFactoryProvider;
+    private Provider videoQualityFactoryProvider;
+    private Provider incidentDetectionSettingFactoryProvider;
+    private Provider recordingModeSettingFactoryProvider;
+    private Provider softwareUpdatesFactoryProvider;
+    private Provider copyrightFactoryProvider;
+    private Provider updateDeviceFactoryProvider;
+    private Provider developerOptionsFactoryProvider;
+    private Provider videoLengthSettingFactoryProvider;
+    private Provider dataOverlaySettingsFactoryProvider;
+    private Provider gpsOverlaySettingFactoryProvider;
+    private Provider speedOverlaySettingFactoryProvider;
+    private Provider dateTimeOverlaySettingFactoryProvider;
+    private Provider ertlLightSettingsFactoryProvider;
+    private Provider editRotationFactoryProvider;
+    private Provider createCustomFlashFactoryProvider;
+    private Provider previewCustomFlashFactoryProvider;
+    private Provider lightModesFactoryProvider;
+    private Provider customFlashRenameFactoryProvider;
+    private Provider appSettingsFactoryProvider;
+    private Provider soundsAndAlertsFactoryProvider;
+    private Provider locationPermissionSettingsFactoryProvider;
+    private Provider diagnosticReportFactoryProvider;
+    private Provider feedbackRootFactoryProvider;
+    private Provider feedbackSelectionFactoryProvider;
+    private Provider videoRecordingFactoryProvider;
+    private Provider photoCaptureFactoryProvider;
+    private Provider videoPlayerFactoryProvider;
+    private Provider mediaViewerFactoryProvider;
+    private Provider formatSDCardFactoryProvider;
     /**
      * View-model providers. All take their dependencies from the parent graph's providers,
      * captured when this component is constructed.
      */
-    private ff.a_2 sharedViewModelProvider;
-    private ff.a_2 mainViewModelProvider;
-    private ff.a_2 pairingViewModelProvider;
-    private ff.a_2 radarViewModelProvider;
-    private ff.a_2 welcomeViewModelProvider;
-    private ff.a_2 cameraSetupViewModelProvider;
-    private ff.a_2 galleryViewModelProvider;
-    private ff.a_2 wifiViewModelProvider;
-    private ff.a_2 tooltipPreferencesProvider;
-    private ff.a_2 lightStepsViewModelProvider;
-    private ff.a_2 lightsSharedViewModelProvider;
-    private ff.a_2 tripleLightControllerViewModelProvider;
-    private ff.a_2 deviceSettingsViewModelProvider;
-    private ff.a_2 cameraSettingsViewModelProvider;
-    private ff.a_2 incidentDetectionSettingViewModelProvider;
-    private ff.a_2 recordingModeSettingViewModelProvider;
-    private ff.a_2 softwareUpdatesViewModelProvider;
-    private ff.a_2 storageSettingsViewModelProvider;
-    private ff.a_2 developerOptionsViewModelProvider;
-    private ff.a_2 videoRecordingSettingViewModelProvider;
-    private ff.a_2 videoQualityViewModelProvider;
-    private ff.a_2 updateDeviceViewModelProvider;
-    private ff.a_2 overlaySettingsViewModelProvider;
-    private ff.a_2 diagnosticReportViewModelProvider;
-    private ff.a_2 menuViewModelProvider;
-    private ff.a_2 videoRecordingViewModelProvider;
-    private ff.a_2 photoCaptureViewModelProvider;
-    private ff.a_2 deviceMediaViewModelProvider;
+    private Provider sharedViewModelProvider;
+    private Provider mainViewModelProvider;
+    private Provider pairingViewModelProvider;
+    private Provider radarViewModelProvider;
+    private Provider welcomeViewModelProvider;
+    private Provider cameraSetupViewModelProvider;
+    private Provider galleryViewModelProvider;
+    private Provider wifiViewModelProvider;
+    private Provider tooltipPreferencesProvider;
+    private Provider lightStepsViewModelProvider;
+    private Provider lightsSharedViewModelProvider;
+    private Provider tripleLightControllerViewModelProvider;
+    private Provider deviceSettingsViewModelProvider;
+    private Provider cameraSettingsViewModelProvider;
+    private Provider incidentDetectionSettingViewModelProvider;
+    private Provider recordingModeSettingViewModelProvider;
+    private Provider softwareUpdatesViewModelProvider;
+    private Provider storageSettingsViewModelProvider;
+    private Provider developerOptionsViewModelProvider;
+    private Provider videoRecordingSettingViewModelProvider;
+    private Provider videoQualityViewModelProvider;
+    private Provider updateDeviceViewModelProvider;
+    private Provider overlaySettingsViewModelProvider;
+    private Provider diagnosticReportViewModelProvider;
+    private Provider menuViewModelProvider;
+    private Provider videoRecordingViewModelProvider;
+    private Provider photoCaptureViewModelProvider;
+    private Provider deviceMediaViewModelProvider;
     /**
      * The application graph this activity graph reads its shared providers from.
      */
@@ -848,7 +867,7 @@ public abstract class AppComponent
      * ClassCastException for anything other than a MainActivity.
      */
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectActivity((MainActivity)obj);
     }
@@ -862,9 +881,9 @@ public abstract class AppComponent
      * The dispatcher covers MainActivity, ShareLocationService and all 47 fragment types listed in
      * mainFragmentInjectorMap.
      */
-    private cf.f_2 createMainDispatcher()
+    private DispatchingAndroidInjector createMainDispatcher()
     {
-      return cf.g_2.a(mainFragmentInjectorMap(), ed.o0_2.s());
+      return DispatchingAndroidInjector_Factory.newInstance(mainFragmentInjectorMap(), ImmutableMap.of());
     }
 
     private app.device.TooltipPreferences provideNavigator()
@@ -896,59 +915,59 @@ public abstract class AppComponent
       // The builder is sized for 49 entries: the two parent entries plus 47 fragments. Keep that
       // number equal to the count of .d calls when adding or removing a fragment.
       Map injectormap =
-          ed.o0_2.b(49)
-              .d(MainActivity.class, AppComponentImpl.mainActivityFactoryProviderOf(parentAppComponent))
-              .d(
+          ImmutableMap.builderWithExpectedSize(49)
+              .put(MainActivity.class, AppComponentImpl.mainActivityFactoryProviderOf(parentAppComponent))
+              .put(
                   ShareLocationService.class,
                   AppComponentImpl.shareLocationServiceFactoryProviderOf(parentAppComponent))
-              .d(TopSystemMessageFragment.class, topSystemMessageFactoryProvider)
-              .d(BottomSystemMessageFragment.class, bottomSystemMessageFactoryProvider)
-              .d(WelcomeFragment.class, welcomeFactoryProvider)
-              .d(EnableLocationFragment.class, enableLocationFactoryProvider)
-              .d(UserWarningsFragment.class, userWarningsFactoryProvider)
-              .d(PairingFragment.class, pairingFactoryProvider)
-              .d(DevicesFoundFragment.class, devicesFoundFactoryProvider)
-              .d(RadarFragment.class, radarFactoryProvider)
-              .d(CameraSetupFragment.class, cameraSetupFactoryProvider)
-              .d(GalleryContainerFragment.class, galleryContainerFactoryProvider)
-              .d(GalleryFragment.class, galleryFactoryProvider)
-              .d(WifiDependentGalleryFragment.class, wifiDependentGalleryFactoryProvider)
-              .d(EnableWifiFragment.class, enableWifiFactoryProvider)
-              .d(MediaDownloadFragment.class, mediaDownloadFactoryProvider)
-              .d(MediaViewFragment.class, mediaViewFactoryProvider)
-              .d(DeviceSettingsFragment.class, deviceSettingsFactoryProvider)
-              .d(CameraSettingsFragment.class, cameraSettingsFactoryProvider)
-              .d(StorageSettingsFragment.class, storageSettingsFactoryProvider)
-              .d(VideoQualityFragment.class, videoQualityFactoryProvider)
-              .d(IncidentDetectionSettingFragment.class, incidentDetectionSettingFactoryProvider)
-              .d(RecordingModeSettingFragment.class, recordingModeSettingFactoryProvider)
-              .d(SoftwareUpdatesFragment.class, softwareUpdatesFactoryProvider)
-              .d(CopyrightFragment.class, copyrightFactoryProvider)
-              .d(UpdateDeviceFragment.class, updateDeviceFactoryProvider)
-              .d(DeveloperOptionsFragment.class, developerOptionsFactoryProvider)
-              .d(VideoLengthSettingFragment.class, videoLengthSettingFactoryProvider)
-              .d(DataOverlaySettingsFragment.class, dataOverlaySettingsFactoryProvider)
-              .d(GpsOverlaySettingFragment.class, gpsOverlaySettingFactoryProvider)
-              .d(SpeedOverlaySettingFragment.class, speedOverlaySettingFactoryProvider)
-              .d(DateTimeOverlaySettingFragment.class, dateTimeOverlaySettingFactoryProvider)
-              .d(ErtlLightSettingsFragment.class, ertlLightSettingsFactoryProvider)
-              .d(EditRotationFragment.class, editRotationFactoryProvider)
-              .d(CreateCustomFlashFragment.class, createCustomFlashFactoryProvider)
-              .d(PreviewCustomFlashFragment.class, previewCustomFlashFactoryProvider)
-              .d(LightModesFragment.class, lightModesFactoryProvider)
-              .d(CustomFlashRenameFragment.class, customFlashRenameFactoryProvider)
-              .d(AppSettingsFragment.class, appSettingsFactoryProvider)
-              .d(SoundsAndAlertsFragment.class, soundsAndAlertsFactoryProvider)
-              .d(LocationPermissionSettingsFragment.class, locationPermissionSettingsFactoryProvider)
-              .d(DiagnosticReportFragment.class, diagnosticReportFactoryProvider)
-              .d(FeedbackRootFragment.class, feedbackRootFactoryProvider)
-              .d(FeedbackSelectionFragment.class, feedbackSelectionFactoryProvider)
-              .d(VideoRecordingFragment.class, videoRecordingFactoryProvider)
-              .d(PhotoCaptureFragment.class, photoCaptureFactoryProvider)
-              .d(VideoPlayerFragment.class, videoPlayerFactoryProvider)
-              .d(MediaViewerFragment.class, mediaViewerFactoryProvider)
-              .d(FormatSDCardFragment.class, formatSDCardFactoryProvider)
-              .a();
+              .put(TopSystemMessageFragment.class, topSystemMessageFactoryProvider)
+              .put(BottomSystemMessageFragment.class, bottomSystemMessageFactoryProvider)
+              .put(WelcomeFragment.class, welcomeFactoryProvider)
+              .put(EnableLocationFragment.class, enableLocationFactoryProvider)
+              .put(UserWarningsFragment.class, userWarningsFactoryProvider)
+              .put(PairingFragment.class, pairingFactoryProvider)
+              .put(DevicesFoundFragment.class, devicesFoundFactoryProvider)
+              .put(RadarFragment.class, radarFactoryProvider)
+              .put(CameraSetupFragment.class, cameraSetupFactoryProvider)
+              .put(GalleryContainerFragment.class, galleryContainerFactoryProvider)
+              .put(GalleryFragment.class, galleryFactoryProvider)
+              .put(WifiDependentGalleryFragment.class, wifiDependentGalleryFactoryProvider)
+              .put(EnableWifiFragment.class, enableWifiFactoryProvider)
+              .put(MediaDownloadFragment.class, mediaDownloadFactoryProvider)
+              .put(MediaViewFragment.class, mediaViewFactoryProvider)
+              .put(DeviceSettingsFragment.class, deviceSettingsFactoryProvider)
+              .put(CameraSettingsFragment.class, cameraSettingsFactoryProvider)
+              .put(StorageSettingsFragment.class, storageSettingsFactoryProvider)
+              .put(VideoQualityFragment.class, videoQualityFactoryProvider)
+              .put(IncidentDetectionSettingFragment.class, incidentDetectionSettingFactoryProvider)
+              .put(RecordingModeSettingFragment.class, recordingModeSettingFactoryProvider)
+              .put(SoftwareUpdatesFragment.class, softwareUpdatesFactoryProvider)
+              .put(CopyrightFragment.class, copyrightFactoryProvider)
+              .put(UpdateDeviceFragment.class, updateDeviceFactoryProvider)
+              .put(DeveloperOptionsFragment.class, developerOptionsFactoryProvider)
+              .put(VideoLengthSettingFragment.class, videoLengthSettingFactoryProvider)
+              .put(DataOverlaySettingsFragment.class, dataOverlaySettingsFactoryProvider)
+              .put(GpsOverlaySettingFragment.class, gpsOverlaySettingFactoryProvider)
+              .put(SpeedOverlaySettingFragment.class, speedOverlaySettingFactoryProvider)
+              .put(DateTimeOverlaySettingFragment.class, dateTimeOverlaySettingFactoryProvider)
+              .put(ErtlLightSettingsFragment.class, ertlLightSettingsFactoryProvider)
+              .put(EditRotationFragment.class, editRotationFactoryProvider)
+              .put(CreateCustomFlashFragment.class, createCustomFlashFactoryProvider)
+              .put(PreviewCustomFlashFragment.class, previewCustomFlashFactoryProvider)
+              .put(LightModesFragment.class, lightModesFactoryProvider)
+              .put(CustomFlashRenameFragment.class, customFlashRenameFactoryProvider)
+              .put(AppSettingsFragment.class, appSettingsFactoryProvider)
+              .put(SoundsAndAlertsFragment.class, soundsAndAlertsFactoryProvider)
+              .put(LocationPermissionSettingsFragment.class, locationPermissionSettingsFactoryProvider)
+              .put(DiagnosticReportFragment.class, diagnosticReportFactoryProvider)
+              .put(FeedbackRootFragment.class, feedbackRootFactoryProvider)
+              .put(FeedbackSelectionFragment.class, feedbackSelectionFactoryProvider)
+              .put(VideoRecordingFragment.class, videoRecordingFactoryProvider)
+              .put(PhotoCaptureFragment.class, photoCaptureFactoryProvider)
+              .put(VideoPlayerFragment.class, videoPlayerFactoryProvider)
+              .put(MediaViewerFragment.class, mediaViewerFactoryProvider)
+              .put(FormatSDCardFragment.class, formatSDCardFactoryProvider)
+              .build();
       return injectormap;
     }
     /**
@@ -958,7 +977,7 @@ public abstract class AppComponent
      */
     private void initMainProviders(final MainActivity mainactivity)
     {
-      topSystemMessageFactoryProvider = new ff.a_2()
+      topSystemMessageFactoryProvider = new Provider()
           {
             @Override
             public TopSystemMessageFragmentSubcomponent.Factory get()
@@ -971,7 +990,7 @@ public abstract class AppComponent
       // BottomSystemMessageFragment maps to PairingHostFactory and TopSystemMessageFragment to
       // MainFragmentFactory. The class names do not follow the fragment names, so go by the
       // interface each one implements.
-      bottomSystemMessageFactoryProvider = new ff.a_2()
+      bottomSystemMessageFactoryProvider = new Provider()
           {
             @Override
             public BottomSystemMessageFragmentSubcomponent.Factory get()
@@ -981,329 +1000,329 @@ public abstract class AppComponent
             }
           };
 
-      welcomeFactoryProvider = new ff.a_2()
+      welcomeFactoryProvider = new Provider()
           {
             @Override
-            public a5.WelcomeFragmentSubcomponent.Factory get()
+            public WelcomeFragmentSubcomponent.Factory get()
             {
               return new WelcomeFactory(parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      enableLocationFactoryProvider = new ff.a_2()
+      enableLocationFactoryProvider = new Provider()
           {
             @Override
-            public a5.EnableLocationFragmentSubcomponent.Factory get()
+            public EnableLocationFragmentSubcomponent.Factory get()
             {
               return new EnableLocationFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      userWarningsFactoryProvider = new ff.a_2()
+      userWarningsFactoryProvider = new Provider()
           {
             @Override
-            public a5.UserWarningsFragmentSubcomponent.Factory get()
+            public UserWarningsFragmentSubcomponent.Factory get()
             {
               return new UserWarningsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      pairingFactoryProvider = new ff.a_2()
+      pairingFactoryProvider = new Provider()
           {
             @Override
-            public a5.PairingFragmentSubcomponent.Factory get()
+            public PairingFragmentSubcomponent.Factory get()
             {
               return new PairingFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      devicesFoundFactoryProvider = new ff.a_2()
+      devicesFoundFactoryProvider = new Provider()
           {
             @Override
-            public a5.DevicesFoundFragmentSubcomponent.Factory get()
+            public DevicesFoundFragmentSubcomponent.Factory get()
             {
               return new DevicesFoundFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      radarFactoryProvider = new ff.a_2()
+      radarFactoryProvider = new Provider()
           {
             @Override
-            public a5.RadarFragmentSubcomponent.Factory get()
+            public RadarFragmentSubcomponent.Factory get()
             {
               return new RadarFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      cameraSetupFactoryProvider = new ff.a_2()
+      cameraSetupFactoryProvider = new Provider()
           {
             @Override
-            public a5.CameraSetupFragmentSubcomponent.Factory get()
+            public CameraSetupFragmentSubcomponent.Factory get()
             {
               return new CameraSetupFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      galleryContainerFactoryProvider = new ff.a_2()
+      galleryContainerFactoryProvider = new Provider()
           {
             @Override
-            public a5.GalleryContainerFragmentSubcomponent.Factory get()
+            public GalleryContainerFragmentSubcomponent.Factory get()
             {
               return new GalleryContainerFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      galleryFactoryProvider = new ff.a_2()
+      galleryFactoryProvider = new Provider()
           {
             @Override
-            public a5.GalleryFragmentSubcomponent.Factory get()
+            public GalleryFragmentSubcomponent.Factory get()
             {
               return new MediaFilterFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      wifiDependentGalleryFactoryProvider = new ff.a_2()
+      wifiDependentGalleryFactoryProvider = new Provider()
           {
             @Override
-            public a5.WifiDependentGalleryFragmentSubcomponent.Factory get()
+            public WifiDependentGalleryFragmentSubcomponent.Factory get()
             {
               return new MediaFileListFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      enableWifiFactoryProvider = new ff.a_2()
+      enableWifiFactoryProvider = new Provider()
           {
             @Override
-            public a5.EnableWifiFragmentSubcomponent.Factory get()
+            public EnableWifiFragmentSubcomponent.Factory get()
             {
               return new WifiSetupFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      mediaDownloadFactoryProvider = new ff.a_2()
+      mediaDownloadFactoryProvider = new Provider()
           {
             @Override
-            public a5.MediaDownloadFragmentSubcomponent.Factory get()
+            public MediaDownloadFragmentSubcomponent.Factory get()
             {
               return new MediaDownloadFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      mediaViewFactoryProvider = new ff.a_2()
+      mediaViewFactoryProvider = new Provider()
           {
             @Override
-            public a5.MediaViewFragmentSubcomponent.Factory get()
+            public MediaViewFragmentSubcomponent.Factory get()
             {
               return new MediaViewFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      deviceSettingsFactoryProvider = new ff.a_2()
+      deviceSettingsFactoryProvider = new Provider()
           {
             @Override
-            public a5.DeviceSettingsFragmentSubcomponent.Factory get()
+            public DeviceSettingsFragmentSubcomponent.Factory get()
             {
               return new DeviceSettingsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      cameraSettingsFactoryProvider = new ff.a_2()
+      cameraSettingsFactoryProvider = new Provider()
           {
             @Override
-            public a5.CameraSettingsFragmentSubcomponent.Factory get()
+            public CameraSettingsFragmentSubcomponent.Factory get()
             {
               return new CameraSettingsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      storageSettingsFactoryProvider = new ff.a_2()
+      storageSettingsFactoryProvider = new Provider()
           {
             @Override
-            public a5.StorageSettingsFragmentSubcomponent.Factory get()
+            public StorageSettingsFragmentSubcomponent.Factory get()
             {
               return new StorageSettingsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      videoQualityFactoryProvider = new ff.a_2()
+      videoQualityFactoryProvider = new Provider()
           {
             @Override
-            public a5.VideoQualityFragmentSubcomponent.Factory get()
+            public VideoQualityFragmentSubcomponent.Factory get()
             {
               return new VideoQualitySettingFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      incidentDetectionSettingFactoryProvider = new ff.a_2()
+      incidentDetectionSettingFactoryProvider = new Provider()
           {
             @Override
-            public a5.IncidentDetectionSettingFragmentSubcomponent.Factory get()
+            public IncidentDetectionSettingFragmentSubcomponent.Factory get()
             {
               return new IncidentDetectionSettingFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      recordingModeSettingFactoryProvider = new ff.a_2()
+      recordingModeSettingFactoryProvider = new Provider()
           {
             @Override
-            public a5.RecordingModeSettingFragmentSubcomponent.Factory get()
+            public RecordingModeSettingFragmentSubcomponent.Factory get()
             {
               return new RecordingModeSettingFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      softwareUpdatesFactoryProvider = new ff.a_2()
+      softwareUpdatesFactoryProvider = new Provider()
           {
             @Override
-            public a5.SoftwareUpdatesFragmentSubcomponent.Factory get()
+            public SoftwareUpdatesFragmentSubcomponent.Factory get()
             {
               return new SoftwareUpdatesFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      copyrightFactoryProvider = new ff.a_2()
+      copyrightFactoryProvider = new Provider()
           {
             @Override
-            public a5.CopyrightFragmentSubcomponent.Factory get()
+            public CopyrightFragmentSubcomponent.Factory get()
             {
               return new CopyrightFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      updateDeviceFactoryProvider = new ff.a_2()
+      updateDeviceFactoryProvider = new Provider()
           {
             @Override
-            public a5.UpdateDeviceFragmentSubcomponent.Factory get()
+            public UpdateDeviceFragmentSubcomponent.Factory get()
             {
               return new UpdateDeviceFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      developerOptionsFactoryProvider = new ff.a_2()
+      developerOptionsFactoryProvider = new Provider()
           {
             @Override
-            public a5.DeveloperOptionsFragmentSubcomponent.Factory get()
+            public DeveloperOptionsFragmentSubcomponent.Factory get()
             {
               return new DeveloperOptionsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      videoLengthSettingFactoryProvider = new ff.a_2()
+      videoLengthSettingFactoryProvider = new Provider()
           {
             @Override
-            public a5.VideoLengthSettingFragmentSubcomponent.Factory get()
+            public VideoLengthSettingFragmentSubcomponent.Factory get()
             {
               return new VideoLengthSettingFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      dataOverlaySettingsFactoryProvider = new ff.a_2()
+      dataOverlaySettingsFactoryProvider = new Provider()
           {
             @Override
-            public a5.DataOverlaySettingsFragmentSubcomponent.Factory get()
+            public DataOverlaySettingsFragmentSubcomponent.Factory get()
             {
               return new DataOverlaySettingsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      gpsOverlaySettingFactoryProvider = new ff.a_2()
+      gpsOverlaySettingFactoryProvider = new Provider()
           {
             @Override
-            public a5.GpsOverlaySettingFragmentSubcomponent.Factory get()
+            public GpsOverlaySettingFragmentSubcomponent.Factory get()
             {
               return new GpsOverlaySettingFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      speedOverlaySettingFactoryProvider = new ff.a_2()
+      speedOverlaySettingFactoryProvider = new Provider()
           {
             @Override
-            public a5.SpeedOverlaySettingFragmentSubcomponent.Factory get()
+            public SpeedOverlaySettingFragmentSubcomponent.Factory get()
             {
               return new SpeedOverlaySettingFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      dateTimeOverlaySettingFactoryProvider = new ff.a_2()
+      dateTimeOverlaySettingFactoryProvider = new Provider()
           {
             @Override
-            public a5.DateTimeOverlaySettingFragmentSubcomponent.Factory get()
+            public DateTimeOverlaySettingFragmentSubcomponent.Factory get()
             {
               return new DateTimeOverlaySettingFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      ertlLightSettingsFactoryProvider = new ff.a_2()
+      ertlLightSettingsFactoryProvider = new Provider()
           {
             @Override
-            public a5.ErtlLightSettingsFragmentSubcomponent.Factory get()
+            public ErtlLightSettingsFragmentSubcomponent.Factory get()
             {
               return new ErtlLightSettingsFragmentFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      editRotationFactoryProvider = new ff.a_2()
+      editRotationFactoryProvider = new Provider()
           {
             @Override
-            public a5.EditRotationFragmentSubcomponent.Factory get()
+            public EditRotationFragmentSubcomponent.Factory get()
             {
               return new EditRotationFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      createCustomFlashFactoryProvider = new ff.a_2()
+      createCustomFlashFactoryProvider = new Provider()
           {
             @Override
-            public a5.CreateCustomFlashFragmentSubcomponent.Factory get()
+            public CreateCustomFlashFragmentSubcomponent.Factory get()
             {
               return new CreateCustomFlashFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      previewCustomFlashFactoryProvider = new ff.a_2()
+      previewCustomFlashFactoryProvider = new Provider()
           {
             @Override
-            public a5.PreviewCustomFlashFragmentSubcomponent.Factory get()
+            public PreviewCustomFlashFragmentSubcomponent.Factory get()
             {
               return new PreviewCustomFlashFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      lightModesFactoryProvider = new ff.a_2()
+      lightModesFactoryProvider = new Provider()
           {
             @Override
-            public a5.LightModesFragmentSubcomponent.Factory get()
+            public LightModesFragmentSubcomponent.Factory get()
             {
               return new LightCustomizationFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
@@ -1312,120 +1331,120 @@ public abstract class AppComponent
 
       // CustomFlashRenameFragment is served by the class named ErtlLightSettingsFactory.
       // ErtlLightSettingsFragment uses ErtlLightSettingsFragmentFactory instead.
-      customFlashRenameFactoryProvider = new ff.a_2()
+      customFlashRenameFactoryProvider = new Provider()
           {
             @Override
-            public a5.CustomFlashRenameFragmentSubcomponent.Factory get()
+            public CustomFlashRenameFragmentSubcomponent.Factory get()
             {
               return new ErtlLightSettingsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      appSettingsFactoryProvider = new ff.a_2()
+      appSettingsFactoryProvider = new Provider()
           {
             @Override
-            public a5.AppSettingsFragmentSubcomponent.Factory get()
+            public AppSettingsFragmentSubcomponent.Factory get()
             {
               return new AppSettingsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      soundsAndAlertsFactoryProvider = new ff.a_2()
+      soundsAndAlertsFactoryProvider = new Provider()
           {
             @Override
-            public a5.SoundsAndAlertsFragmentSubcomponent.Factory get()
+            public SoundsAndAlertsFragmentSubcomponent.Factory get()
             {
               return new SoundsAndAlertsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      locationPermissionSettingsFactoryProvider = new ff.a_2()
+      locationPermissionSettingsFactoryProvider = new Provider()
           {
             @Override
-            public a5.LocationPermissionSettingsFragmentSubcomponent.Factory get()
+            public LocationPermissionSettingsFragmentSubcomponent.Factory get()
             {
               return new LocationPermissionSettingsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      diagnosticReportFactoryProvider = new ff.a_2()
+      diagnosticReportFactoryProvider = new Provider()
           {
             @Override
-            public a5.DiagnosticReportFragmentSubcomponent.Factory get()
+            public DiagnosticReportFragmentSubcomponent.Factory get()
             {
               return new DiagnosticReportFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      feedbackRootFactoryProvider = new ff.a_2()
+      feedbackRootFactoryProvider = new Provider()
           {
             @Override
-            public a5.FeedbackRootFragmentSubcomponent.Factory get()
+            public FeedbackRootFragmentSubcomponent.Factory get()
             {
               return new FeedbackRootFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      feedbackSelectionFactoryProvider = new ff.a_2()
+      feedbackSelectionFactoryProvider = new Provider()
           {
             @Override
-            public a5.FeedbackSelectionFragmentSubcomponent.Factory get()
+            public FeedbackSelectionFragmentSubcomponent.Factory get()
             {
               return new FeedbackSelectionFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      videoRecordingFactoryProvider = new ff.a_2()
+      videoRecordingFactoryProvider = new Provider()
           {
             @Override
-            public a5.VideoRecordingFragmentSubcomponent.Factory get()
+            public VideoRecordingFragmentSubcomponent.Factory get()
             {
               return new VideoRecordingFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      photoCaptureFactoryProvider = new ff.a_2()
+      photoCaptureFactoryProvider = new Provider()
           {
             @Override
-            public a5.PhotoCaptureFragmentSubcomponent.Factory get()
+            public PhotoCaptureFragmentSubcomponent.Factory get()
             {
               return new PhotoCaptureFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      videoPlayerFactoryProvider = new ff.a_2()
+      videoPlayerFactoryProvider = new Provider()
           {
             @Override
-            public a5.VideoPlayerFragmentSubcomponent.Factory get()
+            public VideoPlayerFragmentSubcomponent.Factory get()
             {
               return new MediaPreviewFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      mediaViewerFactoryProvider = new ff.a_2()
+      mediaViewerFactoryProvider = new Provider()
           {
             @Override
-            public a5.MediaViewerFragmentSubcomponent.Factory get()
+            public MediaViewerFragmentSubcomponent.Factory get()
             {
               return new MediaFileFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
 
-      formatSDCardFactoryProvider = new ff.a_2()
+      formatSDCardFactoryProvider = new Provider()
           {
             @Override
-            public a5.FormatSDCardFragmentSubcomponent.Factory get()
+            public FormatSDCardFragmentSubcomponent.Factory get()
             {
               return new FormatSDCardFragmentFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
@@ -1501,7 +1520,7 @@ public abstract class AppComponent
      */
     private MainActivity injectMainActivity(MainActivity mainactivity)
     {
-      df.c_2.a(mainactivity, createMainDispatcher());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mainactivity, createMainDispatcher());
       app.di.MainActivityMembersInjector.injectViewModelFactory(mainactivity, provideFragmentFactory());
       return mainactivity;
     }
@@ -1512,35 +1531,35 @@ public abstract class AppComponent
       // Sized for 27 view models. tooltipPreferencesProvider is deliberately absent, since it is
       // not a view model. Keep the size equal to the number of .d calls.
       Map injectormap =
-          ed.o0_2.b(27)
-              .d(SharedViewModel.class, sharedViewModelProvider)
-              .d(app.di.MainViewModel.class, mainViewModelProvider)
-              .d(PairingViewModel.class, pairingViewModelProvider)
-              .d(RadarViewModel.class, radarViewModelProvider)
-              .d(WelcomeViewModel.class, welcomeViewModelProvider)
-              .d(CameraSetupViewModel.class, cameraSetupViewModelProvider)
-              .d(GalleryViewModel.class, galleryViewModelProvider)
-              .d(WifiViewModel.class, wifiViewModelProvider)
-              .d(LightStepsViewModel.class, lightStepsViewModelProvider)
-              .d(app.rentenia.lightsettings.LightsSharedViewModel.class, lightsSharedViewModelProvider)
-              .d(app.rentenia.lightsettings.TripleLightControllerViewModel.class, tripleLightControllerViewModelProvider)
-              .d(DeviceSettingsViewModel.class, deviceSettingsViewModelProvider)
-              .d(com.garmin.android.apps.variamobile.presentation.menu.CameraSettingsViewModel.class, cameraSettingsViewModelProvider)
-              .d(IncidentDetectionSettingViewModel.class, incidentDetectionSettingViewModelProvider)
-              .d(app.menu.di.RecordingModeSettingViewModel.class, recordingModeSettingViewModelProvider)
-              .d(app.menu.di.SoftwareUpdatesViewModel.class, softwareUpdatesViewModelProvider)
-              .d(StorageSettingsViewModel.class, storageSettingsViewModelProvider)
-              .d(app.menu.di.DeveloperOptionsViewModel.class, developerOptionsViewModelProvider)
-              .d(VideoRecordingSettingViewModel.class, videoRecordingSettingViewModelProvider)
-              .d(app.menu.di.VideoQualityViewModel.class, videoQualityViewModelProvider)
-              .d(app.menu.di.UpdateDeviceViewModel.class, updateDeviceViewModelProvider)
-              .d(app.menu.di.OverlaySettingsViewModel.class, overlaySettingsViewModelProvider)
-              .d(com.garmin.android.apps.variamobile.presentation.menu.DiagnosticReportViewModel.class, diagnosticReportViewModelProvider)
-              .d(MenuViewModel.class, menuViewModelProvider)
-              .d(VideoRecordingViewModel.class, videoRecordingViewModelProvider)
-              .d(PhotoCaptureViewModel.class, photoCaptureViewModelProvider)
-              .d(DeviceMediaViewModel.class, deviceMediaViewModelProvider)
-              .a();
+          ImmutableMap.builderWithExpectedSize(27)
+              .put(SharedViewModel.class, sharedViewModelProvider)
+              .put(app.di.MainViewModel.class, mainViewModelProvider)
+              .put(PairingViewModel.class, pairingViewModelProvider)
+              .put(RadarViewModel.class, radarViewModelProvider)
+              .put(WelcomeViewModel.class, welcomeViewModelProvider)
+              .put(CameraSetupViewModel.class, cameraSetupViewModelProvider)
+              .put(GalleryViewModel.class, galleryViewModelProvider)
+              .put(WifiViewModel.class, wifiViewModelProvider)
+              .put(LightStepsViewModel.class, lightStepsViewModelProvider)
+              .put(app.rentenia.lightsettings.LightsSharedViewModel.class, lightsSharedViewModelProvider)
+              .put(app.rentenia.lightsettings.TripleLightControllerViewModel.class, tripleLightControllerViewModelProvider)
+              .put(DeviceSettingsViewModel.class, deviceSettingsViewModelProvider)
+              .put(com.garmin.android.apps.variamobile.presentation.menu.CameraSettingsViewModel.class, cameraSettingsViewModelProvider)
+              .put(IncidentDetectionSettingViewModel.class, incidentDetectionSettingViewModelProvider)
+              .put(app.menu.di.RecordingModeSettingViewModel.class, recordingModeSettingViewModelProvider)
+              .put(app.menu.di.SoftwareUpdatesViewModel.class, softwareUpdatesViewModelProvider)
+              .put(StorageSettingsViewModel.class, storageSettingsViewModelProvider)
+              .put(app.menu.di.DeveloperOptionsViewModel.class, developerOptionsViewModelProvider)
+              .put(VideoRecordingSettingViewModel.class, videoRecordingSettingViewModelProvider)
+              .put(app.menu.di.VideoQualityViewModel.class, videoQualityViewModelProvider)
+              .put(app.menu.di.UpdateDeviceViewModel.class, updateDeviceViewModelProvider)
+              .put(app.menu.di.OverlaySettingsViewModel.class, overlaySettingsViewModelProvider)
+              .put(com.garmin.android.apps.variamobile.presentation.menu.DiagnosticReportViewModel.class, diagnosticReportViewModelProvider)
+              .put(MenuViewModel.class, menuViewModelProvider)
+              .put(VideoRecordingViewModel.class, videoRecordingViewModelProvider)
+              .put(PhotoCaptureViewModel.class, photoCaptureViewModelProvider)
+              .put(DeviceMediaViewModel.class, deviceMediaViewModelProvider)
+              .build();
       return injectormap;
     }
   }
@@ -1558,14 +1577,14 @@ public abstract class AppComponent
       mainComponent = mainactivitycomponent;
     }
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createHost((BottomSystemMessageFragment) obj);
     }
 
     public BottomSystemMessageFragmentSubcomponent createHost(BottomSystemMessageFragment bottomsystemmessagefragment)
     {
-      ef.e_2.a(bottomsystemmessagefragment);
+      Preconditions.checkNonNullRef(bottomsystemmessagefragment);
       return new PairingHostInjectorBottom(appComponent, mainComponent, bottomsystemmessagefragment);
     }
 
@@ -1584,7 +1603,7 @@ public abstract class AppComponent
 
     private final MainActivityComponent mainComponent;
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((com.garmin.android.apps.variamobile.presentation.BottomSystemMessageFragment)obj);
     }
@@ -1596,7 +1615,7 @@ public abstract class AppComponent
 
     private void injectHost(BottomSystemMessageFragment bottomsystemmessagefragment)
     {
-      df.f_2.a(bottomsystemmessagefragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(bottomsystemmessagefragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.di.BottomSystemMessageFragmentMembersInjector.injectViewModelFactory(bottomsystemmessagefragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private PairingHostInjectorBottom(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, BottomSystemMessageFragment bottomsystemmessagefragment)
@@ -1615,14 +1634,14 @@ public abstract class AppComponent
       mainComponent = mainactivitycomponent;
     }
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createMainFragment((TopSystemMessageFragment) obj);
     }
 
     public TopSystemMessageFragmentSubcomponent createMainFragment(TopSystemMessageFragment topsystemmessagefragment)
     {
-      ef.e_2.a(topsystemmessagefragment);
+      Preconditions.checkNonNullRef(topsystemmessagefragment);
       return new MainFragmentInjector(appComponent, mainComponent, topsystemmessagefragment);
     }
 
@@ -1637,7 +1656,7 @@ public abstract class AppComponent
   private static final class MainFragmentInjector implements TopSystemMessageFragmentSubcomponent
   {
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((com.garmin.android.apps.variamobile.presentation.TopSystemMessageFragment)obj);
     }
@@ -1650,7 +1669,7 @@ public abstract class AppComponent
 
     private void injectMainFragment(TopSystemMessageFragment topsystemmessagefragment)
     {
-      df.f_2.a(topsystemmessagefragment,  MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(topsystemmessagefragment,  MainActivityComponent.mainDispatcherOf(mainComponent));
       app.di.TopSystemMessageFragmentMembersInjector.injectViewModelFactory(topsystemmessagefragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private MainFragmentInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, TopSystemMessageFragment topsystemmessagefragment)
@@ -1662,18 +1681,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class FormatSDCardFragmentFactory implements a5.FormatSDCardFragmentSubcomponent.Factory
+  private static final class FormatSDCardFragmentFactory implements FormatSDCardFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createFragment((FormatSDCardFragment) obj);
     }
 
-    public a5.FormatSDCardFragmentSubcomponent createFragment(FormatSDCardFragment formatsdcardfragment)
+    public FormatSDCardFragmentSubcomponent createFragment(FormatSDCardFragment formatsdcardfragment)
     {
-      ef.e_2.a(formatsdcardfragment);
+      Preconditions.checkNonNullRef(formatsdcardfragment);
       return new FormatSDCardFragmentInjector(appComponent, mainComponent, formatsdcardfragment);
     }
 
@@ -1686,12 +1705,12 @@ public abstract class AppComponent
     private final AppComponentImpl appComponent;
     private final MainActivityComponent mainComponent;
   }
-  private static final class FormatSDCardFragmentInjector implements a5.FormatSDCardFragmentSubcomponent
+  private static final class FormatSDCardFragmentInjector implements FormatSDCardFragmentSubcomponent
   {
         private final FormatSDCardFragmentInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((FormatSDCardFragment)obj);
     }
@@ -1703,7 +1722,7 @@ public abstract class AppComponent
 
     private void injectFormatSDCardFragment(FormatSDCardFragment formatsdcardfragment)
     {
-      df.f_2.a(formatsdcardfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(formatsdcardfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.media.di.FormatSDCardFragmentMembersInjector.injectViewModelFactory(formatsdcardfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private FormatSDCardFragmentInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, FormatSDCardFragment formatsdcardfragment)
@@ -1716,11 +1735,11 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaFileFactory implements a5.MediaViewerFragmentSubcomponent.Factory
+  private static final class MediaFileFactory implements MediaViewerFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createMediaFragment((MediaViewerFragment) obj);
     }
@@ -1729,9 +1748,9 @@ public abstract class AppComponent
       appComponent = appComponentImpl;
       mainComponent = mainactivitycomponent;
     }
-    public a5.MediaViewerFragmentSubcomponent createMediaFragment(MediaViewerFragment mediaviewerfragment)
+    public MediaViewerFragmentSubcomponent createMediaFragment(MediaViewerFragment mediaviewerfragment)
     {
-      ef.e_2.a(mediaviewerfragment);
+      Preconditions.checkNonNullRef(mediaviewerfragment);
       return new MediaGalleryItemInjector(appComponent, mainComponent, mediaviewerfragment);
     }
 
@@ -1739,10 +1758,10 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaGalleryItemInjector implements a5.MediaViewerFragmentSubcomponent
+  private static final class MediaGalleryItemInjector implements MediaViewerFragmentSubcomponent
   {
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((com.garmin.android.apps.variamobile.presentation.media.MediaViewerFragment)obj);
     }
@@ -1755,7 +1774,7 @@ public abstract class AppComponent
 
     private void injectMediaFragment(MediaViewerFragment mediaviewerfragment)
     {
-      df.f_2.a(mediaviewerfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(mediaviewerfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.media.di.MediaViewerFragmentMembersInjector.injectViewModelFactory(mediaviewerfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private MediaGalleryItemInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, MediaViewerFragment mediaviewerfragment)
@@ -1767,11 +1786,11 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaPreviewFactory implements a5.VideoPlayerFragmentSubcomponent.Factory
+  private static final class MediaPreviewFactory implements VideoPlayerFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createMediaPreview((VideoPlayerFragment) obj);
     }
@@ -1780,9 +1799,9 @@ public abstract class AppComponent
       appComponent = appComponentImpl;
       mainComponent = mainactivitycomponent;
     }
-    public a5.VideoPlayerFragmentSubcomponent createMediaPreview(VideoPlayerFragment videoplayerfragment)
+    public VideoPlayerFragmentSubcomponent createMediaPreview(VideoPlayerFragment videoplayerfragment)
     {
-      ef.e_2.a(videoplayerfragment);
+      Preconditions.checkNonNullRef(videoplayerfragment);
       return new MediaPreviewInjector(appComponent, mainComponent, videoplayerfragment);
     }
 
@@ -1790,12 +1809,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaPreviewInjector implements a5.VideoPlayerFragmentSubcomponent
+  private static final class MediaPreviewInjector implements VideoPlayerFragmentSubcomponent
   {
           private final MediaPreviewInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((com.garmin.android.apps.variamobile.presentation.media.VideoPlayerFragment)obj);
     }
@@ -1807,7 +1826,7 @@ public abstract class AppComponent
 
     private void injectMediaPreview(VideoPlayerFragment videoplayerfragment)
     {
-      df.f_2.a(videoplayerfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(videoplayerfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.media.di.VideoPlayerFragmentMembersInjector.injectViewModelFactory(videoplayerfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private MediaPreviewInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, VideoPlayerFragment videoplayerfragment)
@@ -1819,18 +1838,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class PhotoCaptureFactory implements a5.PhotoCaptureFragmentSubcomponent.Factory
+  private static final class PhotoCaptureFactory implements PhotoCaptureFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createPhotoCapture((PhotoCaptureFragment) obj);
     }
 
-    public a5.PhotoCaptureFragmentSubcomponent createPhotoCapture(PhotoCaptureFragment photocapturefragment)
+    public PhotoCaptureFragmentSubcomponent createPhotoCapture(PhotoCaptureFragment photocapturefragment)
     {
-      ef.e_2.a(photocapturefragment);
+      Preconditions.checkNonNullRef(photocapturefragment);
       return new PhotoCaptureInjector(appComponent, mainComponent, (PhotoCaptureFragment)photocapturefragment);
     }
 
@@ -1844,12 +1863,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class PhotoCaptureInjector implements a5.PhotoCaptureFragmentSubcomponent
+  private static final class PhotoCaptureInjector implements PhotoCaptureFragmentSubcomponent
   {
         private final PhotoCaptureInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((PhotoCaptureFragment)obj);
     }
@@ -1861,7 +1880,7 @@ public abstract class AppComponent
 
     private void injectPhotoCapture(PhotoCaptureFragment photocapturefragment)
     {
-      df.f_2.a(photocapturefragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(photocapturefragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       x5.PhotoCaptureFragmentMembersInjector.injectViewModelFactory(photocapturefragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private PhotoCaptureInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, PhotoCaptureFragment photocapturefragment)
@@ -1873,18 +1892,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class VideoRecordingFactory implements a5.VideoRecordingFragmentSubcomponent.Factory
+  private static final class VideoRecordingFactory implements VideoRecordingFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createVideoRecording((VideoRecordingFragment) obj);
     }
 
-    public a5.VideoRecordingFragmentSubcomponent createVideoRecording(VideoRecordingFragment videorecordingfragment)
+    public VideoRecordingFragmentSubcomponent createVideoRecording(VideoRecordingFragment videorecordingfragment)
     {
-      ef.e_2.a(videorecordingfragment);
+      Preconditions.checkNonNullRef(videorecordingfragment);
       return new VideoRecordingInjector(appComponent, mainComponent, videorecordingfragment);
     }
 
@@ -1898,12 +1917,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class VideoRecordingInjector implements a5.VideoRecordingFragmentSubcomponent
+  private static final class VideoRecordingInjector implements VideoRecordingFragmentSubcomponent
   {
         private final VideoRecordingInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((VideoRecordingFragment)obj);
     }
@@ -1915,7 +1934,7 @@ public abstract class AppComponent
 
     private void injectVideoRecording(VideoRecordingFragment videorecordingfragment)
     {
-      df.f_2.a(videorecordingfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(videorecordingfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       x5.VideoRecordingFragmentMembersInjector.injectViewModelFactory(videorecordingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private VideoRecordingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, VideoRecordingFragment videorecordingfragment)
@@ -1927,18 +1946,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class FeedbackSelectionFactory implements a5.FeedbackSelectionFragmentSubcomponent.Factory
+  private static final class FeedbackSelectionFactory implements FeedbackSelectionFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createFeedbackSelection((FeedbackSelectionFragment) obj);
     }
 
-    public a5.FeedbackSelectionFragmentSubcomponent createFeedbackSelection(FeedbackSelectionFragment feedbackselectionfragment)
+    public FeedbackSelectionFragmentSubcomponent createFeedbackSelection(FeedbackSelectionFragment feedbackselectionfragment)
     {
-      ef.e_2.a(feedbackselectionfragment);
+      Preconditions.checkNonNullRef(feedbackselectionfragment);
       return new FeedbackSelectionInjector(appComponent, mainComponent, feedbackselectionfragment);
     }
 
@@ -1952,10 +1971,10 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class FeedbackSelectionInjector implements a5.FeedbackSelectionFragmentSubcomponent
+  private static final class FeedbackSelectionInjector implements FeedbackSelectionFragmentSubcomponent
   {
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((FeedbackSelectionFragment)obj);
     }
@@ -1968,7 +1987,7 @@ public abstract class AppComponent
 
     private void injectFeedbackSelection(FeedbackSelectionFragment feedbackselectionfragment)
     {
-      df.f_2.a(feedbackselectionfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(feedbackselectionfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.feedback.args.FeedbackSelectionFragmentMembersInjector.injectViewModelFactory(feedbackselectionfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private FeedbackSelectionInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, FeedbackSelectionFragment feedbackselectionfragment)
@@ -1980,18 +1999,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class FeedbackRootFactory implements a5.FeedbackRootFragmentSubcomponent.Factory
+  private static final class FeedbackRootFactory implements FeedbackRootFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createFeedbackRoot((FeedbackRootFragment) obj);
     }
 
-    public a5.FeedbackRootFragmentSubcomponent createFeedbackRoot(FeedbackRootFragment feedbackrootfragment)
+    public FeedbackRootFragmentSubcomponent createFeedbackRoot(FeedbackRootFragment feedbackrootfragment)
     {
-      ef.e_2.a(feedbackrootfragment);
+      Preconditions.checkNonNullRef(feedbackrootfragment);
       return new FeedbackRootInjector(appComponent, mainComponent, feedbackrootfragment);
     }
 
@@ -2005,12 +2024,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class FeedbackRootInjector implements a5.FeedbackRootFragmentSubcomponent
+  private static final class FeedbackRootInjector implements FeedbackRootFragmentSubcomponent
   {
         private final FeedbackRootInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((FeedbackRootFragment)obj);
     }
@@ -2022,7 +2041,7 @@ public abstract class AppComponent
 
     private void injectFeedbackRoot(FeedbackRootFragment feedbackrootfragment)
     {
-      df.f_2.a(feedbackrootfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(feedbackrootfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.feedback.args.FeedbackRootFragmentMembersInjector.injectViewModelFactory(feedbackrootfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private FeedbackRootInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, FeedbackRootFragment feedbackrootfragment)
@@ -2034,18 +2053,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class DiagnosticReportFactory implements a5.DiagnosticReportFragmentSubcomponent.Factory
+  private static final class DiagnosticReportFactory implements DiagnosticReportFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createDiagnosticReport((DiagnosticReportFragment) obj);
     }
 
-    public a5.DiagnosticReportFragmentSubcomponent createDiagnosticReport(DiagnosticReportFragment diagnosticreportfragment)
+    public DiagnosticReportFragmentSubcomponent createDiagnosticReport(DiagnosticReportFragment diagnosticreportfragment)
     {
-      ef.e_2.a(diagnosticreportfragment);
+      Preconditions.checkNonNullRef(diagnosticreportfragment);
       return new DiagnosticReportInjector(appComponent, mainComponent, diagnosticreportfragment);
     }
 
@@ -2058,12 +2077,12 @@ public abstract class AppComponent
     private final AppComponentImpl appComponent;
     private final MainActivityComponent mainComponent;
   }
-  private static final class DiagnosticReportInjector implements a5.DiagnosticReportFragmentSubcomponent
+  private static final class DiagnosticReportInjector implements DiagnosticReportFragmentSubcomponent
   {
         private final DiagnosticReportInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((DiagnosticReportFragment)obj);
     }
@@ -2075,7 +2094,7 @@ public abstract class AppComponent
 
     private void injectDiagnosticReport(DiagnosticReportFragment diagnosticreportfragment)
     {
-      df.f_2.a(diagnosticreportfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(diagnosticreportfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.menu.di.DiagnosticReportFragmentMembersInjector.injectViewModelFactory(diagnosticreportfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private DiagnosticReportInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DiagnosticReportFragment diagnosticreportfragment)
@@ -2087,18 +2106,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class LocationPermissionSettingsFactory implements a5.LocationPermissionSettingsFragmentSubcomponent.Factory
+  private static final class LocationPermissionSettingsFactory implements LocationPermissionSettingsFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createLocationPermissionSettings((LocationPermissionSettingsFragment) obj);
     }
 
-    public a5.LocationPermissionSettingsFragmentSubcomponent createLocationPermissionSettings(LocationPermissionSettingsFragment locationpermissionsettingsfragment)
+    public LocationPermissionSettingsFragmentSubcomponent createLocationPermissionSettings(LocationPermissionSettingsFragment locationpermissionsettingsfragment)
     {
-      ef.e_2.a(locationpermissionsettingsfragment);
+      Preconditions.checkNonNullRef(locationpermissionsettingsfragment);
       return new LocationPermissionSettingsInjector(appComponent, mainComponent, locationpermissionsettingsfragment);
     }
 
@@ -2112,12 +2131,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class LocationPermissionSettingsInjector implements a5.LocationPermissionSettingsFragmentSubcomponent
+  private static final class LocationPermissionSettingsInjector implements LocationPermissionSettingsFragmentSubcomponent
   {
         private final LocationPermissionSettingsInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((LocationPermissionSettingsFragment)obj);
     }
@@ -2129,7 +2148,7 @@ public abstract class AppComponent
 
     private void injectLocationPermissionSettings(LocationPermissionSettingsFragment locationpermissionsettingsfragment)
     {
-      df.f_2.a(locationpermissionsettingsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(locationpermissionsettingsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.menu.di.LocationPermissionSettingsFragmentMembersInjector.injectViewModelFactory(locationpermissionsettingsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private LocationPermissionSettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, LocationPermissionSettingsFragment locationpermissionsettingsfragment)
@@ -2141,18 +2160,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class SoundsAndAlertsFactory implements a5.SoundsAndAlertsFragmentSubcomponent.Factory
+  private static final class SoundsAndAlertsFactory implements SoundsAndAlertsFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createSoundsAndAlerts((SoundsAndAlertsFragment) obj);
     }
 
-    public a5.SoundsAndAlertsFragmentSubcomponent createSoundsAndAlerts(SoundsAndAlertsFragment soundsandalertsfragment)
+    public SoundsAndAlertsFragmentSubcomponent createSoundsAndAlerts(SoundsAndAlertsFragment soundsandalertsfragment)
     {
-      ef.e_2.a(soundsandalertsfragment);
+      Preconditions.checkNonNullRef(soundsandalertsfragment);
       return new SoundsAndAlertsInjector(appComponent, mainComponent, soundsandalertsfragment);
     }
 
@@ -2166,12 +2185,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class SoundsAndAlertsInjector implements a5.SoundsAndAlertsFragmentSubcomponent
+  private static final class SoundsAndAlertsInjector implements SoundsAndAlertsFragmentSubcomponent
   {
         private final SoundsAndAlertsInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((SoundsAndAlertsFragment)obj);
     }
@@ -2183,7 +2202,7 @@ public abstract class AppComponent
 
     private void injectSoundsAndAlerts(SoundsAndAlertsFragment soundsandalertsfragment)
     {
-      df.f_2.a(soundsandalertsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(soundsandalertsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.menu.di.SoundsAndAlertsFragmentMembersInjector.injectViewModelFactory(soundsandalertsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private SoundsAndAlertsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, SoundsAndAlertsFragment soundsandalertsfragment)
@@ -2195,18 +2214,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class AppSettingsFactory implements a5.AppSettingsFragmentSubcomponent.Factory
+  private static final class AppSettingsFactory implements AppSettingsFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createAppSettings((AppSettingsFragment) obj);
     }
 
-    public a5.AppSettingsFragmentSubcomponent createAppSettings(AppSettingsFragment appsettingsfragment)
+    public AppSettingsFragmentSubcomponent createAppSettings(AppSettingsFragment appsettingsfragment)
     {
-      ef.e_2.a(appsettingsfragment);
+      Preconditions.checkNonNullRef(appsettingsfragment);
       return new AppSettingsInjector(appComponent, mainComponent, appsettingsfragment);
     }
 
@@ -2220,12 +2239,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class AppSettingsInjector implements a5.AppSettingsFragmentSubcomponent
+  private static final class AppSettingsInjector implements AppSettingsFragmentSubcomponent
   {
     private final AppSettingsInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((AppSettingsFragment)obj);
     }
@@ -2240,7 +2259,7 @@ public abstract class AppComponent
      */
     private void injectAppSettings(AppSettingsFragment appsettingsfragment)
     {
-      df.f_2.a(appsettingsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(appsettingsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
     }
     private AppSettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, AppSettingsFragment appsettingsfragment)
     {
@@ -2251,18 +2270,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class ErtlLightSettingsFactory implements a5.CustomFlashRenameFragmentSubcomponent.Factory
+  private static final class ErtlLightSettingsFactory implements CustomFlashRenameFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createLightPreview((CustomFlashRenameFragment) obj);
     }
 
-    public a5.CustomFlashRenameFragmentSubcomponent createLightPreview(CustomFlashRenameFragment customflashrenamefragment)
+    public CustomFlashRenameFragmentSubcomponent createLightPreview(CustomFlashRenameFragment customflashrenamefragment)
     {
-      ef.e_2.a(customflashrenamefragment);
+      Preconditions.checkNonNullRef(customflashrenamefragment);
       return new ErtlLightSettingsInjector(appComponent, mainComponent, customflashrenamefragment);
     }
 
@@ -2276,11 +2295,11 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class ErtlLightSettingsInjector implements a5.CustomFlashRenameFragmentSubcomponent
+  private static final class ErtlLightSettingsInjector implements CustomFlashRenameFragmentSubcomponent
   {
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((CustomFlashRenameFragment)obj);
     }
@@ -2308,18 +2327,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class LightCustomizationFactory implements a5.LightModesFragmentSubcomponent.Factory
+  private static final class LightCustomizationFactory implements LightModesFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createLightCustomization((LightModesFragment) obj);
     }
 
-    public a5.LightModesFragmentSubcomponent createLightCustomization(LightModesFragment lightmodesfragment)
+    public LightModesFragmentSubcomponent createLightCustomization(LightModesFragment lightmodesfragment)
     {
-      ef.e_2.a(lightmodesfragment);
+      Preconditions.checkNonNullRef(lightmodesfragment);
       return new LightCustomizationInjector(appComponent, mainComponent, lightmodesfragment);
     }
 
@@ -2333,12 +2352,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class LightCustomizationInjector implements a5.LightModesFragmentSubcomponent
+  private static final class LightCustomizationInjector implements LightModesFragmentSubcomponent
   {
         private final LightCustomizationInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((LightModesFragment)obj);
     }
@@ -2364,18 +2383,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class PreviewCustomFlashFactory implements a5.PreviewCustomFlashFragmentSubcomponent.Factory
+  private static final class PreviewCustomFlashFactory implements PreviewCustomFlashFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createPreviewCustomFlash((PreviewCustomFlashFragment) obj);
     }
 
-    public a5.PreviewCustomFlashFragmentSubcomponent createPreviewCustomFlash(PreviewCustomFlashFragment previewcustomflashfragment)
+    public PreviewCustomFlashFragmentSubcomponent createPreviewCustomFlash(PreviewCustomFlashFragment previewcustomflashfragment)
     {
-      ef.e_2.a(previewcustomflashfragment);
+      Preconditions.checkNonNullRef(previewcustomflashfragment);
       return new PreviewCustomFlashInjector(appComponent, mainComponent, previewcustomflashfragment);
     }
 
@@ -2389,12 +2408,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class PreviewCustomFlashInjector implements a5.PreviewCustomFlashFragmentSubcomponent
+  private static final class PreviewCustomFlashInjector implements PreviewCustomFlashFragmentSubcomponent
   {
         private final PreviewCustomFlashInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((PreviewCustomFlashFragment)obj);
     }
@@ -2406,7 +2425,7 @@ public abstract class AppComponent
 
     private void injectPreviewCustomFlash(PreviewCustomFlashFragment previewcustomflashfragment)
     {
-      df.f_2.a(previewcustomflashfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(previewcustomflashfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.rentenia.lightsettings.PreviewCustomFlashFragmentMembersInjector.injectViewModelFactory(previewcustomflashfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private PreviewCustomFlashInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, PreviewCustomFlashFragment previewcustomflashfragment)
@@ -2418,18 +2437,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class CreateCustomFlashFactory implements a5.CreateCustomFlashFragmentSubcomponent.Factory
+  private static final class CreateCustomFlashFactory implements CreateCustomFlashFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createCreateCustomFlash((CreateCustomFlashFragment) obj);
     }
 
-    public a5.CreateCustomFlashFragmentSubcomponent createCreateCustomFlash(CreateCustomFlashFragment createcustomflashfragment)
+    public CreateCustomFlashFragmentSubcomponent createCreateCustomFlash(CreateCustomFlashFragment createcustomflashfragment)
     {
-      ef.e_2.a(createcustomflashfragment);
+      Preconditions.checkNonNullRef(createcustomflashfragment);
       return new CreateCustomFlashInjector(appComponent, mainComponent, (CreateCustomFlashFragment)createcustomflashfragment);
     }
 
@@ -2443,12 +2462,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class CreateCustomFlashInjector implements a5.CreateCustomFlashFragmentSubcomponent
+  private static final class CreateCustomFlashInjector implements CreateCustomFlashFragmentSubcomponent
   {
         private final CreateCustomFlashInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((CreateCustomFlashFragment)obj);
     }
@@ -2463,7 +2482,7 @@ public abstract class AppComponent
      */
     private void injectCreateCustomFlash(CreateCustomFlashFragment createcustomflashfragment)
     {
-      df.f_2.a(createcustomflashfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(createcustomflashfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.rentenia.lightsettings.CreateCustomFlashFragmentMembersInjector.injectErtlRepository(createcustomflashfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
       app.rentenia.lightsettings.CreateCustomFlashFragmentMembersInjector.injectViewModelFactory(createcustomflashfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
@@ -2476,18 +2495,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class EditRotationFactory implements a5.EditRotationFragmentSubcomponent.Factory
+  private static final class EditRotationFactory implements EditRotationFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createEditRotation((EditRotationFragment) obj);
     }
 
-    public a5.EditRotationFragmentSubcomponent createEditRotation(EditRotationFragment editrotationfragment)
+    public EditRotationFragmentSubcomponent createEditRotation(EditRotationFragment editrotationfragment)
     {
-      ef.e_2.a(editrotationfragment);
+      Preconditions.checkNonNullRef(editrotationfragment);
       return new EditRotationInjector(appComponent, mainComponent, editrotationfragment);
     }
 
@@ -2501,12 +2520,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class EditRotationInjector implements a5.EditRotationFragmentSubcomponent
+  private static final class EditRotationInjector implements EditRotationFragmentSubcomponent
   {
         private final EditRotationInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((EditRotationFragment)obj);
     }
@@ -2522,7 +2541,7 @@ public abstract class AppComponent
      */
     private void injectEditRotation(EditRotationFragment editrotationfragment)
     {
-      df.f_2.a(editrotationfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(editrotationfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.rentenia.lightsettings.EditRotationFragmentMembersInjector.injectDeviceManager(editrotationfragment, (devicemanager.DeviceManager2)AppComponentImpl.alertManagerProviderOf(appComponent).get());
       app.rentenia.lightsettings.EditRotationFragmentMembersInjector.injectErtlRepository(editrotationfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
       app.rentenia.lightsettings.EditRotationFragmentMembersInjector.injectTooltipPreferences(editrotationfragment, MainActivityComponent.tooltipPreferencesOf(mainComponent));
@@ -2536,18 +2555,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class ErtlLightSettingsFragmentFactory implements a5.ErtlLightSettingsFragmentSubcomponent.Factory
+  private static final class ErtlLightSettingsFragmentFactory implements ErtlLightSettingsFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createErtlLightSettings((ErtlLightSettingsFragment) obj);
     }
 
-    public a5.ErtlLightSettingsFragmentSubcomponent createErtlLightSettings(ErtlLightSettingsFragment ertllightsettingsfragment)
+    public ErtlLightSettingsFragmentSubcomponent createErtlLightSettings(ErtlLightSettingsFragment ertllightsettingsfragment)
     {
-      ef.e_2.a(ertllightsettingsfragment);
+      Preconditions.checkNonNullRef(ertllightsettingsfragment);
       return new ErtlLightSettingsFragmentInjector(appComponent, mainComponent, ertllightsettingsfragment);
     }
 
@@ -2561,12 +2580,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class ErtlLightSettingsFragmentInjector implements a5.ErtlLightSettingsFragmentSubcomponent
+  private static final class ErtlLightSettingsFragmentInjector implements ErtlLightSettingsFragmentSubcomponent
   {
         private final ErtlLightSettingsFragmentInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((ErtlLightSettingsFragment)obj);
     }
@@ -2578,7 +2597,7 @@ public abstract class AppComponent
 
     private void injectErtlLightSettings(ErtlLightSettingsFragment ertllightsettingsfragment)
     {
-      df.f_2.a(ertllightsettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(ertllightsettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.rentenia.lightsettings.ErtlLightSettingsFragmentMembersInjector.injectViewModelFactory(ertllightsettingsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
       app.rentenia.lightsettings.ErtlLightSettingsFragmentMembersInjector.injectErtlRepository(ertllightsettingsfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
     }
@@ -2592,18 +2611,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class DateTimeOverlaySettingFactory implements a5.DateTimeOverlaySettingFragmentSubcomponent.Factory
+  private static final class DateTimeOverlaySettingFactory implements DateTimeOverlaySettingFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createDateTimeOverlaySetting((DateTimeOverlaySettingFragment) obj);
     }
 
-    public a5.DateTimeOverlaySettingFragmentSubcomponent createDateTimeOverlaySetting(DateTimeOverlaySettingFragment datetimeoverlaysettingfragment)
+    public DateTimeOverlaySettingFragmentSubcomponent createDateTimeOverlaySetting(DateTimeOverlaySettingFragment datetimeoverlaysettingfragment)
     {
-      ef.e_2.a(datetimeoverlaysettingfragment);
+      Preconditions.checkNonNullRef(datetimeoverlaysettingfragment);
       return new DateTimeOverlaySettingInjector(appComponent, mainComponent, datetimeoverlaysettingfragment);
     }
 
@@ -2617,12 +2636,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class DateTimeOverlaySettingInjector implements a5.DateTimeOverlaySettingFragmentSubcomponent
+  private static final class DateTimeOverlaySettingInjector implements DateTimeOverlaySettingFragmentSubcomponent
   {
         private final DateTimeOverlaySettingInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((DateTimeOverlaySettingFragment)obj);
     }
@@ -2634,7 +2653,7 @@ public abstract class AppComponent
 
     private void injectDateTimeOverlaySetting(DateTimeOverlaySettingFragment datetimeoverlaysettingfragment)
     {
-      df.f_2.a(datetimeoverlaysettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(datetimeoverlaysettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.menu.di.DateTimeOverlaySettingFragmentMembersInjector.injectViewModelFactory(datetimeoverlaysettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private DateTimeOverlaySettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DateTimeOverlaySettingFragment datetimeoverlaysettingfragment)
@@ -2646,18 +2665,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class SpeedOverlaySettingFactory implements a5.SpeedOverlaySettingFragmentSubcomponent.Factory
+  private static final class SpeedOverlaySettingFactory implements SpeedOverlaySettingFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createSpeedOverlaySetting((SpeedOverlaySettingFragment) obj);
     }
 
-    public a5.SpeedOverlaySettingFragmentSubcomponent createSpeedOverlaySetting(SpeedOverlaySettingFragment speedoverlaysettingfragment)
+    public SpeedOverlaySettingFragmentSubcomponent createSpeedOverlaySetting(SpeedOverlaySettingFragment speedoverlaysettingfragment)
     {
-      ef.e_2.a(speedoverlaysettingfragment);
+      Preconditions.checkNonNullRef(speedoverlaysettingfragment);
       return new SpeedOverlaySettingInjector(appComponent, mainComponent, speedoverlaysettingfragment);
     }
 
@@ -2671,10 +2690,10 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class SpeedOverlaySettingInjector implements a5.SpeedOverlaySettingFragmentSubcomponent
+  private static final class SpeedOverlaySettingInjector implements SpeedOverlaySettingFragmentSubcomponent
   {
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((SpeedOverlaySettingFragment)obj);
     }
@@ -2687,7 +2706,7 @@ public abstract class AppComponent
 
     private void injectSpeedOverlaySetting(SpeedOverlaySettingFragment speedoverlaysettingfragment)
     {
-      df.f_2.a(speedoverlaysettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(speedoverlaysettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.menu.di.SpeedOverlaySettingFragmentMembersInjector.injectViewModelFactory(speedoverlaysettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
 
@@ -2700,18 +2719,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class GpsOverlaySettingFactory implements a5.GpsOverlaySettingFragmentSubcomponent.Factory
+  private static final class GpsOverlaySettingFactory implements GpsOverlaySettingFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createGpsOverlaySetting((GpsOverlaySettingFragment) obj);
     }
 
-    public a5.GpsOverlaySettingFragmentSubcomponent createGpsOverlaySetting(GpsOverlaySettingFragment gpsoverlaysettingfragment)
+    public GpsOverlaySettingFragmentSubcomponent createGpsOverlaySetting(GpsOverlaySettingFragment gpsoverlaysettingfragment)
     {
-      ef.e_2.a(gpsoverlaysettingfragment);
+      Preconditions.checkNonNullRef(gpsoverlaysettingfragment);
       return new GpsOverlaySettingInjector(appComponent, mainComponent, gpsoverlaysettingfragment);
     }
 
@@ -2725,12 +2744,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class GpsOverlaySettingInjector implements a5.GpsOverlaySettingFragmentSubcomponent
+  private static final class GpsOverlaySettingInjector implements GpsOverlaySettingFragmentSubcomponent
   {
         private final GpsOverlaySettingInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((GpsOverlaySettingFragment)obj);
     }
@@ -2742,7 +2761,7 @@ public abstract class AppComponent
 
     private void injectGpsOverlaySetting(GpsOverlaySettingFragment gpsoverlaysettingfragment)
     {
-      df.f_2.a(gpsoverlaysettingfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(gpsoverlaysettingfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.menu.di.GpsOverlaySettingFragmentMembersInjector.injectViewModelFactory(gpsoverlaysettingfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private GpsOverlaySettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, GpsOverlaySettingFragment gpsoverlaysettingfragment)
@@ -2754,18 +2773,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class DataOverlaySettingsFactory implements a5.DataOverlaySettingsFragmentSubcomponent.Factory
+  private static final class DataOverlaySettingsFactory implements DataOverlaySettingsFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createDataOverlaySettings((DataOverlaySettingsFragment) obj);
     }
 
-    public a5.DataOverlaySettingsFragmentSubcomponent createDataOverlaySettings(DataOverlaySettingsFragment dataoverlaysettingsfragment)
+    public DataOverlaySettingsFragmentSubcomponent createDataOverlaySettings(DataOverlaySettingsFragment dataoverlaysettingsfragment)
     {
-      ef.e_2.a(dataoverlaysettingsfragment);
+      Preconditions.checkNonNullRef(dataoverlaysettingsfragment);
       return new DataOverlaySettingsInjector(appComponent, mainComponent, dataoverlaysettingsfragment);
     }
 
@@ -2779,12 +2798,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class DataOverlaySettingsInjector implements a5.DataOverlaySettingsFragmentSubcomponent
+  private static final class DataOverlaySettingsInjector implements DataOverlaySettingsFragmentSubcomponent
   {
         private final DataOverlaySettingsInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((DataOverlaySettingsFragment)obj);
     }
@@ -2799,7 +2818,7 @@ public abstract class AppComponent
      */
     private void injectDataOverlaySettings(DataOverlaySettingsFragment dataoverlaysettingsfragment)
     {
-      df.f_2.a(dataoverlaysettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(dataoverlaysettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.menu.di.DataOverlaySettingsFragmentMembersInjector.injectDeviceManager(dataoverlaysettingsfragment, (devicemanager.DeviceManager2)AppComponentImpl.alertManagerProviderOf(appComponent).get());
     }
     private DataOverlaySettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DataOverlaySettingsFragment dataoverlaysettingsfragment)
@@ -2811,18 +2830,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class VideoLengthSettingFactory implements a5.VideoLengthSettingFragmentSubcomponent.Factory
+  private static final class VideoLengthSettingFactory implements VideoLengthSettingFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createVideoLengthSetting((VideoLengthSettingFragment) obj);
     }
 
-    public a5.VideoLengthSettingFragmentSubcomponent createVideoLengthSetting(VideoLengthSettingFragment videolengthsettingfragment)
+    public VideoLengthSettingFragmentSubcomponent createVideoLengthSetting(VideoLengthSettingFragment videolengthsettingfragment)
     {
-      ef.e_2.a(videolengthsettingfragment);
+      Preconditions.checkNonNullRef(videolengthsettingfragment);
       return new VideoLengthSettingInjector(appComponent, mainComponent, videolengthsettingfragment);
     }
 
@@ -2836,12 +2855,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class VideoLengthSettingInjector implements a5.VideoLengthSettingFragmentSubcomponent
+  private static final class VideoLengthSettingInjector implements VideoLengthSettingFragmentSubcomponent
   {
       private final VideoLengthSettingInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((VideoLengthSettingFragment)obj);
     }
@@ -2853,7 +2872,7 @@ public abstract class AppComponent
 
     private void injectVideoLengthSetting(VideoLengthSettingFragment videolengthsettingfragment)
     {
-      df.f_2.a(videolengthsettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(videolengthsettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.menu.di.VideoLengthSettingFragmentMembersInjector.injectViewModelFactory(videolengthsettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private VideoLengthSettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, VideoLengthSettingFragment videolengthsettingfragment)
@@ -2865,18 +2884,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class DeveloperOptionsFactory implements a5.DeveloperOptionsFragmentSubcomponent.Factory
+  private static final class DeveloperOptionsFactory implements DeveloperOptionsFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createDeveloperOptions((DeveloperOptionsFragment) obj);
     }
 
-    public a5.DeveloperOptionsFragmentSubcomponent createDeveloperOptions(DeveloperOptionsFragment developeroptionsfragment)
+    public DeveloperOptionsFragmentSubcomponent createDeveloperOptions(DeveloperOptionsFragment developeroptionsfragment)
     {
-      ef.e_2.a(developeroptionsfragment);
+      Preconditions.checkNonNullRef(developeroptionsfragment);
       return new DeveloperOptionsInjector(appComponent, mainComponent, developeroptionsfragment);
     }
 
@@ -2889,12 +2908,12 @@ public abstract class AppComponent
     private final AppComponentImpl appComponent;
     private final MainActivityComponent mainComponent;
   }
-  private static final class DeveloperOptionsInjector implements a5.DeveloperOptionsFragmentSubcomponent
+  private static final class DeveloperOptionsInjector implements DeveloperOptionsFragmentSubcomponent
   {
         private final DeveloperOptionsInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((DeveloperOptionsFragment)obj);
     }
@@ -2906,7 +2925,7 @@ public abstract class AppComponent
 
     private void injectDeveloperOptions(DeveloperOptionsFragment developeroptionsfragment)
     {
-      df.f_2.a(developeroptionsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(developeroptionsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.menu.di.DeveloperOptionsFragmentMembersInjector.injectViewModelFactory(developeroptionsfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private DeveloperOptionsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DeveloperOptionsFragment developeroptionsfragment)
@@ -2918,18 +2937,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class UpdateDeviceFactory implements a5.UpdateDeviceFragmentSubcomponent.Factory
+  private static final class UpdateDeviceFactory implements UpdateDeviceFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createUpdateDevice((UpdateDeviceFragment) obj);
     }
 
-    public a5.UpdateDeviceFragmentSubcomponent createUpdateDevice(UpdateDeviceFragment updatedevicefragment)
+    public UpdateDeviceFragmentSubcomponent createUpdateDevice(UpdateDeviceFragment updatedevicefragment)
     {
-      ef.e_2.a(updatedevicefragment);
+      Preconditions.checkNonNullRef(updatedevicefragment);
       return new UpdateDeviceInjector(appComponent, mainComponent, updatedevicefragment);
     }
 
@@ -2943,10 +2962,10 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class UpdateDeviceInjector implements a5.UpdateDeviceFragmentSubcomponent
+  private static final class UpdateDeviceInjector implements UpdateDeviceFragmentSubcomponent
   {
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((UpdateDeviceFragment)obj);
     }
@@ -2959,7 +2978,7 @@ public abstract class AppComponent
 
     private void injectUpdateDevice(UpdateDeviceFragment updatedevicefragment)
     {
-      df.f_2.a(updatedevicefragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(updatedevicefragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.menu.di.UpdateDeviceFragmentMembersInjector.injectViewModelFactory(updatedevicefragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private UpdateDeviceInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, UpdateDeviceFragment updatedevicefragment)
@@ -2971,18 +2990,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class CopyrightFactory implements a5.CopyrightFragmentSubcomponent.Factory
+  private static final class CopyrightFactory implements CopyrightFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createCopyright((CopyrightFragment) obj);
     }
 
-    public a5.CopyrightFragmentSubcomponent createCopyright(CopyrightFragment copyrightfragment)
+    public CopyrightFragmentSubcomponent createCopyright(CopyrightFragment copyrightfragment)
     {
-      ef.e_2.a(copyrightfragment);
+      Preconditions.checkNonNullRef(copyrightfragment);
       return new CopyrightInjector(appComponent, mainComponent, copyrightfragment);
     }
 
@@ -2996,10 +3015,10 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class CopyrightInjector implements a5.CopyrightFragmentSubcomponent
+  private static final class CopyrightInjector implements CopyrightFragmentSubcomponent
   {
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((CopyrightFragment)obj);
     }
@@ -3015,7 +3034,7 @@ public abstract class AppComponent
      */
     private void injectCopyright(CopyrightFragment copyrightfragment)
     {
-      df.f_2.a(copyrightfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(copyrightfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
     }
     private CopyrightInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, CopyrightFragment copyrightfragment)
     {
@@ -3026,18 +3045,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class SoftwareUpdatesFactory implements a5.SoftwareUpdatesFragmentSubcomponent.Factory
+  private static final class SoftwareUpdatesFactory implements SoftwareUpdatesFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createSoftwareUpdates((SoftwareUpdatesFragment) obj);
     }
 
-    public a5.SoftwareUpdatesFragmentSubcomponent createSoftwareUpdates(SoftwareUpdatesFragment softwareupdatesfragment)
+    public SoftwareUpdatesFragmentSubcomponent createSoftwareUpdates(SoftwareUpdatesFragment softwareupdatesfragment)
     {
-      ef.e_2.a(softwareupdatesfragment);
+      Preconditions.checkNonNullRef(softwareupdatesfragment);
       return new SoftwareUpdatesInjector(appComponent, mainComponent, softwareupdatesfragment);
     }
 
@@ -3051,12 +3070,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class SoftwareUpdatesInjector implements a5.SoftwareUpdatesFragmentSubcomponent
+  private static final class SoftwareUpdatesInjector implements SoftwareUpdatesFragmentSubcomponent
   {
         private final SoftwareUpdatesInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((SoftwareUpdatesFragment)obj);
     }
@@ -3068,7 +3087,7 @@ public abstract class AppComponent
 
     private void injectSoftwareUpdates(SoftwareUpdatesFragment softwareupdatesfragment)
     {
-      df.f_2.a(softwareupdatesfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(softwareupdatesfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.menu.di.SoftwareUpdatesFragmentMembersInjector.injectViewModelFactory(softwareupdatesfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private SoftwareUpdatesInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, SoftwareUpdatesFragment softwareupdatesfragment)
@@ -3080,18 +3099,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class RecordingModeSettingFactory implements a5.RecordingModeSettingFragmentSubcomponent.Factory
+  private static final class RecordingModeSettingFactory implements RecordingModeSettingFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createRecordingModeSetting((RecordingModeSettingFragment) obj);
     }
 
-    public a5.RecordingModeSettingFragmentSubcomponent createRecordingModeSetting(RecordingModeSettingFragment recordingmodesettingfragment)
+    public RecordingModeSettingFragmentSubcomponent createRecordingModeSetting(RecordingModeSettingFragment recordingmodesettingfragment)
     {
-      ef.e_2.a(recordingmodesettingfragment);
+      Preconditions.checkNonNullRef(recordingmodesettingfragment);
       return new RecordingModeSettingInjector(appComponent, mainComponent, recordingmodesettingfragment);
     }
 
@@ -3105,12 +3124,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class RecordingModeSettingInjector implements a5.RecordingModeSettingFragmentSubcomponent
+  private static final class RecordingModeSettingInjector implements RecordingModeSettingFragmentSubcomponent
   {
         private final RecordingModeSettingInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((RecordingModeSettingFragment)obj);
     }
@@ -3122,7 +3141,7 @@ public abstract class AppComponent
 
     private void injectRecordingModeSetting(RecordingModeSettingFragment recordingmodesettingfragment)
     {
-      df.f_2.a(recordingmodesettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(recordingmodesettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.menu.di.RecordingModeSettingFragmentMembersInjector.injectViewModelFactory(recordingmodesettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private RecordingModeSettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, RecordingModeSettingFragment recordingmodesettingfragment)
@@ -3134,18 +3153,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class IncidentDetectionSettingFactory implements a5.IncidentDetectionSettingFragmentSubcomponent.Factory
+  private static final class IncidentDetectionSettingFactory implements IncidentDetectionSettingFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createIncidentDetectionSetting((IncidentDetectionSettingFragment) obj);
     }
 
-    public a5.IncidentDetectionSettingFragmentSubcomponent createIncidentDetectionSetting(IncidentDetectionSettingFragment incidentdetectionsettingfragment)
+    public IncidentDetectionSettingFragmentSubcomponent createIncidentDetectionSetting(IncidentDetectionSettingFragment incidentdetectionsettingfragment)
     {
-      ef.e_2.a(incidentdetectionsettingfragment);
+      Preconditions.checkNonNullRef(incidentdetectionsettingfragment);
       return new IncidentDetectionSettingInjector(appComponent, mainComponent, incidentdetectionsettingfragment);
     }
 
@@ -3159,12 +3178,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class IncidentDetectionSettingInjector implements a5.IncidentDetectionSettingFragmentSubcomponent
+  private static final class IncidentDetectionSettingInjector implements IncidentDetectionSettingFragmentSubcomponent
   {
         private final IncidentDetectionSettingInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((IncidentDetectionSettingFragment)obj);
     }
@@ -3176,7 +3195,7 @@ public abstract class AppComponent
 
     private void injectIncidentDetectionSetting(IncidentDetectionSettingFragment incidentdetectionsettingfragment)
     {
-      df.f_2.a(incidentdetectionsettingfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(incidentdetectionsettingfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.menu.di.IncidentDetectionSettingFragmentMembersInjector.injectViewModelFactory(incidentdetectionsettingfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private IncidentDetectionSettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, IncidentDetectionSettingFragment incidentdetectionsettingfragment)
@@ -3188,18 +3207,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class VideoQualitySettingFactory implements a5.VideoQualityFragmentSubcomponent.Factory
+  private static final class VideoQualitySettingFactory implements VideoQualityFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createVideoQuality((VideoQualityFragment) obj);
     }
 
-    public a5.VideoQualityFragmentSubcomponent createVideoQuality(VideoQualityFragment videoqualityfragment)
+    public VideoQualityFragmentSubcomponent createVideoQuality(VideoQualityFragment videoqualityfragment)
     {
-      ef.e_2.a(videoqualityfragment);
+      Preconditions.checkNonNullRef(videoqualityfragment);
       return new VideoQualitySettingInjector(appComponent, mainComponent, videoqualityfragment);
     }
 
@@ -3213,10 +3232,10 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class VideoQualitySettingInjector implements a5.VideoQualityFragmentSubcomponent
+  private static final class VideoQualitySettingInjector implements VideoQualityFragmentSubcomponent
   {
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((VideoQualityFragment)obj);
     }
@@ -3229,7 +3248,7 @@ public abstract class AppComponent
 
     private void injectVideoQuality(VideoQualityFragment videoqualityfragment)
     {
-      df.f_2.a(videoqualityfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(videoqualityfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.menu.di.VideoQualityFragmentMembersInjector.injectViewModelFactory(videoqualityfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private VideoQualitySettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, VideoQualityFragment videoqualityfragment)
@@ -3241,18 +3260,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class StorageSettingsFactory implements a5.StorageSettingsFragmentSubcomponent.Factory
+  private static final class StorageSettingsFactory implements StorageSettingsFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createStorageSettings((StorageSettingsFragment) obj);
     }
 
-    public a5.StorageSettingsFragmentSubcomponent createStorageSettings(StorageSettingsFragment storagesettingsfragment)
+    public StorageSettingsFragmentSubcomponent createStorageSettings(StorageSettingsFragment storagesettingsfragment)
     {
-      ef.e_2.a(storagesettingsfragment);
+      Preconditions.checkNonNullRef(storagesettingsfragment);
       return new StorageSettingsInjector(appComponent, mainComponent, storagesettingsfragment);
     }
 
@@ -3266,12 +3285,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class StorageSettingsInjector implements a5.StorageSettingsFragmentSubcomponent
+  private static final class StorageSettingsInjector implements StorageSettingsFragmentSubcomponent
   {
         private final StorageSettingsInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((StorageSettingsFragment)obj);
     }
@@ -3287,7 +3306,7 @@ public abstract class AppComponent
      */
     private void injectStorageSettings(StorageSettingsFragment storagesettingsfragment)
     {
-      df.f_2.a(storagesettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(storagesettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
     }
     private StorageSettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, StorageSettingsFragment storagesettingsfragment)
     {
@@ -3298,18 +3317,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class CameraSettingsFactory implements a5.CameraSettingsFragmentSubcomponent.Factory
+  private static final class CameraSettingsFactory implements CameraSettingsFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createCameraSettings((CameraSettingsFragment) obj);
     }
 
-    public a5.CameraSettingsFragmentSubcomponent createCameraSettings(CameraSettingsFragment camerasettingsfragment)
+    public CameraSettingsFragmentSubcomponent createCameraSettings(CameraSettingsFragment camerasettingsfragment)
     {
-      ef.e_2.a(camerasettingsfragment);
+      Preconditions.checkNonNullRef(camerasettingsfragment);
       return new CameraSettingsInjector(appComponent, mainComponent, camerasettingsfragment);
     }
 
@@ -3323,12 +3342,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class CameraSettingsInjector implements a5.CameraSettingsFragmentSubcomponent
+  private static final class CameraSettingsInjector implements CameraSettingsFragmentSubcomponent
   {
         private final CameraSettingsInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((CameraSettingsFragment)obj);
     }
@@ -3340,7 +3359,7 @@ public abstract class AppComponent
 
     private void injectCameraSettings(CameraSettingsFragment camerasettingsfragment)
     {
-      df.f_2.a(camerasettingsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(camerasettingsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.menu.di.CameraSettingsFragmentMembersInjector.injectViewModelFactory(camerasettingsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private CameraSettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, CameraSettingsFragment camerasettingsfragment)
@@ -3352,18 +3371,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class DeviceSettingsFactory implements a5.DeviceSettingsFragmentSubcomponent.Factory
+  private static final class DeviceSettingsFactory implements DeviceSettingsFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createDeviceSettings((DeviceSettingsFragment) obj);
     }
 
-    public a5.DeviceSettingsFragmentSubcomponent createDeviceSettings(DeviceSettingsFragment devicesettingsfragment)
+    public DeviceSettingsFragmentSubcomponent createDeviceSettings(DeviceSettingsFragment devicesettingsfragment)
     {
-      ef.e_2.a(devicesettingsfragment);
+      Preconditions.checkNonNullRef(devicesettingsfragment);
       return new DeviceSettingsInjector(appComponent, mainComponent, devicesettingsfragment);
     }
 
@@ -3377,12 +3396,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class DeviceSettingsInjector implements a5.DeviceSettingsFragmentSubcomponent
+  private static final class DeviceSettingsInjector implements DeviceSettingsFragmentSubcomponent
   {
         private final DeviceSettingsInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((DeviceSettingsFragment)obj);
     }
@@ -3394,7 +3413,7 @@ public abstract class AppComponent
 
     private void injectDeviceSettings(DeviceSettingsFragment devicesettingsfragment)
     {
-      df.f_2.a(devicesettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(devicesettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.menu.di.DeviceSettingsFragmentMembersInjector.injectViewModelFactory(devicesettingsfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private DeviceSettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DeviceSettingsFragment devicesettingsfragment)
@@ -3406,18 +3425,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaViewFactory implements a5.MediaViewFragmentSubcomponent.Factory
+  private static final class MediaViewFactory implements MediaViewFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createMediaView((MediaViewFragment) obj);
     }
 
-    public a5.MediaViewFragmentSubcomponent createMediaView(MediaViewFragment mediaviewfragment)
+    public MediaViewFragmentSubcomponent createMediaView(MediaViewFragment mediaviewfragment)
     {
-      ef.e_2.a(mediaviewfragment);
+      Preconditions.checkNonNullRef(mediaviewfragment);
       return new MediaViewInjector(appComponent, mainComponent, mediaviewfragment);
     }
 
@@ -3431,12 +3450,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaViewInjector implements a5.MediaViewFragmentSubcomponent
+  private static final class MediaViewInjector implements MediaViewFragmentSubcomponent
   {
         private final MediaViewInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((MediaViewFragment)obj);
     }
@@ -3448,7 +3467,7 @@ public abstract class AppComponent
 
     private void injectMediaView(MediaViewFragment mediaviewfragment)
     {
-      df.f_2.a(mediaviewfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(mediaviewfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.media.di.MediaFragmentMembersInjector.injectViewModelFactory(mediaviewfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private MediaViewInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, MediaViewFragment mediaviewfragment)
@@ -3460,18 +3479,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaDownloadFactory implements a5.MediaDownloadFragmentSubcomponent.Factory
+  private static final class MediaDownloadFactory implements MediaDownloadFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createMediaDownload((MediaDownloadFragment) obj);
     }
 
-    public a5.MediaDownloadFragmentSubcomponent createMediaDownload(MediaDownloadFragment mediadownloadfragment)
+    public MediaDownloadFragmentSubcomponent createMediaDownload(MediaDownloadFragment mediadownloadfragment)
     {
-      ef.e_2.a(mediadownloadfragment);
+      Preconditions.checkNonNullRef(mediadownloadfragment);
       return new MediaDownloadInjector(appComponent, mainComponent, mediadownloadfragment);
     }
 
@@ -3485,12 +3504,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaDownloadInjector implements a5.MediaDownloadFragmentSubcomponent
+  private static final class MediaDownloadInjector implements MediaDownloadFragmentSubcomponent
   {
         private final MediaDownloadInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((MediaDownloadFragment)obj);
     }
@@ -3502,7 +3521,7 @@ public abstract class AppComponent
 
     private void injectMediaDownload(MediaDownloadFragment mediadownloadfragment)
     {
-      df.f_2.a(mediadownloadfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(mediadownloadfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.media.di.MediaDownloadFragmentMembersInjector.injectViewModelFactory(mediadownloadfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private MediaDownloadInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, MediaDownloadFragment mediadownloadfragment)
@@ -3514,18 +3533,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class WifiSetupFactory implements a5.EnableWifiFragmentSubcomponent.Factory
+  private static final class WifiSetupFactory implements EnableWifiFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createEnableWifi((EnableWifiFragment) obj);
     }
 
-    public a5.EnableWifiFragmentSubcomponent createEnableWifi(EnableWifiFragment enablewififragment)
+    public EnableWifiFragmentSubcomponent createEnableWifi(EnableWifiFragment enablewififragment)
     {
-      ef.e_2.a(enablewififragment);
+      Preconditions.checkNonNullRef(enablewififragment);
       return new WifiSetupInjector(appComponent, mainComponent, enablewififragment);
     }
 
@@ -3539,12 +3558,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class WifiSetupInjector implements a5.EnableWifiFragmentSubcomponent
+  private static final class WifiSetupInjector implements EnableWifiFragmentSubcomponent
   {
         private final WifiSetupInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((EnableWifiFragment)obj);
     }
@@ -3556,7 +3575,7 @@ public abstract class AppComponent
 
     private void injectEnableWifi(EnableWifiFragment enablewififragment)
     {
-      df.f_2.a(enablewififragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(enablewififragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       b6.EnableWifiFragmentMembersInjector.injectViewModelFactory(enablewififragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private WifiSetupInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, EnableWifiFragment enablewififragment)
@@ -3568,18 +3587,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaFileListFactory implements a5.WifiDependentGalleryFragmentSubcomponent.Factory
+  private static final class MediaFileListFactory implements WifiDependentGalleryFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createMediaFileList((WifiDependentGalleryFragment) obj);
     }
 
-    public a5.WifiDependentGalleryFragmentSubcomponent createMediaFileList(WifiDependentGalleryFragment wifidependentgalleryfragment)
+    public WifiDependentGalleryFragmentSubcomponent createMediaFileList(WifiDependentGalleryFragment wifidependentgalleryfragment)
     {
-      ef.e_2.a(wifidependentgalleryfragment);
+      Preconditions.checkNonNullRef(wifidependentgalleryfragment);
       return new MediaFileListInjector(appComponent, mainComponent, wifidependentgalleryfragment);
     }
 
@@ -3593,12 +3612,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaFileListInjector implements a5.WifiDependentGalleryFragmentSubcomponent
+  private static final class MediaFileListInjector implements WifiDependentGalleryFragmentSubcomponent
   {
         private final MediaFileListInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((WifiDependentGalleryFragment)obj);
     }
@@ -3610,7 +3629,7 @@ public abstract class AppComponent
 
     private void injectMediaFileList(WifiDependentGalleryFragment wifidependentgalleryfragment)
     {
-      df.f_2.a(wifidependentgalleryfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(wifidependentgalleryfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.media.di.WifiDependentGalleryFragmentMembersInjector.injectViewModelFactory(wifidependentgalleryfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private MediaFileListInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, WifiDependentGalleryFragment wifidependentgalleryfragment)
@@ -3622,18 +3641,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaFilterFactory implements a5.GalleryFragmentSubcomponent.Factory
+  private static final class MediaFilterFactory implements GalleryFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createMediaFilter((GalleryFragment) obj);
     }
 
-    public a5.GalleryFragmentSubcomponent createMediaFilter(GalleryFragment galleryfragment)
+    public GalleryFragmentSubcomponent createMediaFilter(GalleryFragment galleryfragment)
     {
-      ef.e_2.a(galleryfragment);
+      Preconditions.checkNonNullRef(galleryfragment);
       return new MediaFilterInjector(appComponent, mainComponent, galleryfragment);
     }
 
@@ -3647,12 +3666,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class MediaFilterInjector implements a5.GalleryFragmentSubcomponent
+  private static final class MediaFilterInjector implements GalleryFragmentSubcomponent
   {
         private final MediaFilterInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((GalleryFragment)obj);
     }
@@ -3664,7 +3683,7 @@ public abstract class AppComponent
 
     private void injectMediaFilter(GalleryFragment galleryfragment)
     {
-      df.f_2.a(galleryfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(galleryfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.media.di.GalleryFragmentMembersInjector.injectViewModelFactory(galleryfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private MediaFilterInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, GalleryFragment galleryfragment)
@@ -3676,18 +3695,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class GalleryContainerFactory implements a5.GalleryContainerFragmentSubcomponent.Factory
+  private static final class GalleryContainerFactory implements GalleryContainerFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createGalleryContainer((GalleryContainerFragment) obj);
     }
 
-    public a5.GalleryContainerFragmentSubcomponent createGalleryContainer(GalleryContainerFragment gallerycontainerfragment)
+    public GalleryContainerFragmentSubcomponent createGalleryContainer(GalleryContainerFragment gallerycontainerfragment)
     {
-      ef.e_2.a(gallerycontainerfragment);
+      Preconditions.checkNonNullRef(gallerycontainerfragment);
       return new GalleryContainerInjector(appComponent, mainComponent, gallerycontainerfragment);
     }
 
@@ -3701,12 +3720,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class GalleryContainerInjector implements a5.GalleryContainerFragmentSubcomponent
+  private static final class GalleryContainerInjector implements GalleryContainerFragmentSubcomponent
   {
         private final GalleryContainerInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((GalleryContainerFragment)obj);
     }
@@ -3722,7 +3741,7 @@ public abstract class AppComponent
      */
     private void injectGalleryContainer(GalleryContainerFragment gallerycontainerfragment)
     {
-      df.f_2.a(gallerycontainerfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(gallerycontainerfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.media.di.MediaFragmentMembersInjector.injectViewModelFactory(gallerycontainerfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private GalleryContainerInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, GalleryContainerFragment gallerycontainerfragment)
@@ -3734,18 +3753,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class CameraSetupFactory implements a5.CameraSetupFragmentSubcomponent.Factory
+  private static final class CameraSetupFactory implements CameraSetupFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createCameraSetup((CameraSetupFragment) obj);
     }
 
-    public a5.CameraSetupFragmentSubcomponent createCameraSetup(CameraSetupFragment camerasetupfragment)
+    public CameraSetupFragmentSubcomponent createCameraSetup(CameraSetupFragment camerasetupfragment)
     {
-      ef.e_2.a(camerasetupfragment);
+      Preconditions.checkNonNullRef(camerasetupfragment);
       return new CameraSetupInjector(appComponent, mainComponent, camerasetupfragment);
     }
 
@@ -3759,10 +3778,10 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class CameraSetupInjector implements a5.CameraSetupFragmentSubcomponent
+  private static final class CameraSetupInjector implements CameraSetupFragmentSubcomponent
   {
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((CameraSetupFragment)obj);
     }
@@ -3775,7 +3794,7 @@ public abstract class AppComponent
 
     private void injectCameraSetup(CameraSetupFragment camerasetupfragment)
     {
-      df.f_2.a(camerasetupfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(camerasetupfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       b6.CameraSetupFragmentMembersInjector.injectViewModelFactory(camerasetupfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private CameraSetupInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, CameraSetupFragment camerasetupfragment)
@@ -3787,18 +3806,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class RadarFactory implements a5.RadarFragmentSubcomponent.Factory
+  private static final class RadarFactory implements RadarFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createRadar((RadarFragment) obj);
     }
 
-    public a5.RadarFragmentSubcomponent createRadar(RadarFragment radarfragment)
+    public RadarFragmentSubcomponent createRadar(RadarFragment radarfragment)
     {
-      ef.e_2.a(radarfragment);
+      Preconditions.checkNonNullRef(radarfragment);
       return new RadarInjector(appComponent, mainComponent, radarfragment);
     }
 
@@ -3812,12 +3831,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class RadarInjector implements a5.RadarFragmentSubcomponent
+  private static final class RadarInjector implements RadarFragmentSubcomponent
   {
         private final RadarInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((RadarFragment)obj);
     }
@@ -3829,7 +3848,7 @@ public abstract class AppComponent
 
     private void injectRadar(RadarFragment radarfragment)
     {
-      df.f_2.a(radarfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(radarfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.alerts.RadarFragmentMembersInjector.injectViewModelFactory(radarfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private RadarInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, RadarFragment radarfragment)
@@ -3841,18 +3860,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class DevicesFoundFactory implements a5.DevicesFoundFragmentSubcomponent.Factory
+  private static final class DevicesFoundFactory implements DevicesFoundFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createDevicesFound((DevicesFoundFragment) obj);
     }
 
-    public a5.DevicesFoundFragmentSubcomponent createDevicesFound(DevicesFoundFragment devicesfoundfragment)
+    public DevicesFoundFragmentSubcomponent createDevicesFound(DevicesFoundFragment devicesfoundfragment)
     {
-      ef.e_2.a(devicesfoundfragment);
+      Preconditions.checkNonNullRef(devicesfoundfragment);
       return new DevicesFoundInjector(appComponent, mainComponent, devicesfoundfragment);
     }
 
@@ -3866,10 +3885,10 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class DevicesFoundInjector implements a5.DevicesFoundFragmentSubcomponent
+  private static final class DevicesFoundInjector implements DevicesFoundFragmentSubcomponent
   {
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((DevicesFoundFragment)obj);
     }
@@ -3882,7 +3901,7 @@ public abstract class AppComponent
 
     private void injectDevicesFound(DevicesFoundFragment devicesfoundfragment)
     {
-      df.f_2.a(devicesfoundfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(devicesfoundfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.pairing.injection.DevicesFoundFragmentMembersInjector.injectViewModelFactory(devicesfoundfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private DevicesFoundInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DevicesFoundFragment devicesfoundfragment)
@@ -3894,18 +3913,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class PairingFactory implements a5.PairingFragmentSubcomponent.Factory
+  private static final class PairingFactory implements PairingFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createPairing((PairingFragment) obj);
     }
 
-    public a5.PairingFragmentSubcomponent createPairing(PairingFragment pairingfragment)
+    public PairingFragmentSubcomponent createPairing(PairingFragment pairingfragment)
     {
-      ef.e_2.a(pairingfragment);
+      Preconditions.checkNonNullRef(pairingfragment);
       return new PairingInjector(appComponent, mainComponent, pairingfragment);
     }
 
@@ -3919,12 +3938,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class PairingInjector implements a5.PairingFragmentSubcomponent
+  private static final class PairingInjector implements PairingFragmentSubcomponent
   {
         private final PairingInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((PairingFragment)obj);
     }
@@ -3936,7 +3955,7 @@ public abstract class AppComponent
 
     private void injectPairing(PairingFragment pairingfragment)
     {
-      df.f_2.a(pairingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(pairingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.pairing.injection.PairingFragmentMembersInjector.injectViewModelFactory(pairingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private PairingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, PairingFragment pairingfragment)
@@ -3948,18 +3967,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class UserWarningsFactory implements a5.UserWarningsFragmentSubcomponent.Factory
+  private static final class UserWarningsFactory implements UserWarningsFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createUserWarnings((UserWarningsFragment) obj);
     }
 
-    public a5.UserWarningsFragmentSubcomponent createUserWarnings(UserWarningsFragment userwarningsfragment)
+    public UserWarningsFragmentSubcomponent createUserWarnings(UserWarningsFragment userwarningsfragment)
     {
-      ef.e_2.a(userwarningsfragment);
+      Preconditions.checkNonNullRef(userwarningsfragment);
       return new UserWarningsInjector(appComponent, mainComponent, userwarningsfragment);
     }
 
@@ -3973,12 +3992,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class UserWarningsInjector implements a5.UserWarningsFragmentSubcomponent
+  private static final class UserWarningsInjector implements UserWarningsFragmentSubcomponent
   {
         private final UserWarningsInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((UserWarningsFragment)obj);
     }
@@ -3994,7 +4013,7 @@ public abstract class AppComponent
      */
     private void injectUserWarnings(UserWarningsFragment userwarningsfragment)
     {
-      df.f_2.a(userwarningsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(userwarningsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.di.UserWarningsFragmentMembersInjector.injectSettingsEditor(userwarningsfragment, (app.device.SettingsEditor)AppComponentImpl.networkClientProviderOf(appComponent).get());
     }
     private UserWarningsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, UserWarningsFragment userwarningsfragment)
@@ -4006,18 +4025,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class EnableLocationFactory implements a5.EnableLocationFragmentSubcomponent.Factory
+  private static final class EnableLocationFactory implements EnableLocationFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createEnableLocation((EnableLocationFragment) obj);
     }
 
-    public a5.EnableLocationFragmentSubcomponent createEnableLocation(EnableLocationFragment enablelocationfragment)
+    public EnableLocationFragmentSubcomponent createEnableLocation(EnableLocationFragment enablelocationfragment)
     {
-      ef.e_2.a(enablelocationfragment);
+      Preconditions.checkNonNullRef(enablelocationfragment);
       return new EnableLocationInjector(appComponent, mainComponent, enablelocationfragment);
     }
 
@@ -4031,10 +4050,10 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class EnableLocationInjector implements a5.EnableLocationFragmentSubcomponent
+  private static final class EnableLocationInjector implements EnableLocationFragmentSubcomponent
   {
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((EnableLocationFragment)obj);
     }
@@ -4047,7 +4066,7 @@ public abstract class AppComponent
 
     private void injectEnableLocation(EnableLocationFragment enablelocationfragment)
     {
-      df.f_2.a(enablelocationfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(enablelocationfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
       app.welcome.inject.EnableLocationFragmentMembersInjector.injectViewModelFactory(enablelocationfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private EnableLocationInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, EnableLocationFragment enablelocationfragment)
@@ -4059,18 +4078,18 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class WelcomeFactory implements a5.WelcomeFragmentSubcomponent.Factory
+  private static final class WelcomeFactory implements WelcomeFragmentSubcomponent.Factory
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createWelcome((WelcomeFragment) obj);
     }
 
-    public a5.WelcomeFragmentSubcomponent createWelcome(WelcomeFragment welcomefragment)
+    public WelcomeFragmentSubcomponent createWelcome(WelcomeFragment welcomefragment)
     {
-      ef.e_2.a(welcomefragment);
+      Preconditions.checkNonNullRef(welcomefragment);
       return new WelcomeInjector(appComponent, mainComponent, welcomefragment);
     }
 
@@ -4084,12 +4103,12 @@ public abstract class AppComponent
     private final MainActivityComponent mainComponent;
   }
 
-  private static final class WelcomeInjector implements a5.WelcomeFragmentSubcomponent
+  private static final class WelcomeInjector implements WelcomeFragmentSubcomponent
   {
         private final WelcomeInjector self = this;
 
     @Override
-    public void a(Object obj)
+    public void inject(Object obj)
     {
       injectFragment((WelcomeFragment)obj);
     }
@@ -4101,7 +4120,7 @@ public abstract class AppComponent
 
     private void injectWelcome(WelcomeFragment welcomefragment)
     {
-      df.f_2.a(welcomefragment, MainActivityComponent.mainDispatcherOf( mainComponent));
+      DaggerFragment_MembersInjector.injectAndroidInjector(welcomefragment, MainActivityComponent.mainDispatcherOf( mainComponent));
       app.welcome.inject.WelcomeFragmentMembersInjector.injectViewModelFactory(welcomefragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private WelcomeInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, WelcomeFragment welcomefragment)
@@ -4121,15 +4140,15 @@ public abstract class AppComponent
   {
 
     @Override
-    public cf.b_2 a(Object obj)
+    public AndroidInjector create(Object obj)
     {
       return createMainActivity((MainActivity) obj);
     }
 
     public MainActivitySubcomponent createMainActivity(MainActivity mainactivity)
     {
-      // The activity passes through ef.e_2.a before its graph is built.
-      ef.e_2.a(mainactivity);
+      // The activity passes through Preconditions.checkNonNullRef before its graph is built.
+      Preconditions.checkNonNullRef(mainactivity);
       return new MainActivityComponent(appComponent, mainactivity);
     }
 

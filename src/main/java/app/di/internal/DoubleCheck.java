@@ -1,31 +1,31 @@
 package app.di.internal;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
- * A {@link DependencyProvider} implementation that caches the value returned from a delegate
+ * A {@link Provider} implementation that caches the value returned from a delegate
  * provider after the first call to {@link #get()}. This implementation uses the
  * double-check idiom to check for the existence of an already-initialized instance.
  */
-public final class DoubleCheck implements DependencyProvider {
+public final class DoubleCheck implements Provider {
 
      /**
       * A private sentinel, so a null returned by the delegate is still cached as a real value.
       */
      private static final Object UNINITIALIZED = new Object();
 
-     private volatile DependencyProvider delegate;
+     private volatile Provider delegate;
      private volatile Object instance = UNINITIALIZED;
 
-     private DoubleCheck(DependencyProvider delegate) {
+     private DoubleCheck(Provider delegate) {
           this.delegate = delegate;
      }
 
      /**
-      * Returns a {@link DependencyProvider} that caches the value from the given delegate
+      * Returns a {@link Provider} that caches the value from the given delegate
       * provider.
       */
-     public static DependencyProvider provider(DependencyProvider delegate) {
+     public static Provider provider(Provider delegate) {
           Preconditions.checkNonNullRef(delegate);
           if (delegate instanceof DoubleCheck) {
                /* The delegate already caches its value. */

@@ -1,8 +1,8 @@
 package app.di.internal;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
- * Marker subtype of DependencyProvider that adds no methods.
+ * Marker subtype of Provider that adds no methods.
  */
-public interface Factory extends DependencyProvider {}
+public interface Factory extends Provider {}

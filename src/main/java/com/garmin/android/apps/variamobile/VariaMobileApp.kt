@@ -5,28 +5,27 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import app.analytics.LogCollector
+import app.device3.WorkerFactoryRegistry
 import app.device.SettingsEditor
 import app.di2.AppComponent
 import app.discovery.AppConfigProvider
 import app.feedback.FeedbackLoopHandler
 import app.logging.LogFacade
-import app.styles.AppStyles
 import client.config.ClientConfiguration
 import client.config.DeviceManager2
 import com.garmin.android.apps.variamobile.R
+import com.google.android.material.color.DynamicColors
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import injection.InjectingApplication
-import injectors.Injector
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
 import javax.inject.Inject
-import threading.WorkDispatchers
-import work.AppWorkerFactory
 
 /**
  * Injected fields are usable only after super.onCreate() runs the injector; the crash handler and
  * worker factory read them later.
  */
-class VariaMobileApp : InjectingApplication(), Configuration.Provider {
+class VariaMobileApp : DaggerApplication(), Configuration.Provider {
     @Inject
     lateinit var generalPreferenceRepository: SettingsEditor
 
@@ -36,7 +35,7 @@ class VariaMobileApp : InjectingApplication(), Configuration.Provider {
     private var analytics: FirebaseAnalytics? = null
 
     @Inject
-    lateinit var workerFactory: AppWorkerFactory
+    lateinit var workerFactory: WorkerFactoryRegistry
 
     init {
         // Set during construction so the companion's versionName works before onCreate; touching
@@ -70,11 +69,11 @@ class VariaMobileApp : InjectingApplication(), Configuration.Provider {
         // Built after LogFacade is initialized so the start-up lines reach the root logger.
         val clientConfiguration = ClientConfiguration(
             6218698128724328448L,
-            WorkDispatchers.background(),
+            emptySet(),
             25,
             null
         )
-        DeviceManager2.debugEnabled = true
+        DeviceManager2.enableDebug = true
         rootLogger.info("**** Set config *****")
         val appConfigProvider = AppConfigProvider(applicationContext)
         // Runs last in onCreate, after the crash handler and Crashlytics are set, so failures here
@@ -93,14 +92,14 @@ class VariaMobileApp : InjectingApplication(), Configuration.Provider {
                 .build()
         }
 
-    override fun applicationInjector(): Injector {
+    override fun applicationInjector(): AndroidInjector<VariaMobileApp> {
         return AppComponent.factory().create(applicationContext)
     }
 
     override fun onCreate() {
         // Installed before super.onCreate() so styles apply before injection and any component
         // start-up.
-        AppStyles.install(this)
+        DynamicColors.applyToActivitiesIfAvailable(this)
         super.onCreate()
         AppCompatDelegate.setDefaultNightMode(1)
         // Captured before replacing it so handleUncaughtException can chain to it.
