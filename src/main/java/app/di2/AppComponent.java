@@ -37,7 +37,6 @@ import com.garmin.android.apps.variamobile.presentation.menu.GpsOverlaySettingFr
 import com.garmin.android.apps.variamobile.presentation.menu.IncidentDetectionSettingFragment;
 import app.menu.di.IncidentDetectionSettingViewModel;
 import com.garmin.android.apps.variamobile.presentation.menu.LocationPermissionSettingsFragment;
-import com.garmin.android.apps.variamobile.presentation.menu.MenuViewModel;
 import com.garmin.android.apps.variamobile.presentation.menu.RecordingModeSettingFragment;
 import com.garmin.android.apps.variamobile.presentation.menu.SoftwareUpdatesFragment;
 import com.garmin.android.apps.variamobile.presentation.menu.SoundsAndAlertsFragment;
@@ -638,10 +637,10 @@ public abstract class AppComponent
     private VariaMobileApp injectVariaMobileApp(VariaMobileApp variamobileapp)
     {
       DaggerApplication_MembersInjector.injectAndroidInjector(variamobileapp, createShareLocationDispatcher());
-      app.styles.VariaMobileAppMembersInjector.injectSettingsEditor(
+      app.di2.VariaMobileAppMembersInjector.injectSettingsEditor(
           variamobileapp, (app.device.SettingsEditor)networkClientProvider.get());
-      app.styles.VariaMobileAppMembersInjector.injectFeedbackLoopHandler(variamobileapp, createStatusSource());
-      app.styles.VariaMobileAppMembersInjector.injectAppSettings(variamobileapp, (app.device3.WorkerFactoryRegistry)appSettingsProvider.get());
+      app.di2.VariaMobileAppMembersInjector.injectFeedbackLoopHandler(variamobileapp, createStatusSource());
+      app.di2.VariaMobileAppMembersInjector.injectAppSettings(variamobileapp, (app.device3.WorkerFactoryRegistry)appSettingsProvider.get());
       return variamobileapp;
     }
 
@@ -715,9 +714,9 @@ public abstract class AppComponent
      */
     private ShareLocationService injectShareLocationService(ShareLocationService shareLocationService)
     {
-      app.location.ShareLocationServiceMembersInjector.injectDeviceController(shareLocationService, (app.ble.DeviceController)AppComponentImpl.deviceManagerProviderOf(appComponent).get());
-      app.location.ShareLocationServiceMembersInjector.injectNotificationFactory(shareLocationService, (notification.NotificationFactory)AppComponentImpl.analyticsProviderOf(appComponent).get());
-      app.location.ShareLocationServiceMembersInjector.injectLocationProvider(shareLocationService, provideLocationRepository());
+      app.di2.ShareLocationServiceMembersInjector.injectDeviceController(shareLocationService, (app.ble.DeviceController)AppComponentImpl.deviceManagerProviderOf(appComponent).get());
+      app.di2.ShareLocationServiceMembersInjector.injectNotificationFactory(shareLocationService, (notification.NotificationFactory)AppComponentImpl.analyticsProviderOf(appComponent).get());
+      app.di2.ShareLocationServiceMembersInjector.injectLocationProvider(shareLocationService, provideLocationRepository());
       return shareLocationService;
     }
 
@@ -857,6 +856,9 @@ public abstract class AppComponent
     private Provider videoRecordingViewModelProvider;
     private Provider photoCaptureViewModelProvider;
     private Provider deviceMediaViewModelProvider;
+    private Provider gpsOverlaySettingViewModelProvider;
+    private Provider speedOverlaySettingViewModelProvider;
+    private Provider videoLengthViewModelProvider;
     /**
      * The application graph this activity graph reads its shared providers from.
      */
@@ -913,7 +915,7 @@ public abstract class AppComponent
     private Map mainFragmentInjectorMap()
     {
       // The builder is sized for 49 entries: the two parent entries plus 47 fragments. Keep that
-      // number equal to the count of .d calls when adding or removing a fragment.
+      // number equal to the count of .put calls when adding or removing a fragment.
       Map injectormap =
           ImmutableMap.builderWithExpectedSize(49)
               .put(MainActivity.class, AppComponentImpl.mainActivityFactoryProviderOf(parentAppComponent))
@@ -1454,65 +1456,68 @@ public abstract class AppComponent
     // The shared view model reads six parent providers. Each must already be assigned in the
     // parent, which holds because the parent finishes initProviders before any activity graph
     // exists.
-    sharedViewModelProvider = app.di.SharedViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.cameraSettingsProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.logProviderOf(parentAppComponent), AppComponentImpl.storageProviderOf(parentAppComponent));
+    sharedViewModelProvider = app.di.PresenterProvider.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.cameraSettingsProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.logProviderOf(parentAppComponent), AppComponentImpl.storageProviderOf(parentAppComponent));
 
-    mainViewModelProvider = app.di.MainViewModelFactory.create(AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.locationProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.sensorProviderOf(parentAppComponent));
+    mainViewModelProvider = app.di.ServiceProvider.create(AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.locationProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.sensorProviderOf(parentAppComponent));
 
     pairingViewModelProvider = app.pairing.injection.PairingViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.logProviderOf(parentAppComponent));
 
-    radarViewModelProvider = app.alerts.RadarViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.locationProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.settingsProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.sensorProviderOf(parentAppComponent));
+    radarViewModelProvider = app.alerts.RadarPresenterFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.locationProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.settingsProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.sensorProviderOf(parentAppComponent));
 
-    welcomeViewModelProvider = app.welcome.inject.WelcomeViewModelFactory.create(AppComponentImpl.bleRepositoryProviderOf(parentAppComponent));
+    welcomeViewModelProvider = app.welcome.inject.WelcomeViewModelProvider.create(AppComponentImpl.bleRepositoryProviderOf(parentAppComponent));
 
-    cameraSetupViewModelProvider = o5.CameraSetupViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), a5.CameraSetupDefaultsFactory.create());
+    cameraSetupViewModelProvider = app.di2.CameraSetupViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), app.di2.VideoPlayerFactory.create());
 
-    galleryViewModelProvider = app.media.di.GalleryViewModelFactory.create(AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.applicationContextProviderOf(parentAppComponent));
+    galleryViewModelProvider = app.media.di.MediaManagerFactory.create(AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.applicationContextProviderOf(parentAppComponent));
 
-    wifiViewModelProvider = b6.WifiViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent));
+    wifiViewModelProvider = app.wifi.WifiViewModelProvider.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent));
 
     // Built before the two light view models below, which take it as an argument. It must stay
     // above them.
     tooltipPreferencesProvider = app.device.TooltipPreferencesFactory.create(AppComponentImpl.applicationContextProviderOf(parentAppComponent));
 
     // Uses tooltipPreferencesProvider from this component, so it must follow that line.
-    lightStepsViewModelProvider = app.rentenia.lightsettings.LightStepsViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.settingsProviderOf(parentAppComponent), tooltipPreferencesProvider);
+    lightStepsViewModelProvider = app.di2.LightStepsViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.settingsProviderOf(parentAppComponent), tooltipPreferencesProvider);
 
-    lightsSharedViewModelProvider = app.rentenia.lightsettings.LightsSharedViewModelFactory.create(AppComponentImpl.settingsProviderOf(parentAppComponent));
+    lightsSharedViewModelProvider = app.di2.LightRotationViewModelFactory.create(AppComponentImpl.settingsProviderOf(parentAppComponent));
 
     // Also depends on tooltipPreferencesProvider, along with three parent providers.
-    tripleLightControllerViewModelProvider = app.rentenia.lightsettings.TripleLightControllerViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.settingsProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent), tooltipPreferencesProvider);
+    tripleLightControllerViewModelProvider = app.di2.ErtlLightSettingsViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.settingsProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent), tooltipPreferencesProvider);
 
-    deviceSettingsViewModelProvider = app.menu.di.DeviceSettingsViewModelFactory.create(AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.locationProviderOf(parentAppComponent), AppComponentImpl.settingsProviderOf(parentAppComponent), AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent));
+    deviceSettingsViewModelProvider = app.di2.DeviceSettingsViewModelFactory.create(AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.locationProviderOf(parentAppComponent), AppComponentImpl.settingsProviderOf(parentAppComponent), AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent));
 
-    cameraSettingsViewModelProvider = app.menu.di.CameraSettingsViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    cameraSettingsViewModelProvider = app.di2.CameraSettingsViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
 
-    incidentDetectionSettingViewModelProvider = app.menu.di.IncidentDetectionSettingViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    incidentDetectionSettingViewModelProvider = app.di2.IncidentDetectionSettingViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
 
-    recordingModeSettingViewModelProvider = app.menu.di.RecordingModeSettingViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    recordingModeSettingViewModelProvider = app.di2.RecordingModeSettingViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
 
-    softwareUpdatesViewModelProvider = app.menu.di.SoftwareUpdatesViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    softwareUpdatesViewModelProvider = app.di2.SoftwareUpdatesViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent));
 
     storageSettingsViewModelProvider = app.menu.di.StorageSettingsViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent));
 
-    developerOptionsViewModelProvider = app.menu.di.DeveloperOptionsViewModelFactory.create(AppComponentImpl.sharedPreferencesProviderOf(parentAppComponent));
+    developerOptionsViewModelProvider = app.di2.DeveloperSettingViewModelFactory.create(AppComponentImpl.sharedPreferencesProviderOf(parentAppComponent));
 
-    videoRecordingSettingViewModelProvider = app.menu.di.VideoRecordingSettingViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    videoRecordingSettingViewModelProvider = app.di2.VideoRecordingSettingViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
 
-    videoQualityViewModelProvider = app.menu.di.VideoQualityViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    videoQualityViewModelProvider = app.di2.VideoSettingsViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
 
-    updateDeviceViewModelProvider = app.menu.di.UpdateDeviceViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    updateDeviceViewModelProvider = app.di2.UpdateDeviceViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
 
-    overlaySettingsViewModelProvider = app.menu.di.OverlaySettingsViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    overlaySettingsViewModelProvider = app.di2.DateTimeOverlaySettingViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
 
-    diagnosticReportViewModelProvider = app.menu.di.DiagnosticReportViewModelFactory.create(AppComponentImpl.networkClientProviderOf(parentAppComponent));
+    diagnosticReportViewModelProvider = app.di2.PreferenceSettingsViewModelFactory.create(AppComponentImpl.networkClientProviderOf(parentAppComponent));
 
-    menuViewModelProvider = app.menu.di.MenuViewModelFactory.create(AppComponentImpl.applicationContextProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent));
+    menuViewModelProvider = app.di2.DiagnosticReportViewModelFactory.create(AppComponentImpl.applicationContextProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent));
 
-    videoRecordingViewModelProvider = x5.VideoRecordingViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    videoRecordingViewModelProvider = app.di2.VideoRecordingViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
 
-    photoCaptureViewModelProvider = x5.PhotoCaptureViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    photoCaptureViewModelProvider = app.di2.PhotoCaptureViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
 
-    deviceMediaViewModelProvider = app.media.di.DeviceMediaViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    deviceMediaViewModelProvider = app.media.di.MediaViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    gpsOverlaySettingViewModelProvider = app.menu.di.VideoLengthViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    speedOverlaySettingViewModelProvider = app.menu.di.GpsOverlayViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    videoLengthViewModelProvider = app.menu.di.VideoQualityViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
     }
     /**
      * The activity receives its dispatcher first and then a ViewModelFactory. Both are newly built
@@ -1521,19 +1526,19 @@ public abstract class AppComponent
     private MainActivity injectMainActivity(MainActivity mainactivity)
     {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mainactivity, createMainDispatcher());
-      app.di.MainActivityMembersInjector.injectViewModelFactory(mainactivity, provideFragmentFactory());
+      app.di.MainActivityInjector.injectViewModelFactory(mainactivity, provideFragmentFactory());
       return mainactivity;
     }
 
     // View model classes mapped to the providers that create them
     private Map settingsFragmentInjectorMap()
     {
-      // Sized for 27 view models. tooltipPreferencesProvider is deliberately absent, since it is
-      // not a view model. Keep the size equal to the number of .d calls.
+      // Sized for 30 view models. tooltipPreferencesProvider is deliberately absent, since it is
+      // not a view model. Keep the size equal to the number of .put calls.
       Map injectormap =
-          ImmutableMap.builderWithExpectedSize(27)
+          ImmutableMap.builderWithExpectedSize(30)
               .put(SharedViewModel.class, sharedViewModelProvider)
-              .put(app.di.MainViewModel.class, mainViewModelProvider)
+              .put(app.di.AppFlowViewModel.class, mainViewModelProvider)
               .put(PairingViewModel.class, pairingViewModelProvider)
               .put(RadarViewModel.class, radarViewModelProvider)
               .put(WelcomeViewModel.class, welcomeViewModelProvider)
@@ -1541,24 +1546,27 @@ public abstract class AppComponent
               .put(GalleryViewModel.class, galleryViewModelProvider)
               .put(WifiViewModel.class, wifiViewModelProvider)
               .put(LightStepsViewModel.class, lightStepsViewModelProvider)
-              .put(app.rentenia.lightsettings.LightsSharedViewModel.class, lightsSharedViewModelProvider)
-              .put(app.rentenia.lightsettings.TripleLightControllerViewModel.class, tripleLightControllerViewModelProvider)
+              .put(app.rentenia.lightsettings.LightRotationViewModel.class, lightsSharedViewModelProvider)
+              .put(app.rentenia.lightsettings.ErtlLightSettingsViewModel.class, tripleLightControllerViewModelProvider)
               .put(DeviceSettingsViewModel.class, deviceSettingsViewModelProvider)
               .put(com.garmin.android.apps.variamobile.presentation.menu.CameraSettingsViewModel.class, cameraSettingsViewModelProvider)
               .put(IncidentDetectionSettingViewModel.class, incidentDetectionSettingViewModelProvider)
               .put(app.menu.di.RecordingModeSettingViewModel.class, recordingModeSettingViewModelProvider)
-              .put(app.menu.di.SoftwareUpdatesViewModel.class, softwareUpdatesViewModelProvider)
+              .put(com.garmin.android.apps.variamobile.presentation.menu.SoftwareUpdatesViewModel.class, softwareUpdatesViewModelProvider)
               .put(StorageSettingsViewModel.class, storageSettingsViewModelProvider)
-              .put(app.menu.di.DeveloperOptionsViewModel.class, developerOptionsViewModelProvider)
+              .put(app.menu.di.DeveloperSettingViewModel.class, developerOptionsViewModelProvider)
               .put(VideoRecordingSettingViewModel.class, videoRecordingSettingViewModelProvider)
-              .put(app.menu.di.VideoQualityViewModel.class, videoQualityViewModelProvider)
+              .put(app.menu.di.VideoSettingsViewModel.class, videoQualityViewModelProvider)
               .put(app.menu.di.UpdateDeviceViewModel.class, updateDeviceViewModelProvider)
-              .put(app.menu.di.OverlaySettingsViewModel.class, overlaySettingsViewModelProvider)
-              .put(com.garmin.android.apps.variamobile.presentation.menu.DiagnosticReportViewModel.class, diagnosticReportViewModelProvider)
-              .put(MenuViewModel.class, menuViewModelProvider)
+              .put(app.menu.di.DateTimeOverlaySettingViewModel.class, overlaySettingsViewModelProvider)
+              .put(app.menu.di.PreferenceSettingsViewModel.class, diagnosticReportViewModelProvider)
+              .put(com.garmin.android.apps.variamobile.presentation.menu.DiagnosticReportViewModel.class, menuViewModelProvider)
               .put(VideoRecordingViewModel.class, videoRecordingViewModelProvider)
               .put(PhotoCaptureViewModel.class, photoCaptureViewModelProvider)
               .put(DeviceMediaViewModel.class, deviceMediaViewModelProvider)
+              .put(app.menu.di.GpsOverlaySettingViewModel.class, gpsOverlaySettingViewModelProvider)
+              .put(app.menu.di.SpeedOverlaySettingViewModel.class, speedOverlaySettingViewModelProvider)
+              .put(com.garmin.android.apps.variamobile.presentation.menu.VideoLengthViewModel.class, videoLengthViewModelProvider)
               .build();
       return injectormap;
     }
@@ -1616,7 +1624,7 @@ public abstract class AppComponent
     private void injectHost(BottomSystemMessageFragment bottomsystemmessagefragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(bottomsystemmessagefragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.di.BottomSystemMessageFragmentMembersInjector.injectViewModelFactory(bottomsystemmessagefragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di.ViewModelFactoryInjector.injectViewModelFactory(bottomsystemmessagefragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private PairingHostInjectorBottom(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, BottomSystemMessageFragment bottomsystemmessagefragment)
     {
@@ -1670,7 +1678,7 @@ public abstract class AppComponent
     private void injectMainFragment(TopSystemMessageFragment topsystemmessagefragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(topsystemmessagefragment,  MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.di.TopSystemMessageFragmentMembersInjector.injectViewModelFactory(topsystemmessagefragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di.PresentationViewModelInjector.injectViewModelFactory(topsystemmessagefragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private MainFragmentInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, TopSystemMessageFragment topsystemmessagefragment)
     {
@@ -1723,7 +1731,7 @@ public abstract class AppComponent
     private void injectFormatSDCardFragment(FormatSDCardFragment formatsdcardfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(formatsdcardfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.media.di.FormatSDCardFragmentMembersInjector.injectViewModelFactory(formatsdcardfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.media.di.FormatSdCardFragmentInjector.injectDependency(formatsdcardfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private FormatSDCardFragmentInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, FormatSDCardFragment formatsdcardfragment)
     {
@@ -1775,7 +1783,7 @@ public abstract class AppComponent
     private void injectMediaFragment(MediaViewerFragment mediaviewerfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(mediaviewerfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.media.di.MediaViewerFragmentMembersInjector.injectViewModelFactory(mediaviewerfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.media.di.MediaSessionInjector.injectDependency(mediaviewerfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private MediaGalleryItemInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, MediaViewerFragment mediaviewerfragment)
     {
@@ -1827,7 +1835,7 @@ public abstract class AppComponent
     private void injectMediaPreview(VideoPlayerFragment videoplayerfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(videoplayerfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.media.di.VideoPlayerFragmentMembersInjector.injectViewModelFactory(videoplayerfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.media.di.MediaPresenterInjector.injectDependency(videoplayerfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private MediaPreviewInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, VideoPlayerFragment videoplayerfragment)
     {
@@ -1881,7 +1889,7 @@ public abstract class AppComponent
     private void injectPhotoCapture(PhotoCaptureFragment photocapturefragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(photocapturefragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      x5.PhotoCaptureFragmentMembersInjector.injectViewModelFactory(photocapturefragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.di2.PhotoCaptureFragmentMembersInjector.injectViewModelFactory(photocapturefragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private PhotoCaptureInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, PhotoCaptureFragment photocapturefragment)
     {
@@ -1935,7 +1943,7 @@ public abstract class AppComponent
     private void injectVideoRecording(VideoRecordingFragment videorecordingfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(videorecordingfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      x5.VideoRecordingFragmentMembersInjector.injectViewModelFactory(videorecordingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.VideoRecordingFragmentMembersInjector.injectViewModelFactory(videorecordingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private VideoRecordingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, VideoRecordingFragment videorecordingfragment)
     {
@@ -1988,7 +1996,7 @@ public abstract class AppComponent
     private void injectFeedbackSelection(FeedbackSelectionFragment feedbackselectionfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(feedbackselectionfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.feedback.args.FeedbackSelectionFragmentMembersInjector.injectViewModelFactory(feedbackselectionfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.di2.FeedbackSelectionFragmentMembersInjector.injectViewModelFactory(feedbackselectionfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private FeedbackSelectionInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, FeedbackSelectionFragment feedbackselectionfragment)
     {
@@ -2042,7 +2050,7 @@ public abstract class AppComponent
     private void injectFeedbackRoot(FeedbackRootFragment feedbackrootfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(feedbackrootfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.feedback.args.FeedbackRootFragmentMembersInjector.injectViewModelFactory(feedbackrootfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.di2.FeedbackRootFragmentMembersInjector.injectViewModelFactory(feedbackrootfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private FeedbackRootInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, FeedbackRootFragment feedbackrootfragment)
     {
@@ -2095,7 +2103,7 @@ public abstract class AppComponent
     private void injectDiagnosticReport(DiagnosticReportFragment diagnosticreportfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(diagnosticreportfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.menu.di.DiagnosticReportFragmentMembersInjector.injectViewModelFactory(diagnosticreportfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.DiagnosticReportFragmentMembersInjector.injectViewModelFactory(diagnosticreportfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private DiagnosticReportInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DiagnosticReportFragment diagnosticreportfragment)
     {
@@ -2149,7 +2157,7 @@ public abstract class AppComponent
     private void injectLocationPermissionSettings(LocationPermissionSettingsFragment locationpermissionsettingsfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(locationpermissionsettingsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.menu.di.LocationPermissionSettingsFragmentMembersInjector.injectViewModelFactory(locationpermissionsettingsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.LocationPermissionSettingsFragmentMembersInjector.injectViewModelFactory(locationpermissionsettingsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private LocationPermissionSettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, LocationPermissionSettingsFragment locationpermissionsettingsfragment)
     {
@@ -2203,7 +2211,7 @@ public abstract class AppComponent
     private void injectSoundsAndAlerts(SoundsAndAlertsFragment soundsandalertsfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(soundsandalertsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.menu.di.SoundsAndAlertsFragmentMembersInjector.injectViewModelFactory(soundsandalertsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.SoundsAndAlertsFragmentMembersInjector.injectViewModelFactory(soundsandalertsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private SoundsAndAlertsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, SoundsAndAlertsFragment soundsandalertsfragment)
     {
@@ -2315,7 +2323,7 @@ public abstract class AppComponent
      */
     private void injectLightPreview(CustomFlashRenameFragment customflashrenamefragment)
     {
-      app.rentenia.lightsettings.CustomFlashRenameFragmentMembersInjector.injectErtlRepository(customflashrenamefragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
+      app.di2.CustomFlashRenameFragmentMembersInjector.injectErtlRepository(customflashrenamefragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
     }
     private ErtlLightSettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, CustomFlashRenameFragment customflashrenamefragment)
     {
@@ -2372,7 +2380,7 @@ public abstract class AppComponent
      */
     private void injectLightCustomization(LightModesFragment lightmodesfragment)
     {
-      app.rentenia.lightsettings.LightModesFragmentMembersInjector.injectErtlRepository(lightmodesfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
+      app.di2.LightModesFragmentMembersInjector.injectErtlRepository(lightmodesfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
     }
     private LightCustomizationInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, LightModesFragment lightmodesfragment)
     {
@@ -2426,7 +2434,7 @@ public abstract class AppComponent
     private void injectPreviewCustomFlash(PreviewCustomFlashFragment previewcustomflashfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(previewcustomflashfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.rentenia.lightsettings.PreviewCustomFlashFragmentMembersInjector.injectViewModelFactory(previewcustomflashfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.PreviewCustomFlashFragmentMembersInjector.injectViewModelFactory(previewcustomflashfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private PreviewCustomFlashInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, PreviewCustomFlashFragment previewcustomflashfragment)
     {
@@ -2483,8 +2491,8 @@ public abstract class AppComponent
     private void injectCreateCustomFlash(CreateCustomFlashFragment createcustomflashfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(createcustomflashfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.rentenia.lightsettings.CreateCustomFlashFragmentMembersInjector.injectErtlRepository(createcustomflashfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
-      app.rentenia.lightsettings.CreateCustomFlashFragmentMembersInjector.injectViewModelFactory(createcustomflashfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.CreateCustomFlashFragmentMembersInjector.injectErtlRepository(createcustomflashfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
+      app.di2.CreateCustomFlashFragmentMembersInjector.injectViewModelFactory(createcustomflashfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private CreateCustomFlashInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, CreateCustomFlashFragment createcustomflashfragment)
     {
@@ -2542,9 +2550,9 @@ public abstract class AppComponent
     private void injectEditRotation(EditRotationFragment editrotationfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(editrotationfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.rentenia.lightsettings.EditRotationFragmentMembersInjector.injectDeviceManager(editrotationfragment, (devicemanager.DeviceManager2)AppComponentImpl.alertManagerProviderOf(appComponent).get());
-      app.rentenia.lightsettings.EditRotationFragmentMembersInjector.injectErtlRepository(editrotationfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
-      app.rentenia.lightsettings.EditRotationFragmentMembersInjector.injectTooltipPreferences(editrotationfragment, MainActivityComponent.tooltipPreferencesOf(mainComponent));
+      app.di2.EditRotationFragmentMembersInjector.injectDeviceManager(editrotationfragment, (devicemanager.DeviceManager2)AppComponentImpl.alertManagerProviderOf(appComponent).get());
+      app.di2.EditRotationFragmentMembersInjector.injectErtlRepository(editrotationfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
+      app.di2.EditRotationFragmentMembersInjector.injectTooltipPreferences(editrotationfragment, MainActivityComponent.tooltipPreferencesOf(mainComponent));
     }
     private EditRotationInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, EditRotationFragment editrotationfragment)
     {
@@ -2598,8 +2606,8 @@ public abstract class AppComponent
     private void injectErtlLightSettings(ErtlLightSettingsFragment ertllightsettingsfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(ertllightsettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.rentenia.lightsettings.ErtlLightSettingsFragmentMembersInjector.injectViewModelFactory(ertllightsettingsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
-      app.rentenia.lightsettings.ErtlLightSettingsFragmentMembersInjector.injectErtlRepository(ertllightsettingsfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
+      app.di2.ErtlLightSettingsFragmentMembersInjector.injectViewModelFactory(ertllightsettingsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.ErtlLightSettingsFragmentMembersInjector.injectErtlRepository(ertllightsettingsfragment, (app.device3.ErtlRepository)AppComponentImpl.settingsProviderOf(appComponent).get());
     }
     private ErtlLightSettingsFragmentInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, ErtlLightSettingsFragment ertllightsettingsfragment)
     {
@@ -2654,7 +2662,7 @@ public abstract class AppComponent
     private void injectDateTimeOverlaySetting(DateTimeOverlaySettingFragment datetimeoverlaysettingfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(datetimeoverlaysettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.menu.di.DateTimeOverlaySettingFragmentMembersInjector.injectViewModelFactory(datetimeoverlaysettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.DateTimeOverlaySettingFragmentMembersInjector.injectViewModelFactory(datetimeoverlaysettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private DateTimeOverlaySettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DateTimeOverlaySettingFragment datetimeoverlaysettingfragment)
     {
@@ -2707,7 +2715,7 @@ public abstract class AppComponent
     private void injectSpeedOverlaySetting(SpeedOverlaySettingFragment speedoverlaysettingfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(speedoverlaysettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.menu.di.SpeedOverlaySettingFragmentMembersInjector.injectViewModelFactory(speedoverlaysettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.SpeedOverlaySettingFragmentMembersInjector.injectViewModelFactory(speedoverlaysettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
 
     private SpeedOverlaySettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, SpeedOverlaySettingFragment speedoverlaysettingfragment)
@@ -2762,7 +2770,7 @@ public abstract class AppComponent
     private void injectGpsOverlaySetting(GpsOverlaySettingFragment gpsoverlaysettingfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(gpsoverlaysettingfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.menu.di.GpsOverlaySettingFragmentMembersInjector.injectViewModelFactory(gpsoverlaysettingfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.menu.di.GpsOverlaySettingInjector.injectViewModelFactory(gpsoverlaysettingfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private GpsOverlaySettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, GpsOverlaySettingFragment gpsoverlaysettingfragment)
     {
@@ -2819,7 +2827,7 @@ public abstract class AppComponent
     private void injectDataOverlaySettings(DataOverlaySettingsFragment dataoverlaysettingsfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(dataoverlaysettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.menu.di.DataOverlaySettingsFragmentMembersInjector.injectDeviceManager(dataoverlaysettingsfragment, (devicemanager.DeviceManager2)AppComponentImpl.alertManagerProviderOf(appComponent).get());
+      app.di2.DataOverlaySettingsFragmentMembersInjector.injectDeviceManager(dataoverlaysettingsfragment, (devicemanager.DeviceManager2)AppComponentImpl.alertManagerProviderOf(appComponent).get());
     }
     private DataOverlaySettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DataOverlaySettingsFragment dataoverlaysettingsfragment)
     {
@@ -2873,7 +2881,7 @@ public abstract class AppComponent
     private void injectVideoLengthSetting(VideoLengthSettingFragment videolengthsettingfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(videolengthsettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.menu.di.VideoLengthSettingFragmentMembersInjector.injectViewModelFactory(videolengthsettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.menu.di.VideoLengthSettingInjector.injectViewModelFactory(videolengthsettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private VideoLengthSettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, VideoLengthSettingFragment videolengthsettingfragment)
     {
@@ -2926,7 +2934,7 @@ public abstract class AppComponent
     private void injectDeveloperOptions(DeveloperOptionsFragment developeroptionsfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(developeroptionsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.menu.di.DeveloperOptionsFragmentMembersInjector.injectViewModelFactory(developeroptionsfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.di2.DeveloperOptionsFragmentMembersInjector.injectViewModelFactory(developeroptionsfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private DeveloperOptionsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DeveloperOptionsFragment developeroptionsfragment)
     {
@@ -2979,7 +2987,7 @@ public abstract class AppComponent
     private void injectUpdateDevice(UpdateDeviceFragment updatedevicefragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(updatedevicefragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.menu.di.UpdateDeviceFragmentMembersInjector.injectViewModelFactory(updatedevicefragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.di2.UpdateDeviceFragmentMembersInjector.injectViewModelFactory(updatedevicefragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private UpdateDeviceInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, UpdateDeviceFragment updatedevicefragment)
     {
@@ -3088,7 +3096,7 @@ public abstract class AppComponent
     private void injectSoftwareUpdates(SoftwareUpdatesFragment softwareupdatesfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(softwareupdatesfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.menu.di.SoftwareUpdatesFragmentMembersInjector.injectViewModelFactory(softwareupdatesfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.di2.SoftwareUpdatesFragmentMembersInjector.injectViewModelFactory(softwareupdatesfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private SoftwareUpdatesInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, SoftwareUpdatesFragment softwareupdatesfragment)
     {
@@ -3142,7 +3150,7 @@ public abstract class AppComponent
     private void injectRecordingModeSetting(RecordingModeSettingFragment recordingmodesettingfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(recordingmodesettingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.menu.di.RecordingModeSettingFragmentMembersInjector.injectViewModelFactory(recordingmodesettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.RecordingModeSettingFragmentMembersInjector.injectViewModelFactory(recordingmodesettingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private RecordingModeSettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, RecordingModeSettingFragment recordingmodesettingfragment)
     {
@@ -3196,7 +3204,7 @@ public abstract class AppComponent
     private void injectIncidentDetectionSetting(IncidentDetectionSettingFragment incidentdetectionsettingfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(incidentdetectionsettingfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.menu.di.IncidentDetectionSettingFragmentMembersInjector.injectViewModelFactory(incidentdetectionsettingfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.menu.di.IncidentDetectionSettingInjector.injectViewModelFactory(incidentdetectionsettingfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private IncidentDetectionSettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, IncidentDetectionSettingFragment incidentdetectionsettingfragment)
     {
@@ -3249,7 +3257,7 @@ public abstract class AppComponent
     private void injectVideoQuality(VideoQualityFragment videoqualityfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(videoqualityfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.menu.di.VideoQualityFragmentMembersInjector.injectViewModelFactory(videoqualityfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.menu.di.VideoQualitySettingInjector.injectViewModelFactory(videoqualityfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private VideoQualitySettingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, VideoQualityFragment videoqualityfragment)
     {
@@ -3360,7 +3368,7 @@ public abstract class AppComponent
     private void injectCameraSettings(CameraSettingsFragment camerasettingsfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(camerasettingsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.menu.di.CameraSettingsFragmentMembersInjector.injectViewModelFactory(camerasettingsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.di2.CameraSettingsFragmentMembersInjector.injectViewModelFactory(camerasettingsfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private CameraSettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, CameraSettingsFragment camerasettingsfragment)
     {
@@ -3414,7 +3422,7 @@ public abstract class AppComponent
     private void injectDeviceSettings(DeviceSettingsFragment devicesettingsfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(devicesettingsfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.menu.di.DeviceSettingsFragmentMembersInjector.injectViewModelFactory(devicesettingsfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.di2.DeviceSettingsFragmentMembersInjector.injectViewModelFactory(devicesettingsfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private DeviceSettingsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DeviceSettingsFragment devicesettingsfragment)
     {
@@ -3468,7 +3476,7 @@ public abstract class AppComponent
     private void injectMediaView(MediaViewFragment mediaviewfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(mediaviewfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.media.di.MediaFragmentMembersInjector.injectViewModelFactory(mediaviewfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.media.di.MediaItemInjector.injectDependency(mediaviewfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private MediaViewInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, MediaViewFragment mediaviewfragment)
     {
@@ -3522,7 +3530,7 @@ public abstract class AppComponent
     private void injectMediaDownload(MediaDownloadFragment mediadownloadfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(mediadownloadfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.media.di.MediaDownloadFragmentMembersInjector.injectViewModelFactory(mediadownloadfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.media.di.DownloadFragmentInjector.injectDependency(mediadownloadfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private MediaDownloadInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, MediaDownloadFragment mediadownloadfragment)
     {
@@ -3576,7 +3584,7 @@ public abstract class AppComponent
     private void injectEnableWifi(EnableWifiFragment enablewififragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(enablewififragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      b6.EnableWifiFragmentMembersInjector.injectViewModelFactory(enablewififragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.wifi.EnableWifiFragmentInjector.injectViewModelFactory(enablewififragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private WifiSetupInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, EnableWifiFragment enablewififragment)
     {
@@ -3630,7 +3638,7 @@ public abstract class AppComponent
     private void injectMediaFileList(WifiDependentGalleryFragment wifidependentgalleryfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(wifidependentgalleryfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.media.di.WifiDependentGalleryFragmentMembersInjector.injectViewModelFactory(wifidependentgalleryfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.media.di.MediaSettingsInjector.injectDependency(wifidependentgalleryfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private MediaFileListInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, WifiDependentGalleryFragment wifidependentgalleryfragment)
     {
@@ -3684,7 +3692,7 @@ public abstract class AppComponent
     private void injectMediaFilter(GalleryFragment galleryfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(galleryfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.media.di.GalleryFragmentMembersInjector.injectViewModelFactory(galleryfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.media.di.MediaDetailInjector.injectDependency(galleryfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private MediaFilterInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, GalleryFragment galleryfragment)
     {
@@ -3742,7 +3750,7 @@ public abstract class AppComponent
     private void injectGalleryContainer(GalleryContainerFragment gallerycontainerfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(gallerycontainerfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.media.di.MediaFragmentMembersInjector.injectViewModelFactory(gallerycontainerfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.media.di.MediaItemInjector.injectDependency(gallerycontainerfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private GalleryContainerInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, GalleryContainerFragment gallerycontainerfragment)
     {
@@ -3795,7 +3803,7 @@ public abstract class AppComponent
     private void injectCameraSetup(CameraSetupFragment camerasetupfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(camerasetupfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      b6.CameraSetupFragmentMembersInjector.injectViewModelFactory(camerasetupfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.wifi.WifiFragmentInjector.injectViewModelFactory(camerasetupfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private CameraSetupInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, CameraSetupFragment camerasetupfragment)
     {
@@ -3849,7 +3857,7 @@ public abstract class AppComponent
     private void injectRadar(RadarFragment radarfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(radarfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.alerts.RadarFragmentMembersInjector.injectViewModelFactory(radarfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.alerts.RadarFragmentInjector.injectViewModelFactory(radarfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private RadarInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, RadarFragment radarfragment)
     {
@@ -3902,7 +3910,7 @@ public abstract class AppComponent
     private void injectDevicesFound(DevicesFoundFragment devicesfoundfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(devicesfoundfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.pairing.injection.DevicesFoundFragmentMembersInjector.injectViewModelFactory(devicesfoundfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
+      app.pairing.injection.DevicesFoundFragmentInjector.injectViewModelFactory(devicesfoundfragment, MainActivityComponent.viewModelFactoryOf( mainComponent));
     }
     private DevicesFoundInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, DevicesFoundFragment devicesfoundfragment)
     {
@@ -3956,7 +3964,7 @@ public abstract class AppComponent
     private void injectPairing(PairingFragment pairingfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(pairingfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.pairing.injection.PairingFragmentMembersInjector.injectViewModelFactory(pairingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.pairing.injection.PairingFragmentInjector.injectViewModelFactory(pairingfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private PairingInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, PairingFragment pairingfragment)
     {
@@ -4014,7 +4022,7 @@ public abstract class AppComponent
     private void injectUserWarnings(UserWarningsFragment userwarningsfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(userwarningsfragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.di.UserWarningsFragmentMembersInjector.injectSettingsEditor(userwarningsfragment, (app.device.SettingsEditor)AppComponentImpl.networkClientProviderOf(appComponent).get());
+      app.di.UserWarningsInjector.injectUserSettings(userwarningsfragment, (app.device.SettingsEditor)AppComponentImpl.networkClientProviderOf(appComponent).get());
     }
     private UserWarningsInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, UserWarningsFragment userwarningsfragment)
     {
@@ -4067,7 +4075,7 @@ public abstract class AppComponent
     private void injectEnableLocation(EnableLocationFragment enablelocationfragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(enablelocationfragment, MainActivityComponent.mainDispatcherOf(mainComponent));
-      app.welcome.inject.EnableLocationFragmentMembersInjector.injectViewModelFactory(enablelocationfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.welcome.inject.EnableLocationFragmentInjector.injectFactory(enablelocationfragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private EnableLocationInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, EnableLocationFragment enablelocationfragment)
     {
@@ -4121,7 +4129,7 @@ public abstract class AppComponent
     private void injectWelcome(WelcomeFragment welcomefragment)
     {
       DaggerFragment_MembersInjector.injectAndroidInjector(welcomefragment, MainActivityComponent.mainDispatcherOf( mainComponent));
-      app.welcome.inject.WelcomeFragmentMembersInjector.injectViewModelFactory(welcomefragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
+      app.welcome.inject.WelcomeFragmentInjector.injectFactory(welcomefragment, MainActivityComponent.viewModelFactoryOf(mainComponent));
     }
     private WelcomeInjector(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent, WelcomeFragment welcomefragment)
     {

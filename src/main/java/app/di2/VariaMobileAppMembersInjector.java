@@ -1,4 +1,4 @@
-package app.styles;
+package app.di2;
 
 import app.device.SettingsEditor;
 import app.device3.WorkerFactoryRegistry;
