@@ -449,23 +449,23 @@ public abstract class AppComponent
       // networkClientProvider is later cast to app.device.SettingsEditor at its use sites. This
       // chain must keep producing that type.
       networkClientProvider = DoubleCheck.provider(contextStoreProvider);
-      systemStateProvider = app.radar.systemstate.SystemStateFactory.create(applicationContextProvider);
-      radarStateProvider = app.radar.systemstate.RadarStateFactory.create(applicationContextProvider);
-      radarEventsProvider = app.radar.systemstate.RadarEventsFactory.create(applicationContextProvider);
-      clockProvider = app.radar.systemstate.ClockFactory.create(applicationContextProvider);
+      systemStateProvider = app.di2.BluetoothControllerFactory.create(applicationContextProvider);
+      radarStateProvider = app.di2.LocationControllerFactory.create(applicationContextProvider);
+      radarEventsProvider = app.di2.NetworkProviderFactory.create(applicationContextProvider);
+      clockProvider = app.di2.NetworkBinderFactory.create(applicationContextProvider);
       // The clock provider is cast to ClockFactory here. It must stay a ClockFactory instance, or
       // construction fails with ClassCastException.
-      ioProvider = app.di2.IoFactory.create(applicationContextProvider, (app.radar.systemstate.ClockFactory) clockProvider);
+      ioProvider = app.di2.WifiConnectionEstablisherFactory.create(applicationContextProvider, (app.di2.NetworkBinderFactory) clockProvider);
       // The four system-state providers above must all exist before this line. The assembled
       // factory is then wrapped by DoubleCheck.provider on the next line, and the wrapped provider is what the
       // rest of the graph uses.
       bleRepositoryFactoryProvider =
-          app.radar.systemstate.SystemStateManagerFactory.create(
+          app.di2.SystemStateManagerFactory.create(
               applicationContextProvider,
               systemStateProvider,
               radarStateProvider,
               radarEventsProvider,
-              (app.di2.IoFactory) ioProvider);
+              (app.di2.WifiConnectionEstablisherFactory) ioProvider);
       // Everything BLE-related below takes this wrapped provider, not
       // bleRepositoryFactoryProvider. Consumers therefore go through the same DoubleCheck.provider wrapper.
       bleRepositoryProvider = DoubleCheck.provider(bleRepositoryFactoryProvider);
@@ -497,13 +497,13 @@ public abstract class AppComponent
       // The alert-source chain runs in a fixed order: the source, then its cache over the source,
       // then the factory over the cache. LocationFactory below needs both the cache and the
       // factory.
-      alertSourceProvider = DoubleCheck.provider(app.di2.LoggingFactory.create(applicationContextProvider));
-      alertSourceCacheProvider = DoubleCheck.provider(app.di2.AlertSourceCacheFactory.create(alertSourceProvider));
+      alertSourceProvider = DoubleCheck.provider(app.di2.VariaDatabaseFactory.create(applicationContextProvider));
+      alertSourceCacheProvider = DoubleCheck.provider(app.di2.DeviceLocalDataSourceFactory.create(alertSourceProvider));
       alertSourceFactoryProvider = app.di2.AlertSourceFactory.create(alertSourceCacheProvider);
       // Takes four earlier providers. sessionProviderFactoryProvider and controllerFactoryProvider
       // must already be built, as well as the alert-source cache and factory.
       locationFactoryProvider =
-          app.device.LocationFactory.create(
+          app.di2.DeviceRepositoryFactory.create(
               sessionProviderFactoryProvider,
               controllerFactoryProvider,
               alertSourceCacheProvider,
@@ -513,9 +513,9 @@ public abstract class AppComponent
       // provider itself is not wrapped; only the connector built from it is.
       scanProvider = DoubleCheck.provider(app.di2.ScanFactory.create());
       scanControllerProvider =
-          ble.scan.ScanControllerFactory.create(scanProvider, bleRepositoryProvider, applicationContextProvider);
+          app.di2.DeviceScannerFactory.create(scanProvider, bleRepositoryProvider, applicationContextProvider);
       connectorProvider =
-          DoubleCheck.provider(app.di2.ConnectorFactory.create(bleRepositoryProvider, (ble.scan.ScanControllerFactory) scanControllerProvider));
+          DoubleCheck.provider(app.di2.BleDiscoveryManagerFactory.create(bleRepositoryProvider, (app.di2.DeviceScannerFactory) scanControllerProvider));
       // The device controller needs six earlier providers, including connectorProvider. The result
       // becomes deviceManagerProvider, which ShareLocationService later casts to
       // app.ble.DeviceController.
@@ -537,7 +537,7 @@ public abstract class AppComponent
       gpsSourceProvider =
           DoubleCheck.provider(app.di2.GpsLocatorFactory.create(gpsSource, applicationContextProvider));
       discoveryProvider =
-          app.discovery.DiscoveryFactory.create(gpsSourceProvider, bleRepositoryProvider);
+          app.di2.DiscoveryManagerFactory.create(gpsSourceProvider, bleRepositoryProvider);
       cacheFactory = app.device.CacheFactory.create(applicationContextProvider);
       repositoryFactoryProvider =
           app.device.RepositoryFactory.create(controllerFactoryProvider, (app.device.CacheFactory) cacheFactory);
@@ -562,7 +562,7 @@ public abstract class AppComponent
               networkClientProvider,
               app.storage.UpdateSourceFactory.create());
       locationFactory =
-          app.location.LocationSourceFactory.create(
+          app.di2.ShareLocationManagerFactory.create(
               applicationContextProvider,
               deviceManagerProvider,
               sessionProvider,
@@ -574,7 +574,7 @@ public abstract class AppComponent
       // wrapped result is stored as alertManagerProvider, and fragments later cast that value to
       // devicemanager.DeviceManager2.
       deviceManagerFactory =
-          devicemanager.DeviceManager2Factory.create(
+          devicemanager.DependencyProvider.create(
               controllerProvider,
               deviceManagerProvider,
               sessionProvider,
@@ -586,48 +586,48 @@ public abstract class AppComponent
       alertManagerProvider = DoubleCheck.provider(deviceManagerFactory);
       // analyticsProvider actually holds the wrapped notification factory. ShareLocationService
       // casts its value to notification.NotificationFactory.
-      notificationFactory = notification.NotificationFactoryCreator.create(applicationContextProvider);
+      notificationFactory = app.di2.NotificationFactoryFactory.create(applicationContextProvider);
       analyticsProvider = DoubleCheck.provider(notificationFactory);
-      shareLocationFactory = a5.LocationProviderFactory.create(applicationContextProvider);
+      shareLocationFactory = app.di2.LocationProviderFactory.create(applicationContextProvider);
       // The zone factory needs alertManagerProvider and analyticsProvider, so it must follow both.
-      // Its wrapped result becomes appSettingsProvider, which the app object casts to f1.z_2.
+      // Its wrapped result becomes appSettingsProvider, which the app object casts to WorkerFactoryRegistry.
       zoneFactory =
-          app.device3.ZoneFactory.create(
+          app.di2.WorkerFactoryRegistryFactory.create(
               alertManagerProvider,
               analyticsProvider,
               deviceManagerProvider,
-              (a5.LocationProviderFactory) shareLocationFactory,
+              (app.di2.LocationProviderFactory) shareLocationFactory,
               sessionProvider);
       appSettingsProvider = DoubleCheck.provider(zoneFactory);
       // settingsProvider is the ErtlRepository source that the light-settings fragments cast to
       // app.device3.ErtlRepository.
       alertsFactory =
-          app.device3.ErtlRepositoryFactory.create(alertManagerProvider, locationProvider, networkClientProvider);
+          app.di2.ErtlRepositoryFactory.create(alertManagerProvider, locationProvider, networkClientProvider);
       settingsProvider = DoubleCheck.provider(alertsFactory);
       // Needs settingsProvider, so it must stay below the ErtlRepository lines.
       cameraSettingsProvider =
           DoubleCheck.provider(
-              app.systemmessage.CameraSettingsSourceFactory.create(alertManagerProvider, bleRepositoryProvider, settingsProvider));
-      audioProvider = DoubleCheck.provider(app.di2.AudioFactory.create(applicationContextProvider));
-      audioFocusProvider = DoubleCheck.provider(app.di2.AudioFocusFactory.create());
+              app.systemmessage.ConnectorProvider.create(alertManagerProvider, bleRepositoryProvider, settingsProvider));
+      audioProvider = DoubleCheck.provider(app.di2.AudioManagerFactory.create(applicationContextProvider));
+      audioFocusProvider = DoubleCheck.provider(app.di2.AudioFocusRequestFactory.create());
       // The log factory takes a new LogConfigFactory instance and both audio providers. The audio
       // lines must therefore stay above it.
       logProvider =
           DoubleCheck.provider(
-              app.di2.LogFactory.create(
+              app.di2.AudioAlertsHandlerFactory.create(
                   applicationContextProvider,
-                  app.di2.LogConfigFactory.create(),
+                  app.di2.SoundPoolFactory.create(),
                   networkClientProvider,
                   audioProvider,
                   audioFocusProvider));
       contextBoundFactory = app.alerts.ContextBoundFactory.create(applicationContextProvider);
       // contextBoundFactory must be a ContextBoundFactory for this cast to succeed.
       storageProvider =
-          DoubleCheck.provider(app.di2.AppStorageFactory.create(networkClientProvider, (app.alerts.ContextBoundFactory) contextBoundFactory));
+          DoubleCheck.provider(app.di2.VibrationAlertHandlerFactory.create(networkClientProvider, (app.alerts.ContextBoundFactory) contextBoundFactory));
       // sensorProvider is left unwrapped, unlike most shared providers here. Each consumer that
       // asks it for a value goes straight to SensorFactory.
       sensorProvider =
-          app.feedback.SensorFactory.create(networkClientProvider, bleRepositoryProvider);
+          app.di2.FeedbackLoopHandlerFactory.create(networkClientProvider, bleRepositoryProvider);
     }
     /**
      * Fills the app object's fields. The dispatcher comes first, then the settings editor, then a
@@ -726,7 +726,7 @@ public abstract class AppComponent
      */
     private LocationProvider provideLocationRepository()
     {
-      return a5.LocationProviderFactory.provideLocationProvider(AppComponentImpl.appContextOf(appComponent));
+      return app.di2.LocationProviderFactory.provideLocationProvider(AppComponentImpl.appContextOf(appComponent));
     }
   }
 
@@ -1474,7 +1474,7 @@ public abstract class AppComponent
 
     // Built before the two light view models below, which take it as an argument. It must stay
     // above them.
-    tooltipPreferencesProvider = app.device.TooltipPreferencesFactory.create(AppComponentImpl.applicationContextProviderOf(parentAppComponent));
+    tooltipPreferencesProvider = app.di2.TooltipPreferencesFactory.create(AppComponentImpl.applicationContextProviderOf(parentAppComponent));
 
     // Uses tooltipPreferencesProvider from this component, so it must follow that line.
     lightStepsViewModelProvider = app.di2.LightStepsViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.settingsProviderOf(parentAppComponent), tooltipPreferencesProvider);
