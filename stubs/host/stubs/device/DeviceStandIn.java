@@ -3,8 +3,9 @@
 // scan results, and when the app connects (BluetoothDevice.connectGatt) it sits between ShadowBluetoothGatt and
 // the app's BluetoothGattCallback: it offers the GATT services that pick its type, keeps every characteristic's
 // value (reads answer it, writes change it), acts on the writes that ask for something (recording, snapshot, SD
-// format, Wi-Fi on/off, light frames) and sends notifications: radar frames for the targets it is given, which
-// move over time, every 200 ms while radar notifications are on, so the data keeps flowing.
+// format, Wi-Fi on/off, light frames, multi-link and GFDI: see MultiLinkPort) and sends notifications: radar
+// frames for the targets it is given, which move over time, every 200 ms while radar notifications are on, so the
+// data keeps flowing.
 // Callbacks and notifications arrive on the main looper.
 package stubs.device;
 
@@ -78,6 +79,7 @@ public final class DeviceStandIn {
     private long lastTick;
     private int radarError = -1;
     private boolean recording;
+    private MultiLinkPort multiLink;
     private CameraServer cameraServer;
     private File mediaDir;
     private String ssid = "";
@@ -167,6 +169,33 @@ public final class DeviceStandIn {
                 main.post(() -> callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result));
             }
         }
+    }
+
+    /**
+     * Gives the device the multi-link service (6A4E2800) with GFDI over it, as a device that the app's device library
+     * talks to (call before advertise). The info pages and Device Information report this product number.
+     */
+    public void enableMultiLink(int productNumber) {
+        long unitId = Long.parseLong(new String(value(GattUuids.uuid10789), StandardCharsets.UTF_8));
+        int version = (int) Math.round(Double.parseDouble(new String(value(GattUuids.uuid10790),
+                StandardCharsets.UTF_8)) * 100);
+        multiLink = new MultiLinkPort(bytes -> update(MultiLinkPort.DATA, bytes), productNumber, unitId, version,
+                name, new String(value(GattUuids.uuid10788), StandardCharsets.UTF_8), address);
+        int writes = WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE;
+        service(MultiLinkPort.SERVICE)
+                .characteristic(MultiLinkPort.INFO, READ | WRITE, new byte[0])
+                .characteristic(MultiLinkPort.DATA, NOTIFY | writes, new byte[0])
+                .characteristic(MultiLinkPort.COMMAND, writes, new byte[0]);
+    }
+
+    /** The GFDI message types the app has sent over multi-link, in order (empty without multi-link). */
+    public List<Integer> gfdiMessagesReceived() {
+        return multiLink == null ? new ArrayList<>() : multiLink.receivedMessages();
+    }
+
+    /** Whether the GFDI handshake got through the configuration exchange. */
+    public boolean isGfdiConfigured() {
+        return multiLink != null && multiLink.isConfigured();
     }
 
     /** The vehicles the radar sees from now on (replacing the earlier ones). */
@@ -364,6 +393,11 @@ public final class DeviceStandIn {
             set(DEVICE_NAME, value);
         } else if (GattUuids.uuid12049.equals(uuid)) {
             light(value);
+        } else if (multiLink != null && MultiLinkPort.INFO.equals(uuid)) {
+            multiLink.infoWritten(value);
+            set(uuid, multiLink.infoPage);
+        } else if (multiLink != null && (MultiLinkPort.DATA.equals(uuid) || MultiLinkPort.COMMAND.equals(uuid))) {
+            multiLink.written(value);
         } else if ((ch.getProperties() & NOTIFY) != 0) { // a setting: kept, and reported back
             update(uuid, value);
         }
@@ -510,7 +544,8 @@ public final class DeviceStandIn {
         }
 
         Service characteristic(UUID uuid, int properties, byte[] value) {
-            int permissions = BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE;
+            int permissions = BluetoothGattCharacteristic.PERMISSION_READ
+                    | BluetoothGattCharacteristic.PERMISSION_WRITE;
             BluetoothGattCharacteristic ch = new BluetoothGattCharacteristic(uuid, properties, permissions);
             ch.setValue(value);
             if ((properties & (NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
@@ -522,13 +557,22 @@ public final class DeviceStandIn {
         }
     }
 
-    /** Flags, the radar service (what the app's scan filters look for), the name, the vendor data with the unit id. */
+    /**
+     * Flags, the radar and multi-link services (what the app's scan filters look for), the name, the vendor data
+     * with the unit id.
+     */
     private byte[] advertisement() {
         ByteBuffer out = ByteBuffer.allocate(128).order(ByteOrder.LITTLE_ENDIAN);
         out.put((byte) 2).put((byte) 0x01).put((byte) 0x06);
-        out.put((byte) 17).put((byte) 0x07);
-        UUID radar = GattUuids.uuid12800;
-        out.putLong(radar.getLeastSignificantBits()).putLong(radar.getMostSignificantBits());
+        List<UUID> advertised = new ArrayList<>();
+        advertised.add(GattUuids.uuid12800);
+        if (multiLink != null) {
+            advertised.add(MultiLinkPort.SERVICE);
+        }
+        out.put((byte) (1 + 16 * advertised.size())).put((byte) 0x07);
+        for (UUID uuid : advertised) {
+            out.putLong(uuid.getLeastSignificantBits()).putLong(uuid.getMostSignificantBits());
+        }
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
         out.put((byte) (1 + nameBytes.length)).put((byte) 0x09).put(nameBytes);
         long unitId = Long.parseLong(new String(value(GattUuids.uuid10789), StandardCharsets.UTF_8));

@@ -1,0 +1,302 @@
+// Part of the device stand-in (see DeviceStandIn): the device's end of the multi-link service (6A4E2800) and of
+// GFDI over it. Multi-link: commands on handle 0 ([0][type][session u64][service u16][..], little-endian: register,
+// close handle, close all), info pages (on the registration service's handle, or by writing the page type to
+// 6A4E2803 and reading it back), data as [handle][bytes]. GFDI on its handle: frames 0x00 + COBS + 0x00 around
+// [u16 length][u16 type][payload][u16 CRC-16/ARC]; the device opens with Device Information (5024), answers the
+// app's reply with its Configuration (5050), and ACKs every request the app sends (5000: [type u16][status][..]).
+package stubs.device;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Consumer;
+
+final class MultiLinkPort {
+    static final UUID SERVICE = UUID.fromString("6A4E2800-667B-11E3-949A-0800200C9A66");
+    static final UUID INFO = UUID.fromString("6A4E2803-667B-11E3-949A-0800200C9A66");
+    static final UUID DATA = UUID.fromString("6A4E2810-667B-11E3-949A-0800200C9A66");
+    static final UUID COMMAND = UUID.fromString("6A4E2820-667B-11E3-949A-0800200C9A66");
+    static final int GFDI = 1;
+    static final int REGISTRATION = 4;
+    static final int INFO_PAGES = 5;
+    static final int CHUNK = 200;
+    static final int RESPONSE = 5000;
+    static final int DEVICE_INFORMATION = 5024;
+    static final int CONFIGURATION = 5050;
+
+    private final Map<Integer, Integer> services = new HashMap<>();
+    private final ByteArrayOutputStream gfdiIn = new ByteArrayOutputStream();
+    private final Consumer<byte[]> notifier;
+    private final int productNumber;
+    private final long unitId;
+    private final int softwareVersion;
+    private final String name;
+    private final String model;
+    private final byte[] address;
+    private final List<Integer> received = new ArrayList<>();
+    private int nextHandle = 1;
+    private int gfdiHandle = -1;
+    private boolean configured;
+    byte[] infoPage = new byte[0];
+
+    /** @param notifier sends a value on the data characteristic (6A4E2810) to the app */
+    MultiLinkPort(Consumer<byte[]> notifier, int productNumber, long unitId, int softwareVersion, String name,
+            String model, String macAddress) {
+        this.notifier = notifier;
+        this.productNumber = productNumber;
+        this.unitId = unitId;
+        this.softwareVersion = softwareVersion;
+        this.name = name;
+        this.model = model;
+        this.address = new byte[6];
+        String[] parts = macAddress.split(":");
+        for (int i = 0; i < 6 && i < parts.length; i++) {
+            address[i] = (byte) Integer.parseInt(parts[i], 16);
+        }
+    }
+
+    /** The GFDI message types the app has sent, in order. */
+    synchronized List<Integer> receivedMessages() {
+        return new ArrayList<>(received);
+    }
+
+    synchronized boolean isConfigured() {
+        return configured;
+    }
+
+    /** A page type written to the info characteristic selects what reading it answers. */
+    synchronized void infoWritten(byte[] value) {
+        infoPage = value.length == 0 ? new byte[0] : page(value[0]);
+    }
+
+    /** A value the app wrote to the data or command characteristic. */
+    synchronized void written(byte[] value) {
+        if (value.length < 2) {
+            return;
+        }
+        int handle = value[0] & 0xff;
+        if (handle == 0) {
+            command(value);
+            return;
+        }
+        Integer service = services.get(handle);
+        if (service == null) {
+            ByteBuffer invalid = le(13).put((byte) 0).put((byte) 4).putLong(0).putShort((short) 0).put((byte) handle);
+            notifier.accept(invalid.array());
+        } else if (service == REGISTRATION) {
+            byte[] page = page(value[1]);
+            byte[] answer = new byte[1 + page.length];
+            answer[0] = (byte) handle;
+            System.arraycopy(page, 0, answer, 1, page.length);
+            notifier.accept(answer);
+        } else if (service == GFDI) {
+            gfdiBytes(Arrays.copyOfRange(value, 1, value.length));
+        }
+    }
+
+    private void command(byte[] value) {
+        if (value.length < 12) {
+            return;
+        }
+        ByteBuffer in = ByteBuffer.wrap(value, 2, value.length - 2).order(ByteOrder.LITTLE_ENDIAN);
+        int type = value[1];
+        long session = in.getLong();
+        int serviceId = in.getShort() & 0xffff;
+        if (type == 0) { // register
+            if (serviceId != GFDI && serviceId != REGISTRATION) {
+                notifier.accept(le(13).put((byte) 0).put((byte) 1).putLong(session).putShort((short) serviceId)
+                        .put((byte) 1).array());
+                return;
+            }
+            int handle = nextHandle++;
+            services.put(handle, serviceId);
+            notifier.accept(le(16).put((byte) 0).put((byte) 1).putLong(session).putShort((short) serviceId)
+                    .put((byte) 0).put((byte) handle).put((byte) 0)
+                    .put((byte) (serviceId == REGISTRATION ? INFO_PAGES : 0)).array());
+            if (serviceId == GFDI) {
+                gfdiHandle = handle;
+                gfdiIn.reset();
+                configured = false;
+                sendGfdi(DEVICE_INFORMATION, deviceInformation());
+            }
+        } else if (type == 2 && value.length >= 13) { // close handle
+            int handle = value[12] & 0xff;
+            services.remove(handle);
+            if (handle == gfdiHandle) {
+                gfdiHandle = -1;
+            }
+            notifier.accept(le(14).put((byte) 0).put((byte) 3).putLong(session).putShort((short) serviceId)
+                    .put((byte) handle).put((byte) 0).array());
+        } else if (type == 5) { // close all
+            services.clear();
+            gfdiHandle = -1;
+            notifier.accept(le(13).put((byte) 0).put((byte) 6).putLong(session).putShort((short) 0).put((byte) 0)
+                    .array());
+        } else {
+            notifier.accept(le(13).put((byte) 0).put((byte) -1).putLong(session).putShort((short) serviceId)
+                    .put((byte) type).array());
+        }
+    }
+
+    /** An info page: [type][data], or [0xFF][type] for a type the device does not have. */
+    private byte[] page(byte type) {
+        switch (type) {
+            case 0: // supported protocols: a bitmap of service ids
+                return new byte[] {0, (byte) ((1 << GFDI) | (1 << REGISTRATION))};
+            case 1: // advertising data
+                return new byte[] {1, 0};
+            case 2: // multi-link version: major, minor, patch
+                return new byte[] {2, 1, 0, 0};
+            case 3: // product number, firmware version, unit id
+                return le(9).put((byte) 3).putShort((short) productNumber).putShort((short) softwareVersion)
+                        .putInt((int) unitId).array();
+            case 4: // identity address
+                byte[] page = new byte[7];
+                page[0] = 4;
+                System.arraycopy(address, 0, page, 1, 6);
+                return page;
+            default:
+                return new byte[] {(byte) 0xFF, type};
+        }
+    }
+
+    // ----- GFDI -----
+
+    private void gfdiBytes(byte[] bytes) {
+        for (byte b : bytes) {
+            if (b != 0) {
+                gfdiIn.write(b);
+            } else if (gfdiIn.size() > 0) {
+                byte[] frame = cobsDecode(gfdiIn.toByteArray());
+                gfdiIn.reset();
+                if (frame != null && frame.length >= 6 && crc(frame, frame.length - 2)
+                        == ((frame[frame.length - 2] & 0xff) | (frame[frame.length - 1] & 0xff) << 8)) {
+                    int type = (frame[2] & 0xff) | (frame[3] & 0xff) << 8;
+                    if ((type & 0x8000) != 0) { // compact form: [type - 5000][request id | 0x80]
+                        type = (type & 0xff) + RESPONSE;
+                    }
+                    message(type, Arrays.copyOfRange(frame, 4, frame.length - 2));
+                }
+            }
+        }
+    }
+
+    private void message(int type, byte[] payload) {
+        received.add(type);
+        if (type == RESPONSE) {
+            int answered = payload.length >= 2 ? (payload[0] & 0xff) | (payload[1] & 0xff) << 8 : -1;
+            if (answered == DEVICE_INFORMATION) {
+                sendGfdi(CONFIGURATION, new byte[] {2, 0, 0});
+            } else if (answered == CONFIGURATION) {
+                configured = true;
+            }
+            return;
+        }
+        if (type == CONFIGURATION) {
+            configured = true;
+        }
+        sendGfdi(RESPONSE, le(3).putShort((short) type).put((byte) 0).array());
+    }
+
+    private byte[] deviceInformation() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] fixed = le(12).putShort((short) 113).putShort((short) productNumber).putInt((int) unitId)
+                .putShort((short) softwareVersion).putShort((short) 375).array();
+        out.write(fixed, 0, 12);
+        for (String text : new String[] {name, name, model}) {
+            byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+            out.write(bytes.length);
+            out.write(bytes, 0, bytes.length);
+        }
+        return out.toByteArray();
+    }
+
+    private void sendGfdi(int type, byte[] payload) {
+        if (gfdiHandle < 0) {
+            return;
+        }
+        int size = 4 + payload.length + 2;
+        byte[] frame = new byte[size];
+        frame[0] = (byte) size;
+        frame[1] = (byte) (size >> 8);
+        frame[2] = (byte) type;
+        frame[3] = (byte) (type >> 8);
+        System.arraycopy(payload, 0, frame, 4, payload.length);
+        int crc = crc(frame, size - 2);
+        frame[size - 2] = (byte) crc;
+        frame[size - 1] = (byte) (crc >> 8);
+        byte[] encoded = cobsEncode(frame);
+        for (int offset = 0; offset < encoded.length; offset += CHUNK) {
+            int length = Math.min(CHUNK, encoded.length - offset);
+            byte[] packet = new byte[1 + length];
+            packet[0] = (byte) gfdiHandle;
+            System.arraycopy(encoded, offset, packet, 1, length);
+            notifier.accept(packet);
+        }
+    }
+
+    /** CRC-16/ARC (reflected polynomial 0xA001, initial 0). */
+    static int crc(byte[] data, int length) {
+        int crc = 0;
+        for (int i = 0; i < length; i++) {
+            crc ^= data[i] & 0xff;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xA001 : crc >>> 1;
+            }
+        }
+        return crc & 0xffff;
+    }
+
+    /** 0x00, the COBS blocks, 0x00. */
+    static byte[] cobsEncode(byte[] data) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ByteArrayOutputStream block = new ByteArrayOutputStream();
+        out.write(0);
+        for (byte b : data) {
+            if (b == 0) {
+                out.write(block.size() + 1);
+                out.write(block.toByteArray(), 0, block.size());
+                block.reset();
+            } else {
+                block.write(b);
+                if (block.size() == 254) {
+                    out.write(0xFF);
+                    out.write(block.toByteArray(), 0, block.size());
+                    block.reset();
+                }
+            }
+        }
+        out.write(block.size() + 1);
+        out.write(block.toByteArray(), 0, block.size());
+        out.write(0);
+        return out.toByteArray();
+    }
+
+    static byte[] cobsDecode(byte[] encoded) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int i = 0;
+        while (i < encoded.length) {
+            int code = encoded[i] & 0xff;
+            if (code == 0 || i + code > encoded.length) {
+                return null;
+            }
+            out.write(encoded, i + 1, code - 1);
+            i += code;
+            if (code < 0xFF && i < encoded.length) {
+                out.write(0);
+            }
+        }
+        return out.toByteArray();
+    }
+
+    private static ByteBuffer le(int size) {
+        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
+    }
+}
