@@ -22,6 +22,7 @@ import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -42,7 +43,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
@@ -286,6 +289,37 @@ public final class DeviceStandIn {
         }
         links.add(link);
         main.post(() -> shadowGatt.notifyConnection(address));
+        main.post(() -> bond(gatt.getDevice()));
+    }
+
+    /**
+     * The device asks for bonding on its first connection, as one with encrypted characteristics does; the phone
+     * accepts: bonding, then bonded, each announced with Android's bond-state broadcast, and the device joins the
+     * adapter's bonded devices.
+     */
+    private void bond(BluetoothDevice device) {
+        if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
+            return;
+        }
+        ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
+        shadowDevice.setCreatedBond(true);
+        bondState(device, BluetoothDevice.BOND_NONE, BluetoothDevice.BOND_BONDING);
+        bondState(device, BluetoothDevice.BOND_BONDING, BluetoothDevice.BOND_BONDED);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
+        bonded.add(device);
+        ShadowBluetoothAdapter shadowAdapter = Shadow.extract(adapter);
+        shadowAdapter.setBondedDevices(bonded);
+    }
+
+    private static void bondState(BluetoothDevice device, int previous, int state) {
+        ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
+        shadowDevice.setBondState(state);
+        Intent intent = new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, previous)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, state);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
     }
 
     /** The device's side of one GATT connection: it sees every request the shadow passes back to the app. */
