@@ -12,10 +12,7 @@ interface DeviceInfo {
     val softwareVersion: Int
     val isDualBluetoothConnection: Boolean
     val bluetoothLimitation: Int
-    val configurationFlags: Set<*>
+    val configurationFlags: Set<Int>
     val bleMacAddress: String?
     val btcMacAddress: String?
-
-    /** A capability bit of the Configuration (5050) message. */
-    enum class ConfigurationFlag
 }

@@ -9,6 +9,8 @@ object GfdiLogger {
 
     var enabled :Boolean = true
         private set
+
+    fun isExtendedProtocolEnabled(): Boolean = enabled
     /**
      * The identity is the id plus the hex hashCode of any, for example "GFDI#x@1f". A count of -1
      * or less means no count is shown.

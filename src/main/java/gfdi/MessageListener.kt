@@ -2,7 +2,7 @@ package gfdi
 
 /** A feature of a connection: started once the handshake has identified the device. */
 interface MessageListener {
-    fun getRequiredMessages(): Set<Int> = emptySet()
+    fun getSupportedFeatures(): Set<Int> = emptySet()
 
     fun onDeviceConnected(deviceInfo: DeviceInfo, messenger: Messenger)
 

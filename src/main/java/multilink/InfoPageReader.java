@@ -170,7 +170,7 @@ class InfoPageReader extends MultiLinkPageReader {
                 this.resultFuture.set(getInfo());
             }
         } else {
-            this.logger.warn("Device failed to provide valid multi-link info page: " + HexFormatter.toHexString(page));
+            this.logger.warn("Device failed to provide valid multi-link info page: " + HexFormatter.format(page));
             result.setException(new GattException("Device failed to provide valid multi-link info page"));
         }
     }

@@ -34,9 +34,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import org.slf4j.LoggerFactory
-import app.ble.stream.launchSafely
-import app.ble.stream.send
-import app.ble.stream.toHexString
+import app.queue.launch as launchSafely
+import app.queue.sendResponse as send
+import app.queue.toHexString
 
 class HandshakeHandler(
     private val connectionId: String,
@@ -46,7 +46,7 @@ class HandshakeHandler(
 ) : ConnectionListener, MessageListener, CapabilitiesListener {
     private enum class HandshakeState { NOT_STARTED, IN_PROGRESS, COMPLETE }
 
-    private val logger = LoggerFactory.getLogger(GfdiLogger.loggerName("HandshakeHandler", this, connectionId))
+    private val logger = LoggerFactory.getLogger(GfdiLogger.formatMessage("HandshakeHandler", this, connectionId))
     private val state = AtomicReference(HandshakeState.NOT_STARTED)
     private val scope = CoroutineScope(CoroutineName("HandshakeHandler"))
     /**
@@ -187,7 +187,7 @@ class HandshakeHandler(
         // completed only after that request returns.
         responder.send(scope, ResponseStatus.ACK)
 
-        val messages = hostConfig.getAllFeatures(newDeviceInfo)
+        val messages = hostConfig.getAllFeatures(newDeviceInfo).filterIsInstance<Int>()
         // The bitmap needs enough bytes for the highest id. For a highest id of 17 that is 17/8+1
         // = 3 bytes, and id 17 goes in byte 2, bit 1. An empty feature set still produces one zero
         // byte.
@@ -219,11 +219,11 @@ class HandshakeHandler(
         }
     }
 
-    override fun getRequiredMessages(): Set<Int> {
+    override fun getSupportedFeatures(): Set<Int> {
         return emptySet()
     }
 
-    override fun onDeviceInfo(deviceInfo: DeviceInfo, messenger: Messenger) {
+    override fun onDeviceConnected(deviceInfo: DeviceInfo, messenger: Messenger) {
     }
 
     override fun onMessage(capabilitiesMesg: CapabilitiesMessage?) {

@@ -11,7 +11,7 @@ class ConnectionFailureEvent(
 
         val macAddress: String,
 
-        val failureCode: ConnectionErrorType
+        val failureCode: BleErrorCode
 ) {
 
     /**

@@ -144,7 +144,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
         if (deviceInfo is ConnectionConfig) {
             // protocolVersion is set only when deviceInfo is a ConnectionConfig; otherwise it
             // stays 0 and compression is never used for writes.
-            protocolVersion = deviceInfo.mtu
+            protocolVersion = deviceInfo.protocolVersion
         }
 
         // file transfer requests and cancel transfer requests

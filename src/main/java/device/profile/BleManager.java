@@ -20,7 +20,7 @@ import device.connection.ConnectionCallback;
 import device.connection.ConnectionFailureEvent;
 import device.connection.DeviceManager;
 import device.connection.DisconnectionEvent;
-import device.connection.GattStateChangedEvent;
+import device.connection.ConnectedEvent;
 
 import gfdi.GfdiDevice;
 
@@ -150,8 +150,8 @@ public class BleManager implements BleConnection.ConnectionCallback {
             }
         }
         
-        if (subscriberService == null && SubscriberRegistry.isRegistered(MultiLinkUtils.SERVICE_UUID)) {
-            subscriberService= MultiLinkUtils.SERVICE_UUID;
+        if (subscriberService == null && SubscriberRegistry.isRegistered(MultiLinkUtils.serviceUuid)) {
+            subscriberService= MultiLinkUtils.serviceUuid;
             log.debug("probing device on Multi-Link service" );
         }
         
@@ -266,7 +266,7 @@ public class BleManager implements BleConnection.ConnectionCallback {
                 final ConnectionCallback listener = new ConnectionCallback() {
 
                     @Override
-                    public void onConnected(final GattStateChangedEvent gattStateChangedEvent) {
+                    public void onConnected(final ConnectedEvent gattStateChangedEvent) {
                         // The listener is registered with the shared DeviceManager, so events are
                         // filtered by this device's MAC.
                         if (!macAddress.equals(gattStateChangedEvent.getDevice().getMacAddress())) {

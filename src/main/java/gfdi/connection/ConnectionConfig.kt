@@ -3,8 +3,8 @@ package gfdi.connection
 import gfdi.DeviceInfo
 
 /**
- * Only mtu is exposed beyond DeviceInfo. originalConfiguration, legacyMode and sharedKey stay
- * private to this class.
+ * The device as the handshake learned it: DeviceInformation (5024) merged with the message ids
+ * its Configuration (5050) enabled.
  */
 class ConnectionConfig(
     override val connectionId: String,
@@ -14,11 +14,13 @@ class ConnectionConfig(
     override val softwareVersion: Int,
     override val isDualBluetoothConnection: Boolean,
     override val bluetoothLimitation: Int,
-    override val configurationFlags: Set<DeviceInfo.ConfigurationFlag>,
+    val enabledMessages: Set<Int>,
     override val bleMacAddress: String?,
     override val btcMacAddress: String?,
-    private val originalConfiguration: Set<DeviceInfo.ConfigurationFlag>,
-    private val legacyMode: Boolean,
-    private val sharedKey: ByteArray?,
-    val mtu: Int,
-) : DeviceInfo
+    val deviceFeatures: Set<Int>,
+    val fitRemoteTheme: Boolean,
+    val extraPayload: ByteArray?,
+    val protocolVersion: Int,
+) : DeviceInfo {
+    override val configurationFlags: Set<Int> get() = enabledMessages
+}
