@@ -759,6 +759,10 @@ public final class GDICalendarProto {
         public CalendarService getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
+
+        public static CalendarService getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     public interface CalendarServiceOrBuilder extends MessageOrBuilder {
@@ -2011,6 +2015,10 @@ public final class GDICalendarProto {
         public CalendarEventsRequest getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
+
+        public static CalendarEventsRequest getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     public interface CalendarEventsRequestOrBuilder extends MessageOrBuilder {
@@ -2851,6 +2859,10 @@ public final class GDICalendarProto {
 
         @Override
         public CalendarEventsResponse getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static CalendarEventsResponse getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
     }
@@ -4004,6 +4016,10 @@ public final class GDICalendarProto {
 
         @Override
         public CalendarEvent getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static CalendarEvent getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
     }
