@@ -21,8 +21,8 @@ import app.storage.DownloadManager
 import com.garmin.android.apps.variamobile.data.location.ShareLocationManager
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.garmin.android.apps.variamobile.presentation.media.MediaFilter
-import lights.BlePeripheral
-import lights.LightRotation
+import app.flash.BlePeripheral
+import app.rentenia.lightsettings.LightRotation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow

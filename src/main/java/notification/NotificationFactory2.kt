@@ -27,8 +27,8 @@ class NotificationFactory2 @Inject constructor(
    */
   private fun createBaseNotificationBuilder(state: NotificationState): NotificationCompat.Builder {
     return NotificationCompat.Builder(appContext, state.channel.channelId)
-      .o(R.drawable.icon_splash_varia_white)
-      .i(appContext.getString(state.titleRes))
+      .setSmallIcon(R.drawable.icon_splash_varia_white)
+      .setContentTitle(appContext.getString(state.titleRes))
       .setOngoing(true)
   }
 
@@ -84,7 +84,7 @@ class NotificationFactory2 @Inject constructor(
 
 
 
-  override fun build(notification: NotificationState): Notification {
+  override fun createNotification(notification: NotificationState): Notification {
     // The channel must exist before the notification is posted, or the notification is dropped on
     // API 26 or later.
     createChannel(notification.channel)

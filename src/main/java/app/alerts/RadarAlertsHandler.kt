@@ -169,7 +169,7 @@ abstract class RadarAlertsHandler {
 
                 // Only a rise in threat level sounds an alert; a steady or falling level just
                 // updates threatLevel.
-                if (newThreatLevel.compareLevel(threatLevel) > 0) {
+                if (newThreatLevel.compareTo(threatLevel) > 0) {
                     when (newThreatLevel) {
                         is ThreatLevel.Normal -> playIfConnected(AlertType.NormalThreatAlert)
                         is ThreatLevel.High -> playIfConnected(AlertType.HighThreatAlert)

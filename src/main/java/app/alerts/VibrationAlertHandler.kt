@@ -16,14 +16,14 @@ class VibrationAlertHandler(
       VIBRATION_REPEAT,
     )
 
-  override val isAlertEnabled: Boolean
-    get() = preferenceRepository.isVibrate
+  override fun isAlertEnabled(): Boolean =
+    preferenceRepository.isVibrate
 
   /**
    * Vibration never counts as audio, whatever the settings say.
    */
-  override val isAudioEnabled: Boolean
-    get() = false
+  override fun isAudioEnabled(): Boolean =
+    false
 
   /**
    * Only normal and high threat alerts vibrate; every other alert type is ignored.
@@ -31,7 +31,7 @@ class VibrationAlertHandler(
   override fun playAlert(alert: AlertType) {
     when (alert) {
       is AlertType.NormalThreatAlert,
-      is AlertType.HighThreatAlert -> vibrationPlayer.vibrate(vibrationPattern)
+      is AlertType.HighThreatAlert -> vibrationPlayer.play(vibrationPattern)
       else -> {
         // Do nothing
       }

@@ -108,10 +108,10 @@ class CommandsHolder {
      * the time of this call.
      */
     fun getCommands(services: Set<UUID>): List<BleCommand2> {
-        val commands: List<BleCommand2> = when (GattServiceEvaluator.DeviceType.fromServices(services)) {
-            GattServiceEvaluator.DeviceType.SIMPLE   -> deviceInfoCommands()
-            GattServiceEvaluator.DeviceType.E_RTL    -> firmwareCommands()
-            GattServiceEvaluator.DeviceType.CAMERA   -> fullCommands()
+        val commands: List<BleCommand2> = when (DeviceTypeMatcher.DeviceType.matchType(services)) {
+            DeviceTypeMatcher.DeviceType.SIMPLE   -> deviceInfoCommands()
+            DeviceTypeMatcher.DeviceType.E_RTL    -> firmwareCommands()
+            DeviceTypeMatcher.DeviceType.CAMERA   -> fullCommands()
 
             else -> throw IllegalArgumentException("Invalid Ble GATT services: $services")
         }
@@ -124,10 +124,10 @@ class CommandsHolder {
      * have no leading commands, so their counts equal countCommands.
      */
     fun countCommandsWithLeading(services: Set<UUID>): Int {
-        val count: Int = when (GattServiceEvaluator.DeviceType.fromServices(services)) {
-            GattServiceEvaluator.DeviceType.SIMPLE -> deviceInfoCommands().size
-            GattServiceEvaluator.DeviceType.E_RTL -> firmwareCommands().size
-            GattServiceEvaluator.DeviceType.CAMERA -> totalCount
+        val count: Int = when (DeviceTypeMatcher.DeviceType.matchType(services)) {
+            DeviceTypeMatcher.DeviceType.SIMPLE -> deviceInfoCommands().size
+            DeviceTypeMatcher.DeviceType.E_RTL -> firmwareCommands().size
+            DeviceTypeMatcher.DeviceType.CAMERA -> totalCount
             else -> 0
         }
 
@@ -139,10 +139,10 @@ class CommandsHolder {
     }
 
     fun countCommands(services: Set<UUID>): Int {
-        val count: Int = when (GattServiceEvaluator.DeviceType.fromServices(services)) {
-            GattServiceEvaluator.DeviceType.SIMPLE -> deviceInfoCommands().size
-            GattServiceEvaluator.DeviceType.E_RTL -> firmwareCommands().size
-            GattServiceEvaluator.DeviceType.CAMERA -> fullCommands().size
+        val count: Int = when (DeviceTypeMatcher.DeviceType.matchType(services)) {
+            DeviceTypeMatcher.DeviceType.SIMPLE -> deviceInfoCommands().size
+            DeviceTypeMatcher.DeviceType.E_RTL -> firmwareCommands().size
+            DeviceTypeMatcher.DeviceType.CAMERA -> fullCommands().size
             else -> 0
         }
 
@@ -169,9 +169,9 @@ class CommandsHolder {
             }
         }
 
-        val commands: List<BleCommand2> = when (GattServiceEvaluator.DeviceType.fromServices(serviceCharacteristicsMap.keys)) {
-            GattServiceEvaluator.DeviceType.SIMPLE, GattServiceEvaluator.DeviceType.E_RTL -> emptyCommands()
-            GattServiceEvaluator.DeviceType.CAMERA -> if (Device.DeviceModel.fromCode(modelCode) == Device.DeviceModel.RCT715 && containsCharacteristic) {
+        val commands: List<BleCommand2> = when (DeviceTypeMatcher.DeviceType.matchType(serviceCharacteristicsMap.keys)) {
+            DeviceTypeMatcher.DeviceType.SIMPLE, DeviceTypeMatcher.DeviceType.E_RTL -> emptyCommands()
+            DeviceTypeMatcher.DeviceType.CAMERA -> if (Device.DeviceModel.fromCode(modelCode) == Device.DeviceModel.RCT715 && containsCharacteristic) {
                 leadingCommands()
             } else {
                 emptyCommands()

@@ -482,7 +482,7 @@ class DefaultWiFiConnectionManager(
         // Once WiFi is connected, BLE disconnects and WiFi state changes no longer reset the
         // connection; the discovery observer takes over.
         bleStateSource?.removeObserver(bleStateObserver)
-        discoverySource = nsDiscoveryManager.observeDiscoveryEvents()
+        discoverySource = nsDiscoveryManager.startDiscovery()
         discoverySource?.let { liveData ->
             scope.launch(Dispatchers.Main) {
                 liveData.observeForever(discoveryObserver)

@@ -7,7 +7,7 @@ import app.location.Command
 import ble.connection.BleDevice
 import ble.connection.ConnectionError
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
-import peripheral.BlePeripheral
+import app.flash.BlePeripheral
 
 interface DeviceController {
 
@@ -45,7 +45,7 @@ interface DeviceController {
     fun clearErrors()
 
 
-    fun observeConnectionState(): LiveData<*>
+    fun observeConnectionState(): LiveData<ConnectionStatus>
 
     /**
      * Callers can tell a known connection state apart from no device known at all; KnownStatus may

@@ -76,6 +76,57 @@ public abstract class GattUuids {
 	public static final UUID vendorChar12704 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12704));
 
 	/**
+	 * Names for the services and characteristics above, as the command queue and the handlers use them.
+	 */
+	public static final UUID MICRO_RADAR_SERVICE_UUID = uuid12800;
+	public static final UUID MICRO_RADAR_MEASUREMENT_CHARACTERISTIC_UUID = uuid12803;
+	public static final UUID DEVICE_INFORMATION_SERVICE_UUID = uuid6154;
+	public static final UUID DEVICE_INFORMATION_MODEL_NUMBER_CHARACTERISTIC_UUID = uuid10788;
+	public static final UUID DEVICE_INFORMATION_SERIAL_NUMBER_CHARACTERISTIC_UUID = uuid10789;
+	public static final UUID DEVICE_INFORMATION_FIRMWARE_REVISION_CHARACTERISTIC_UUID = uuid10790;
+	public static final UUID BATTERY_SERVICE_UUID = uuid6159;
+	public static final UUID BATTERY_LEVEL_CHARACTERISTIC_UUID = uuid10777;
+	public static final UUID E_RTL_SERVICE_UUID = uuid12032;
+	public static final UUID E_RTL_CHARACTERISTIC_UUID_READ = uuid12048;
+	public static final UUID E_RTL_CHARACTERISTIC_UUID_WRITE = uuid12049;
+	public static final UUID AV_SERVICE_UUID = vendorChar12544;
+	public static final UUID AUDIO_REC_ON_OFF_CHARACTERISTIC = vendorChar12545;
+	public static final UUID VIDEO_CAPTURE_CHARACTERISTIC = vendorChar12546;
+	public static final UUID SNAPSHOT_CAPTURE_CHARACTERISTIC = vendorChar12547;
+	public static final UUID RTC_DATE_TIME_CHARACTERISTIC = vendorChar12548;
+	public static final UUID UTC_OFFSET_CHARACTERISTIC = vendorChar12549;
+	public static final UUID RESOLUTION_FRAME_RATE_CHARACTERISTIC = vendorChar12550;
+	public static final UUID SPEED_OVERLAY_CHARACTERISTIC = vendorChar12551;
+	public static final UUID LOCATION_OVERLAY_CHARACTERISTIC = vendorChar12552;
+	public static final UUID DATE_TIME_OVERLAY_CHARACTERISTIC = vendorChar12553;
+	public static final UUID SPEED_UNITS_CHARACTERISTIC = vendorChar12554;
+	public static final UUID DATE_FORMAT_CHARACTERISTIC = vendorChar12555;
+	public static final UUID TIME_FORMAT_CHARACTERISTIC = vendorChar12556;
+	public static final UUID VIDEO_STATUS_CHARACTERISTIC = vendorChar12561;
+	public static final UUID RECORDING_MODE_CHARACTERISTIC = vendorChar12562;
+	public static final UUID CAMERA_RECORDING_TRIGGERED_BY_RADAR_CHARACTERISTIC = vendorChar12563;
+	public static final UUID SAVED_VIDEO_LENGTH_CHARACTERISTIC = vendorChar12564;
+	public static final UUID SNAPSHOT_STATUS_CHARACTERISTIC = vendorChar12565;
+	public static final UUID VEHICLE_SPEED_OVERLAY_CHARACTERISTIC = vendorChar12566;
+	public static final UUID WIRELESS_SERVICE_UUID = vendorChar12576;
+	public static final UUID WIRELESS_WIFI_ON_OFF_CHARACTERISTIC_UUID = vendorChar12577;
+	public static final UUID MISC_SETTINGS_SERVICE_UUID = vendorChar12592;
+	public static final UUID FORMAT_SD_CHARACTERISTIC_UUID = vendorChar12598;
+	public static final UUID INCIDENT_DETECTION_SETTING_CHARACTERISTIC_UUID = vendorChar12601;
+	public static final UUID DEVICE_NAME_CHARACTERISTIC_UUID = vendorChar12608;
+	public static final UUID SD_ERROR_CHARACTERISTIC_UUID = vendorChar12609;
+	public static final UUID INCIDENT_DETECTION_EVENT_CHARACTERISTIC_UUID = vendorChar12610;
+	public static final UUID incidentDetectionEvent = vendorChar12610;
+	public static final UUID REBOOT_CAMERA_CHARACTERISTIC_UUID = vendorChar12612;
+	public static final UUID BATTERY_CHARGING_STATUS_CHARACTERISTIC_UUID = vendorChar12617;
+	public static final UUID NETWORK_SERVICE_UUID = vendorChar12624;
+	public static final UUID NETWORK_INFO_CHARACTERISTIC_UUID = vendorChar12625;
+	public static final UUID GPS_SERVICE_UUID = vendorChar12688;
+	public static final UUID GPS_POSITION_INJECTION_CHARACTERISTIC_UUID = vendorChar12689;
+	public static final UUID ANT_GPS_SOURCE_PRESENT_CHARACTERISTIC_UUID = vendorChar12690;
+	public static final UUID SPEED_INJECTION_CHARACTERISTIC_UUID = vendorChar12691;
+
+	/**
 	 * Masking makes a negative int contribute its unsigned 32-bit value, so it does not
 	 * sign-extend over the fixed low bits.
 	 */

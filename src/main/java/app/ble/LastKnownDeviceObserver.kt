@@ -18,7 +18,7 @@ private class LastKnownDeviceObserver(
         if (manager.currentDevice != null) {
             Log.i("VariaBleConnectionManager", "lastKnownDeviceObserver: $device")
             manager.deviceState
-                .o(
+                .setValue(
                     ConnectionStatus.DeviceStatus.KnownStatus(
                         device,
                         (manager.deviceState.value as? ConnectionStatus.DeviceStatus.KnownStatus)?.state

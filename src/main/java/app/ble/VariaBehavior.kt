@@ -30,7 +30,7 @@ class VariaBehavior(
      * Read once at construction, so countAll returns this snapshot rather than re-reading
      * commandsHolder.totalCount on each call.
      */
-    private val commandCount = commandsHolder.totalCount
+    private val commandCount = commandsHolder.getTotalCount()
 
     // Camera settings and status characteristics share one service and are dispatched by characteristic UUID.
     private fun handleCharacteristicValue(command: BleCommand2, bs: ByteArray) {
@@ -125,11 +125,11 @@ class VariaBehavior(
     override fun countByIds(services: List<*>): Int {
         // toList copies the untyped list into the form CommandsHolder accepts. The same conversion
         // is done in countPending, deleteAll and findAllByIds.
-        return commandsHolder.countCommandsWithLeading(services.toList())
+        return commandsHolder.countCommandsWithLeading(services.filterIsInstance<UUID>().toSet())
     }
 
     override fun countPending(services: List<*>): Int {
-        return commandsHolder.countCommands(services.toList())
+        return commandsHolder.countCommands(services.filterIsInstance<UUID>().toSet())
     }
 
     /**
@@ -225,13 +225,14 @@ class VariaBehavior(
      * result of a deletion.
      */
     override fun deleteAll(services: List<*>): Boolean {
-        return gattServiceEvaluator.isSupported(services.toList())
+        return gattServiceEvaluator.isSupported(services.filterIsInstance<UUID>().toSet())
     }
 
     override fun queryByFilter(serviceCharacteristicsMap: Map<*, *>): List<*> {
         // The model number read from the device decides which init commands apply; 0 when unknown.
         val deviceType = modelNumber?.toIntOrNull() ?: 0
-        return commandsHolder.getInitCommands(serviceCharacteristicsMap, deviceType)
+        @Suppress("UNCHECKED_CAST")
+        return commandsHolder.getInitCommands(serviceCharacteristicsMap as Map<UUID, List<UUID>>, deviceType)
     }
 
     /**
@@ -318,7 +319,7 @@ class VariaBehavior(
     }
 
     override fun findAllByIds(services: List<*>): List<*> {
-        return commandsHolder.getCommands(services.toList())
+        return commandsHolder.getCommands(services.filterIsInstance<UUID>().toSet())
     }
 
     /**

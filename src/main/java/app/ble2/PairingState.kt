@@ -1,7 +1,7 @@
 package app.ble2
 
 import android.util.SparseArray
-import app.styles.State
+import app.styles.PairingState as State
 
 /**
  * Each state passes its ID constant to State, matching its key in createStates.

@@ -1,7 +1,7 @@
 package app.device
 
 import android.util.Log
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 
 class DeveloperPreferenceRepo(
     private val developerDataSource: StreamState
@@ -16,7 +16,7 @@ class DeveloperPreferenceRepo(
      */
     private val timeoutLiveData = TimeoutLiveData(developerDataSource.getStartedAt())
 
-    override val dataFlowTimeoutMillis: i0_2<Long>
+    override val dataFlowTimeoutMillis: MutableLiveData<Long>
         get() = timeoutLiveData
 
     override fun isPreviewing(): Boolean {
@@ -30,7 +30,7 @@ class DeveloperPreferenceRepo(
      * Both value setters persist the new value before passing it on, so storage is updated
      * whichever one callers use.
      */
-    inner class TimeoutLiveData(startMillis: Long) : i0_2<Long>(startMillis) {
+    inner class TimeoutLiveData(startMillis: Long) : MutableLiveData<Long>(startMillis) {
         override fun m(value: Long?) {
             persistTimeout(value)
             super.m(value)

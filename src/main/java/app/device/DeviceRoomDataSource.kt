@@ -246,13 +246,13 @@ class DeviceRoomDataSource internal constructor(
                 )
             )
 
-            DeviceSetting.DateFormat.DayMonthYear -> persistedDeviceSettingsDao.updateDateFormat(
+            DeviceSetting.DateFormat2.DayMonthYear -> persistedDeviceSettingsDao.updateDateFormat(
                 SettingDateFormat(deviceAddress = deviceAddress, dateFormat = DateOrder.MONTH_DAY_YEAR)
             )
-            DeviceSetting.DateFormat.MonthDayYear -> persistedDeviceSettingsDao.updateDateFormat(
+            DeviceSetting.DateFormat2.MonthDayYear -> persistedDeviceSettingsDao.updateDateFormat(
                 SettingDateFormat(deviceAddress = deviceAddress, dateFormat = DateOrder.DAY_MONTH_YEAR)
             )
-            DeviceSetting.DateFormat.YearMonthDay -> persistedDeviceSettingsDao.updateDateFormat(
+            DeviceSetting.DateFormat2.YearMonthDay -> persistedDeviceSettingsDao.updateDateFormat(
                 SettingDateFormat(deviceAddress = deviceAddress, dateFormat = DateOrder.YEAR_MONTH_DAY)
             )
             is DeviceSetting.DateTimeOverlay -> persistedDeviceSettingsDao.updateDateTimeOverlayEnabled(
@@ -351,9 +351,9 @@ class DeviceRoomDataSource internal constructor(
             },
             dateTimeOverlay = DeviceSetting.DateTimeOverlay(dateTimeOverlayEnabled),
             dateFormat = when (dateFormat) {
-                DateOrder.YEAR_MONTH_DAY -> DeviceSetting.DateFormat.YearMonthDay
-                DateOrder.DAY_MONTH_YEAR -> DeviceSetting.DateFormat.MonthDayYear
-                DateOrder.MONTH_DAY_YEAR -> DeviceSetting.DateFormat.DayMonthYear
+                DateOrder.YEAR_MONTH_DAY -> DeviceSetting.DateFormat2.YearMonthDay
+                DateOrder.DAY_MONTH_YEAR -> DeviceSetting.DateFormat2.MonthDayYear
+                DateOrder.MONTH_DAY_YEAR -> DeviceSetting.DateFormat2.DayMonthYear
             },
             timeFormat = when (timeFormat) {
                 TimeFormat.TWELVE_HOUR -> DeviceSetting.TimeFormat.Hour12
@@ -384,9 +384,9 @@ class DeviceRoomDataSource internal constructor(
         },
         dateTimeOverlayEnabled = dateTimeOverlay.enabled,
         dateFormat = when (dateFormat) {
-            DeviceSetting.DateFormat.DayMonthYear -> DateOrder.MONTH_DAY_YEAR
-            DeviceSetting.DateFormat.MonthDayYear -> DateOrder.DAY_MONTH_YEAR
-            DeviceSetting.DateFormat.YearMonthDay -> DateOrder.YEAR_MONTH_DAY
+            DeviceSetting.DateFormat2.DayMonthYear -> DateOrder.MONTH_DAY_YEAR
+            DeviceSetting.DateFormat2.MonthDayYear -> DateOrder.DAY_MONTH_YEAR
+            DeviceSetting.DateFormat2.YearMonthDay -> DateOrder.YEAR_MONTH_DAY
         },
         timeFormat = when (timeFormat) {
             DeviceSetting.TimeFormat.Hour12 -> TimeFormat.TWELVE_HOUR

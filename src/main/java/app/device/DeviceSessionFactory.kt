@@ -10,14 +10,14 @@ import ble.connection.DefaultBleConnection
  */
 class DeviceSessionFactory(private val systemStateManager: SystemStateManager) : PreviewFactory {
     /**
-     * The autoConnect flag is passed through as isProtectedAfterConnect.
+     * The autoConnect flag is passed through as initialDiscovery.
      */
     override fun createPreview(macAddress: String, bleBehavior: RecordDao, autoConnect: Boolean) =
         DefaultBleConnection(
             deviceAddress = macAddress,
             bleBehavior = bleBehavior,
-            bleWrapper = systemStateManager.bleWrapper,
-            connectionWatchdog = systemStateManager.connectionWatchdog,
-            isProtectedAfterConnect = autoConnect
+            bluetoothState = systemStateManager.getBluetoothConnectionFlow(),
+            liveBluetoothPermissionGranted = systemStateManager.getNearbyDevicesPermissionFlow(),
+            initialDiscovery = autoConnect
         )
 }

@@ -1,12 +1,12 @@
 package app.device;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public interface PreviewState {
     /**
      * Returns an i0_2, not a plain value.
      */
-    i0_2 getPreviewOwner();
+    MutableLiveData getPreviewOwner();
 
     boolean isPreviewing();
 }

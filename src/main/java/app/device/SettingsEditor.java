@@ -1,6 +1,6 @@
 package app.device;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.analytics.model.ClientInfo;
 
 import java.util.Map;
@@ -38,7 +38,7 @@ public interface SettingsEditor {
     /**
      * Returns an i0_2 rather than a String, unlike setPassword, which takes a String.
      */
-    i0_2 getPassword();
+    MutableLiveData getPassword();
 
     boolean isHighQuality();
 

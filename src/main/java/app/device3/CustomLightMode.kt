@@ -1,5 +1,6 @@
 package app.device3
 
+import app.flash.LightStep
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 
 /**
@@ -9,5 +10,5 @@ import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 data class CustomLightMode(
     val lightMode: LightMode,
     val brightness: Int,
-    val flashSteps: List<FlashStep>
+    val flashSteps: List<LightStep>
 )

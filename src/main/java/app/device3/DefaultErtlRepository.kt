@@ -13,9 +13,9 @@ import app.device.handlers.RotationOrderEvent
 import app.device.handlers.ThreatModeEvent
 import app.device2.Device
 import app.rentenia.lightsettings.LightRotation
-import app.peripheral.BlePeripheral
-import app.peripheral.PeripheralRadarState
-import app.peripheral.TailLightState
+import app.flash.BlePeripheral
+import app.flash.PeripheralRadarState
+import app.flash.TailLightState
 import app.ui.percentToByte
 import ble.connection.BleDevice
 import com.garmin.android.apps.variamobile.R

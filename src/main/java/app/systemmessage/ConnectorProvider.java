@@ -1,6 +1,6 @@
 package app.systemmessage;
 
-import devicemanager.DeviceSessionManager;
+import devicemanager.DeviceManager2;
 
 import app.radar.systemstate.SystemStateManager;
 
@@ -31,7 +31,7 @@ public final class ConnectorProvider implements Supplier {
     /**
      * Constructs the manager directly from ready instances, bypassing the providers.
      */
-    public static SystemMessageManager newInstance(DeviceSessionManager deviceSessionManager, SystemStateManager systemStateManager, ErtlRepository ertlRepository) {
+    public static SystemMessageManager newInstance(DeviceManager2 deviceSessionManager, SystemStateManager systemStateManager, ErtlRepository ertlRepository) {
         return new SystemMessageManager(deviceSessionManager, systemStateManager, ertlRepository);
     }
 
@@ -39,6 +39,6 @@ public final class ConnectorProvider implements Supplier {
     public SystemMessageManager get() {
         // Each provider's result is cast to the constructor's parameter type. A provider returning
         // another type fails here with ClassCastException.
-        return newInstance((DeviceSessionManager) this.sessionProvider.get(), (SystemStateManager) this.transportProvider.get(), (ErtlRepository) this.configProvider.get());
+        return newInstance((DeviceManager2) this.sessionProvider.get(), (SystemStateManager) this.transportProvider.get(), (ErtlRepository) this.configProvider.get());
     }
 }

@@ -16,7 +16,7 @@ abstract class BleCommand(
      * the characteristic UUID and this tag.
      */
     private val instanceTag: String,
-) : BleOperation {
+) : BleCommand2 {
 
     override fun getCharacteristicUuid(): UUID = characteristicUuid
     override fun getServiceUuid(): UUID = serviceUuid

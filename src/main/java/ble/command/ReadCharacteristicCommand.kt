@@ -24,7 +24,7 @@ class ReadCharacteristicCommand(
     override fun execute(gatt: BleDevice): ListenableFuture<*> {
         validate(gatt)
         Log.d(describe(gatt, getCharacteristicUuid()), "Executing ReadBleCommand")
-        return gatt.readCharacteristic(
+        return gatt.readCharacteristicAsync(
             getServiceUuid(),
             getCharacteristicUuid()
             )

@@ -1,8 +1,9 @@
 package ble.connection
 
 import androidx.lifecycle.LiveData
-import app.ble.util.BleDeviceListener
+import app.ble.util.BleDevice as BleDeviceListener
 import ble.command.BleCommand
+import ble.command.BleCommand2
 
 /**
  * This [BleDevice] is the base interface for BLE device implementations.
@@ -10,7 +11,7 @@ import ble.command.BleCommand
  * It also takes [BleCommand]s to subscribe to.
  */
 interface BleDevice {
-    fun getAddress(): String
+    val address: String
     fun connect()
     fun disconnect()
 
@@ -25,7 +26,7 @@ interface BleDevice {
     /**
      * Takes zero or more commands in one call.
      */
-    fun subscribe(vararg commands: BleCommand)
+    fun subscribe(vararg commands: BleCommand2)
 
     sealed class ConnectionState {
         object Disconnected : ConnectionState() {

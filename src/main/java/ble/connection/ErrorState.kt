@@ -5,4 +5,4 @@ import app.styles.Event
 /**
  * Error event with id 10; a null reason skips the exception report.
  */
-class ErrorState(val reason: ConnectionErrorType? = null) : Event(10)
+class ErrorState(val reason: ConnectionError? = null) : Event(10)

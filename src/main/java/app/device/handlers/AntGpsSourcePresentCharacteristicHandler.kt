@@ -9,7 +9,7 @@ import com.garmin.device.datatypes.DeviceProfile
 import app.device2.DeviceSetting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ni.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 internal class AntGpsSourcePresentCharacteristicHandler(
@@ -18,7 +18,7 @@ internal class AntGpsSourcePresentCharacteristicHandler(
 ) : CharacteristicHandler, CoroutineScope {
 
     override val coroutineContext: CoroutineContext =
-        x0_2.c()
+        Dispatchers.Main
 
     override fun handle(
         command: BleCommand2,

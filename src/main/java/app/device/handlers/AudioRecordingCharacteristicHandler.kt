@@ -9,8 +9,8 @@ import com.garmin.device.datatypes.DeviceProfile
 import app.device2.DeviceSetting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ni.x0_2
-import ni.x1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 internal class AudioRecordingCharacteristicHandler(
@@ -21,10 +21,10 @@ internal class AudioRecordingCharacteristicHandler(
     /**
      * This context element is kept in its own field and added to the dispatcher context below.
      */
-    private val scope = x1_2.b()
+    private val scope = SupervisorJob()
 
     override val coroutineContext: CoroutineContext =
-        x0_2.c() + scope
+        Dispatchers.Main + scope
 
     override fun handle(
         command: BleCommand2,

@@ -3,12 +3,12 @@ package app.device.handlers
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import binary.io.readUInt8
-import ble.command.BleCommand
+import ble.command.BleCommand2
 
 internal class BattLevelCharactHandler : CharacteristicHandler {
 
     override fun handle(
-        command: BleCommand<*>,
+        command: BleCommand2,
         result: ByteArray,
         bleData: MutableLiveData<DeviceEvent>
     ): DeviceEvent? {

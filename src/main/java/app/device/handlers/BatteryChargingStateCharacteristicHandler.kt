@@ -6,13 +6,13 @@ import ble.command.BleCommand2
 import binary.io.readUInt8
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ni.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 internal class BatteryChargingStateCharacteristicHandler: CharacteristicHandler, CoroutineScope {
 
     override val coroutineContext: CoroutineContext =
-        x0_2.c()
+        Dispatchers.Main
 
     override fun handle(
         command: BleCommand2,
@@ -38,7 +38,7 @@ internal class BatteryChargingStateCharacteristicHandler: CharacteristicHandler,
         // A valid state is posted through bleData asynchronously, yet handle always returns null.
         value?.let {
             launch {
-                bleData.o(
+                bleData.setValue(
                     DeviceEvent.BatteryChargingStatus(it)
                 )
             }

@@ -6,11 +6,11 @@ import ble.command.BleCommand2;
 
 public interface DataHandler {
 
-    LiveData getLiveData();
+    LiveData<DeviceEvent> observeItems();
 
     /**
      * Builds a DeviceEvent from a command, its payload bytes and an id.
      */
-    DeviceEvent create(BleCommand2 cmd, byte[] data, int id);
+    DeviceEvent handleResult(BleCommand2 cmd, byte[] data, int id);
 
 }

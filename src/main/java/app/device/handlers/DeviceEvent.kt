@@ -1,6 +1,6 @@
 package app.device.handlers
 
-import app.systemmessage.SdCardErrorBase
+import app.systemmessage.SystemMessage.SdCardError.SdCardErrorBase
 
 sealed class DeviceEvent {
     sealed class SimpleEvent : DeviceEvent() {
@@ -67,7 +67,7 @@ sealed class DeviceEvent {
          * errors still gives false.
          */
         fun matchesAnyError(errorList: List<SdCardErrorBase>): Boolean {
-            val hasErrors = !errors.contains(SdCardError.NoError) && let {
+            val hasErrors = !errors.contains(SdCardError.None) && let {
                 val fromList = errors.mapNotNull { SdCardErrorBase.fromError(it) }
                 if (fromList.isNotEmpty()) fromList.any { it in errorList }
                 else false

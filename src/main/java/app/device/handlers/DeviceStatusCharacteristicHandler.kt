@@ -3,11 +3,11 @@ package app.device.handlers
 import ble.command.BleCommand2
 import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
-import e5.LightRotation
-import e5.PeripheralRadarState
-import e5.SystemError
-import e5.SystemState
-import e5.TailLightState
+import app.rentenia.lightsettings.LightRotation
+import app.flash.PeripheralRadarState
+import app.flash.SystemError
+import app.flash.SystemState
+import app.flash.TailLightState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

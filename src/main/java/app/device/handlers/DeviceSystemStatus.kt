@@ -1,8 +1,8 @@
 package app.device.handlers
 
-import app.device.state.PeripheralRadarState
-import app.device.state.SystemState
-import app.device.state.TailLightState
+import app.flash.PeripheralRadarState
+import app.flash.SystemState
+import app.flash.TailLightState
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 
 /**

@@ -5,7 +5,7 @@ import app.flash.BlePeripheral
 import app.flash.LightStep
 import app.ui.byteToPercent
 import app.ui.byteToDurationMs
-import ble.command.BleCommand
+import ble.command.BleCommand2
 import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.google.common.math.IntMath
@@ -23,7 +23,7 @@ class ErtlWriteCharacteristicHandler : CharacteristicHandler, CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default
 
-    override fun create(command: BleCommand, characteristicValue: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
+    override fun handle(command: BleCommand2, characteristicValue: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
         // Decoding runs on Dispatchers.Default, so results arrive only through bleData.postValue,
         // after create has already returned.
         launch {

@@ -3,7 +3,7 @@ package app.device.handlers
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.device.StreamController
-import ble.command.BleCommand
+import ble.command.BleCommand2
 import com.garmin.device.datatypes.DeviceProfile
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class FirmwareRevisionCharacteristicHandler(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default
 
-    override fun create(command: BleCommand, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
+    override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
         // Strips leading and trailing NUL padding only. NULs inside the string are kept.
         val firmwareRevision = result.toAsciiString().trim { it == '\u0000' }
         Log.d("FirmwareRevisionCharacteristicHandler", "handle: read firmwareRevision=$firmwareRevision")

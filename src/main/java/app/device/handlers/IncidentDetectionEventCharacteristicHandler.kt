@@ -2,7 +2,7 @@ package app.device.handlers
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import ble.command.BleCommand
+import ble.command.BleCommand2
 import binary.io.readUInt8
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ class IncidentDetectionEventCharacteristicHandler: CharacteristicHandler, Corout
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default
 
-    override fun create(command: BleCommand, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
+    override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
         // Only the first byte matters. 1 maps to true and 0 to false.
         val incidentDetectionEvent = readUInt8(buffer = result, index = 0)
         Log.d("IncidentDetectionEventCharacteristicHandler", "[handle] Incident Detection Event characteristic value: $incidentDetectionEvent")

@@ -8,8 +8,8 @@ import bytes.utf8
 import com.garmin.device.datatypes.DeviceProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ni.x0_2
-import ni.x1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -22,7 +22,7 @@ internal class ModelNumberCharacteristicHandler(
 ) : CharacteristicHandler, CoroutineScope {
 
     override val coroutineContext: CoroutineContext =
-        x0_2.c() + x1_2.b()
+        Dispatchers.Main + SupervisorJob()
 
     override fun handle(
         command: BleCommand2,

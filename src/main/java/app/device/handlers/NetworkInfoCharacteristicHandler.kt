@@ -6,11 +6,11 @@ import ble.command.BleCommand2
 import bytes.utf8
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ni.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 internal class NetworkInfoCharacteristicHandler : CharacteristicHandler, CoroutineScope {
-    override val coroutineContext: CoroutineContext = x0_2.c()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main
 
     override fun handle(
         command: BleCommand2,
@@ -30,7 +30,7 @@ internal class NetworkInfoCharacteristicHandler : CharacteristicHandler, Corouti
             val wifiSsid = chunk.substring(10, chunk.indexOf(0.toChar()))
             networkInfoResult = DeviceEvent.WiFiNetworkInfo(wifiSsid, password)
             launch {
-                bleData.o(networkInfoResult)
+                bleData.setValue(networkInfoResult)
             }
             // The same event is posted asynchronously and returned at once.
             return networkInfoResult

@@ -8,7 +8,7 @@ import app.ble.DeviceController
 import app.protocol.bytes.PayloadParser
 import app.protocol.bytes.TargetRecordParser
 import app.radar.systemstate.SystemStateManager
-import ble.command.BleCommand
+import ble.command.BleCommand2
 import ble.connection.BleDevice
 import ble.connection.ConnectionError
 import java.util.concurrent.ConcurrentHashMap
@@ -76,7 +76,7 @@ internal class RadarMeasCharacteristicHandler(
     private var latestData: MutableLiveData<DeviceEvent>? = null
 
     override fun handle(
-        command: BleCommand<*>,
+        command: BleCommand2,
         result: ByteArray,
         bleData: MutableLiveData<DeviceEvent>,
     ): DeviceEvent? {
@@ -135,7 +135,7 @@ internal class RadarMeasCharacteristicHandler(
         return null
     }
 
-    override fun onTargetRemoved(target: RadarTarget) {
+    override fun onTargetGone(target: RadarTarget) {
         // An early return avoids sending TargetsAllGone again when no targets remain.
         if (targets.isEmpty()) return
         // The removed instance is queued so parseTargetAt can reuse it for a later new id.

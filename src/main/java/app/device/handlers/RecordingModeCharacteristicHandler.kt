@@ -1,12 +1,12 @@
 package app.device.handlers
 
 import android.util.Log
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.device2.RecordingMode
 import app.device.StreamController
 import app.device2.DeviceSetting
 import binary.io.readUInt8
-import ble.command.BleCommand
+import ble.command.BleCommand2
 import com.garmin.device.datatypes.DeviceProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class RecordingModeCharacteristicHandler(
     private val deviceRepository: StreamController
 ) : CharacteristicHandler, CoroutineScope {
 
-    override fun handle(command: BleCommand, result: ByteArray, bleData: i0_2): DeviceEvent? {
+    override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
         // An empty result is only logged; execution continues, so readUInt8(0) below runs on an
         // empty array.
         if (result.isEmpty()) {

@@ -1,17 +1,17 @@
 package app.device.handlers
 
 import android.util.Log
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.bytesToIntLittle
 import app.ui.dateFromSeconds
-import ble.command.BleCommand
+import ble.command.BleCommand2
 
 class RtcDateTimeCharacteristicHandler : CharacteristicHandler {
     /**
      * Decodes the bytes as little-endian seconds purely for logging; nothing is returned to
      * callers.
      */
-    override fun handle(command: BleCommand, result: ByteArray, bleData: i0_2): DeviceEvent? {
+    override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
         Log.d(TAG, "[handle] Read RTC date time characteristic, date=${bytesToIntLittle(result).dateFromSeconds()}")
         return null
     }

@@ -21,7 +21,7 @@ internal class TargetWatcherTask(
     private val target: AtomicReference<RadarTarget> = AtomicReference(target)
 
     /** Timestamp when the target was last seen  */
-    private val lastSeenTime: AtomicLong = AtomicLong(systemStateManager.currentTime())
+    private val lastSeenTime: AtomicLong = AtomicLong(systemStateManager.getCurrentTimeMillis())
 
     /** The recurring job checking if the target has been seen recently enough to be considered present.  */
     private val recurringJob: AtomicReference<Job?> = AtomicReference()
@@ -67,7 +67,7 @@ internal class TargetWatcherTask(
                         break
                     }
                     val msSinceLastSeen: Long =
-                        systemStateManager.currentTime() - lastSeenTime.get()
+                        systemStateManager.getCurrentTimeMillis() - lastSeenTime.get()
                     val maxElapsedTimeThreshold: Long = run {
                         val rangeMeters: Int = it.rangeMeters
                         // Close targets time out faster, for example a target at 3 m is dropped
@@ -106,7 +106,7 @@ internal class TargetWatcherTask(
         // gone.
         Log.d(TAG, "update() called with: updatedTarget = $updatedTarget")
         target.set(updatedTarget)
-        lastSeenTime.set(systemStateManager.currentTime())
+        lastSeenTime.set(systemStateManager.getCurrentTimeMillis())
     }
 
     companion object {

@@ -6,11 +6,11 @@ import ble.command.BleCommand2
 import binary.io.readUInt8
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ni.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 internal class WiFiOnOffCharacteristicHandler : CharacteristicHandler, CoroutineScope {
-    override val coroutineContext: CoroutineContext = x0_2.c()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main
 
     override fun handle(
         command: BleCommand2,
@@ -25,7 +25,7 @@ internal class WiFiOnOffCharacteristicHandler : CharacteristicHandler, Coroutine
         val status = DeviceEvent.WifiStatus(isWifiOn)
         Log.d(TAG, "[handle] Read Wi-Fi ON characteristic, status: $status")
         launch {
-            bleData.o(status)
+            bleData.setValue(status)
         }
         return status
     }

@@ -1,7 +1,7 @@
 package app.device.settings;
 
-import kf.Continuation;
-import qi.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each upsert takes a different setting type; the method names do not match the setting they

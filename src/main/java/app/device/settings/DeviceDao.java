@@ -2,9 +2,9 @@ package app.device.settings;
 
 import java.util.List;
 
-import gf.Unit;
-import kf.Continuation;
-import qi.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Devices are keyed by address; every lookup, delete and update matches on it.

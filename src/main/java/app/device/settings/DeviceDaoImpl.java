@@ -6,9 +6,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import gf.Unit;
-import kf.Continuation;
-import qi.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import r0.CoroutinesRoom;
 import r0.EntityDeletionOrUpdateAdapter;
 import r0.EntityInsertionAdapter;

@@ -38,6 +38,7 @@ suspend fun ProducerScope<*>.awaitClose2(cleanup: () -> Unit) {
     }
 }
 @InternalCoroutinesApi
+@OptIn(kotlin.experimental.ExperimentalTypeInference::class)
 fun <T> CoroutineScope.produceWithContext(
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = 0,

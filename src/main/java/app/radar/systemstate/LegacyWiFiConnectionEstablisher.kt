@@ -90,7 +90,7 @@ class LegacyWiFiConnectionEstablisher(
 
   private fun reportFailure(error: String) {
     networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
-    connectionState.m(
+    connectionState.postValue(
       ConnectionState.Error(error)
     )
     lastSsid = ""
@@ -107,8 +107,8 @@ class LegacyWiFiConnectionEstablisher(
       if (currentConnectedSsid == lastSsid) {
         connectedNetwork = network
         // Only post the Connected state if it is not already the current one
-        if (connectionState.e() != ConnectionState.Connected(currentConnectedSsid, network)) {
-          connectionState.m(
+        if (connectionState.value != ConnectionState.Connected(currentConnectedSsid, network)) {
+          connectionState.postValue(
             ConnectionState.Connected(currentConnectedSsid, network)
           )
         }
@@ -122,7 +122,7 @@ class LegacyWiFiConnectionEstablisher(
       if (connectedNetwork == network) {
         // Our network has just been removed as an active network.
         connectivityManager.unregisterNetworkCallback(this)
-        connectionState.m(
+        connectionState.postValue(
           ConnectionState.Disconnected(lastSsid)
         )
         lastSsid = ""

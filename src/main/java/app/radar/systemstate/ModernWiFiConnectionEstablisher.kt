@@ -46,7 +46,7 @@ class ModernWiFiConnectionEstablisher(appContext: Context, networkBinder: Proces
       Log.d(TAG, "networkCallback: onAvailable() called with: network = $network")
       // this is a callback once the connection has been established by the peerDevice.
       // This does not indicate, however, that we can reach the Internet
-      connectionState.m(
+      connectionState.postValue(
         ConnectionState.Connected(lastSsid, network)
       )
     }
@@ -63,7 +63,7 @@ class ModernWiFiConnectionEstablisher(appContext: Context, networkBinder: Proces
     override fun onUnavailable() {
       Log.d(TAG, "networkCallback: onUnavailable() called")
       connectivityManager.unregisterNetworkCallback(this)
-      connectionState.m(ConnectionState.Idle)
+      connectionState.postValue(ConnectionState.Idle)
     }
   }
 
@@ -71,7 +71,7 @@ class ModernWiFiConnectionEstablisher(appContext: Context, networkBinder: Proces
     Log.d(TAG, "doDisconnect() called with: ssid = $ssid")
     networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
     networkCallback = null
-    connectionState.m(ConnectionState.Disconnected(ssid))
+    connectionState.postValue(ConnectionState.Disconnected(ssid))
     networkBinder.unsubscribe2(connectionState)
     lastSsid = ""
   }

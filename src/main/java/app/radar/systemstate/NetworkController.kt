@@ -11,7 +11,7 @@ import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.device2.UpdateResult
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.suspendCoroutine
@@ -36,28 +36,28 @@ class NetworkController(private val appContext: Context) :
    */
   private var lastSuccessfulScanMs: Long = 0
 
-  private val internetState: i0_2<InternetConnectionState> = i0_2()
+  private val internetState: MutableLiveData<InternetConnectionState> = MutableLiveData()
   override fun getInternetState(): LiveData<InternetConnectionState> = internetState
 
   private val defaultNetworkCallback: ConnectivityManager.NetworkCallback =
     object : ConnectivityManager.NetworkCallback() {
       override fun onAvailable(network: Network) {
         Log.d("NetworkController", "[onAvailable] networkId=$network")
-        internetState.m(InternetConnectionState.Available)
+        internetState.postValue(InternetConnectionState.Available)
       }
 
       override fun onLost(network: Network) {
         Log.d("NetworkController", "[onLost] networkId=$network")
-        internetState.m(InternetConnectionState.Unavailable)
+        internetState.postValue(InternetConnectionState.Unavailable)
       }
 
       override fun onUnavailable() {
         Log.d("NetworkController", "[onUnavailable] Internet connection unavailable.")
-        internetState.m(InternetConnectionState.Unavailable)
+        internetState.postValue(InternetConnectionState.Unavailable)
       }
     }
 
-  private val wifiStateLiveData: i0_2<WifiState> = i0_2<WifiState>()
+  private val wifiStateLiveData: MutableLiveData<WifiState> = MutableLiveData<WifiState>()
 
   private val wifiStateReceiver = object : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -80,7 +80,7 @@ class NetworkController(private val appContext: Context) :
         )
 
         // Every state other than ENABLED, including ENABLING and UNKNOWN, is reported as Disabled.
-        wifiStateLiveData.o(
+        wifiStateLiveData.setValue(
           if (currentState == WifiManager.WIFI_STATE_ENABLED) WifiState.Enabled else WifiState.Disabled
         )
       }
@@ -100,7 +100,7 @@ class NetworkController(private val appContext: Context) :
     // default network callback to report it.
     if (!hasInternet) {
       Log.d("NetworkController", "[init] No active network with NET_CAPABILITY_INTERNET")
-      internetState.o(
+      internetState.setValue(
         InternetConnectionState.Unavailable
       )
     }

@@ -4,13 +4,13 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import app.device2.UpdateResult
 import com.garmin.android.apps.variamobile.domain.systemstate.BluetoothState
 import com.garmin.android.apps.variamobile.domain.systemstate.LocationState
-import qi.h0_2
-import qi.j0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Forwards system-state queries to the bluetooth, location, network and Wi-Fi connection
@@ -32,26 +32,26 @@ class SystemStateController(
   override fun getBluetoothDevice(address: String): BluetoothDevice? =
     bluetoothController.getBluetoothDevice(address)
 
-  override fun getBluetoothConnectionFlow(): h0_2<*> =
-    bluetoothController.getBluetoothConnectionFlow()
+  override fun getBluetoothConnectionFlow(): StateFlow<BluetoothState> =
+    bluetoothController.bluetoothStateFlow
 
   override fun getBluetoothState(): BluetoothState? =
-    bluetoothController.getBluetoothState()
+    bluetoothController.bluetoothState
 
   override fun getBondState(device: BluetoothDevice): Int =
-    bluetoothController.getBondState(device)
+    device.bondState
 
-  override fun getLocationUpdates(): LiveData<Unit?> =
-    locationController.getLocationUpdates()
+  override fun getLocationUpdates(): LiveData<Boolean>? =
+    locationController.permissionGranted
 
-  override fun getLocationStateUpdates(): LiveData<Unit> =
-    locationController.getLocationStateUpdates()
+  override fun getLocationStateUpdates(): LiveData<LocationState> =
+    locationController.locationStates
 
   override fun getCurrentTimeMillis(): Long =
     System.currentTimeMillis()
 
   override fun isLocationEnabled(): Boolean =
-    locationController.isLocationEnabled()
+    locationController.getLocationState() == LocationState.Enabled
 
   /**
    * POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU). Below that,
@@ -59,7 +59,7 @@ class SystemStateController(
    */
   override fun hasNotificationPermission(): Boolean =
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) true else
-      a_2.a(
+      ContextCompat.checkSelfPermission(
         appContext,
         android.Manifest.permission.POST_NOTIFICATIONS
       ) == PackageManager.PERMISSION_GRANTED
@@ -70,21 +70,21 @@ class SystemStateController(
    */
   override fun hasMediaPermission(): Boolean =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-      a_2.a(
+      ContextCompat.checkSelfPermission(
       appContext,
       android.Manifest.permission.READ_MEDIA_IMAGES
     ) == PackageManager.PERMISSION_GRANTED &&
-        a_2.a(
+        ContextCompat.checkSelfPermission(
           appContext,
           android.Manifest.permission.READ_MEDIA_VIDEO
         ) == PackageManager.PERMISSION_GRANTED
-    else a_2.a(
+    else ContextCompat.checkSelfPermission(
       appContext,
       android.Manifest.permission.READ_EXTERNAL_STORAGE
     ) == PackageManager.PERMISSION_GRANTED
 
   override fun hasStoragePermission(): Boolean =
-    a_2.a(
+    ContextCompat.checkSelfPermission(
       appContext,
       android.Manifest.permission.WRITE_EXTERNAL_STORAGE
     ) == PackageManager.PERMISSION_GRANTED
@@ -94,20 +94,20 @@ class SystemStateController(
    */
   override fun hasNearbyDevicesPermission(): Boolean =
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) true else
-      bluetoothController.hasNearbyDevicesPermission()
+      bluetoothController.hasBluetoothPermission()
 
-  override fun getNearbyDevicesPermissionFlow(): h0_2<*> =
+  override fun getNearbyDevicesPermissionFlow(): StateFlow<Boolean> =
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
       /**
        * Below S the answer is fixed at true, matching hasNearbyDevicesPermission.
        */
-      j0_2.a(true) else
-      bluetoothController.getNearbyDevicesPermissionFlow()
+      MutableStateFlow(true) else
+      bluetoothController.permissionGranted
 
   override fun connectToWifi(
     ssid: String,
     password: String,
-  ): LiveData<ConnectionState> =
+  ): LiveData<WifiConnectionEstablisher.ConnectionState> =
     wiFiConnectionEstablisher.connect(ssid, password)
 
   override suspend fun getNearbyWifiNetworks(): UpdateResult? =

@@ -1,5 +1,6 @@
 package app.rentenia.lightsettings
 
+import app.flash.LightStep
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 
 /**

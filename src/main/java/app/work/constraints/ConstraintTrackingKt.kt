@@ -2,7 +2,7 @@ package app.work.constraints
 
 import androidx.work.ListenableWorker
 import androidx.work.impl.utils.futures.SettableFuture
-import app.logging.Logger
+import androidx.work.Logger
 
 private val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
@@ -11,13 +11,13 @@ private val SettableFuture<ListenableWorker.Result>.hasSucceededState: Boolean
     get() {
         // Reading this property has a side effect: it tries to complete the future. It is true
         // only if this read did the completing, and false if the future was already done.
-        return this.set(ListenableWorker.Result.a())
+        return this.set(ListenableWorker.Result.success())
     }
 
 // Completes the future with the matching worker result.
 private val SettableFuture<ListenableWorker.Result>.hasFailedState: Boolean
     get() {
-        return this.set(ListenableWorker.Result.c())
+        return this.set(ListenableWorker.Result.failure())
     }
 
 /**
