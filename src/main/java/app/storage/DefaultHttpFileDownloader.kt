@@ -361,12 +361,12 @@ internal class DefaultHttpFileDownloader(
      * and skip finishing steps.
      */
     private fun updateActiveState(state: UploadState) {
-        if (state.isTerminal()) {
+        if (state.isTerminal) {
             activeJob?.cancel()
         }
 
         if (state is UploadState.InProgress) {
-            EventDispatcher.instance?.tick {
+            EventDispatcher.getInstance()?.tick {
                 Log.d(TAG, "[updateActiveState] downloadState=$state")
             }
         } else {
@@ -391,7 +391,7 @@ internal class DefaultHttpFileDownloader(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Any type other than Image goes to the video collection.
                     when (info.mediaItemType) {
-                        StorageLocation.Image -> {
+                        StorageLocation.Pictures -> {
                             saveImageToMediaStore(stream, info)
                         }
                         else -> {

@@ -21,9 +21,9 @@ interface DownloadManager {
   data class DownloadInfo(
 	val fileName: String,
 	val fileSizeBytes: Int,
-	val downloadSource: DeviceStatus,
+	val downloadSource: UploadTarget,
 	val saveDestination: SaveLocation,
-	val mimeTypes: List<MimeType>? = null,
+	val mimeTypes: List<String>? = null,
 	val date: Date? = null,
 	val mediaItemType: StorageLocation? = null
   ) {

@@ -4,7 +4,7 @@ package app.storage
  * The type is sealed with two objects, so a when over it can be exhaustive without else.
  */
 sealed class StorageLocation {
-  object Image : StorageLocation()
+  object Pictures : StorageLocation()
 
-  object Video : StorageLocation()
+  object Movies : StorageLocation()
 }

@@ -74,7 +74,7 @@ public final class DeviceDaoImpl implements DeviceDao {
                 } else {
                     statement.bindString(7, entity.getFirmwareRevision());
                 }
-                statement.bindLong(8, entity.getIsStvzo());
+                statement.bindLong(8, entity.isStvzo());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<PersistedDevice>(roomDatabase) {
@@ -114,7 +114,7 @@ public final class DeviceDaoImpl implements DeviceDao {
                 } else {
                     statement.bindString(7, entity.getFirmwareRevision());
                 }
-                statement.bindLong(8, entity.getIsStvzo());
+                statement.bindLong(8, entity.isStvzo());
                 // Parameter 9 is the WHERE address, bound from the same field as parameter 1, so
                 // an update can never move a row to a new address.
                 if (entity.getAddress() == null) {

@@ -507,7 +507,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object upsertCamera(final PersistedDeviceSettings entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -533,7 +533,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    * discarded, so a missing row is not reported.
    */
   @Override
-  public Object upsertWidget(final SettingVideoQuality entity, final Continuation<? super Unit> p1) {
+  public Object upsertWidget(final SettingVideoQuality entity, final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -554,7 +554,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object upsertZone(final SettingSavedVideoLengthSeconds entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -575,7 +575,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object upsertNotification(final SettingRecordingMode entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -596,7 +596,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object upsertHistory(final SettingAudioRecordingEnabled entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -617,7 +617,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object upsertRide(final SettingIncidentDetectionEnabled entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -637,7 +637,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    * Updates only date_format for an existing row. A missing row is not reported.
    */
   @Override
-  public Object upsertAlert(final SettingDateFormat entity, final Continuation<? super Unit> p1) {
+  public Object upsertAlert(final SettingDateFormat entity, final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -658,7 +658,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object upsertTrip(final SettingSpeedOverlayEnabled entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -678,7 +678,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    * Updates only speed_units for an existing row. A missing row is not reported.
    */
   @Override
-  public Object upsertSummary(final SettingSpeedUnits entity, final Continuation<? super Unit> p1) {
+  public Object upsertSummary(final SettingSpeedUnits entity, final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -699,7 +699,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object upsertSensor(final SettingVehicleSpeedOverlayEnabled entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -720,7 +720,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object upsertRadar(final SettingLocationOverlayEnabled entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -740,7 +740,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    * Updates only time_format for an existing row. A missing row is not reported.
    */
   @Override
-  public Object upsertUser(final SettingTimeFormat entity, final Continuation<? super Unit> p1) {
+  public Object upsertUser(final SettingTimeFormat entity, final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -761,7 +761,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object upsertProfile(final SettingDateTimeOverlayEnabled entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -782,7 +782,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object upsertLight(final SettingHasAlternativeGPSSource entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -804,7 +804,7 @@ public final class DeviceSettingsDaoImpl implements ConfigDao {
    */
   @Override
   public Object findSettingByKey(final String deviceAddress,
-      final Continuation<? super PersistedDeviceSettings> p1) {
+      final Continuation p1) {
     final String _sql = "SELECT * FROM persisted_device_settings WHERE device_address = ?";
     // The acquired query comes from a shared pool. It is released in the finally block below
     // because it runs only once.

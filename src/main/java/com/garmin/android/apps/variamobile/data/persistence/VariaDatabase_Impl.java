@@ -65,6 +65,20 @@ public final class VariaDatabase_Impl extends VariaDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `persisted_device_settings`");
+            _db.execSQL("DELETE FROM `persisted_devices`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -204,7 +218,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
                 .name(configuration.name)
                 .callback(_openCallback)
                 .build();
-        final SupportSQLiteOpenHelper _helper = configuration.openHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -226,7 +240,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Each DAO's converter classes must be supplied to the database, or building it fails.
-        _typeConvertersMap.put(DeviceDao.class, DeviceDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(DeviceDao.class, java.util.Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(ConfigDao.class, DeviceSettingsDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }

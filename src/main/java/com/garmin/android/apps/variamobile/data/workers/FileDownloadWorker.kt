@@ -134,12 +134,12 @@ class FileDownloadWorker @AssistedInject constructor(
                     .takeIf { it != -1L }
             val mimeTypes = inputData.getStringArray("KEY_MIME_TYPES")?.toList()
             return DownloadInfo(
-                filename = fileName,
-                sourceSize = fileSize,
-                uploadTarget = uploadTarget,
-                destination = destination,
+                fileName = fileName,
+                fileSizeBytes = fileSize,
+                downloadSource = uploadTarget,
+                saveDestination = destination,
                 mimeTypes = mimeTypes,
-                dateOfCapture = fileDateInFormLong?.let { Date(it) }
+                date = fileDateInFormLong?.let { Date(it) }
             )
         } else {
             Log.d(
