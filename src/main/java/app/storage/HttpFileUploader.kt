@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.api.DeviceApi
-import app.network.api.NetworkingUtils
+import app.network.api.buildUrl
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -53,13 +53,13 @@ class HttpFileUploader(private val deviceApi: DeviceApi) : HttpFileUploader2, Co
             val file = File(localFilePath)
             val fileBody = ProgressRequestBody(
                 file,
-                "image/*".toMediaTypeOrNull(),
+                "image/*".toMediaTypeOrNull()!!,
                 ::notifyUploadProgress
             )
 
             val url: String = remoteDirectoryPath?.let {
-                NetworkingUtils.buildUrl(ipAddress, port, remoteDirectoryPath, file.name)
-            } ?: NetworkingUtils.buildUrl(ipAddress, port, file.name)
+                buildUrl(ipAddress, port, remoteDirectoryPath, file.name)
+            } ?: buildUrl(ipAddress, port, file.name)
 
             // The first attempt does not count as a retry, so retries = 2 allows up to three
             // attempts. Zero or a negative value means a single attempt.
@@ -98,7 +98,7 @@ class HttpFileUploader(private val deviceApi: DeviceApi) : HttpFileUploader2, Co
         // The multiplication happens first in Long, so 512 of 2048 bytes gives 25. A totalBytes of
         // zero throws ArithmeticException.
         val percentage = 100 * bytesWritten / totalBytes
-        EventDispatcher.getInstance()?.dispatch {
+        EventDispatcher.getInstance()?.tick {
             Log.d(TAG, "[onUploadProgressChanged] progress: $percentage ($bytesWritten/$totalBytes)")
         }
         progressLiveData.postValue(UploadState2.InProgress(percentage.toInt()))
@@ -114,26 +114,26 @@ class HttpFileUploader(private val deviceApi: DeviceApi) : HttpFileUploader2, Co
             val response = deviceApi.uploadFile(url, fileBody)
             if (response.isSuccessful) {
                 Log.d(TAG, "[performFileUpload] File successfully uploaded.")
-                UploadState2.Success
+                UploadState2.Done
             } else if (response.code() == 500) {
                 Log.d(TAG, "[performFileUpload] Failed to upload file, device responded with Internal Server Error.")
                 UploadState2.ServerError
             } else {
                 val cause = "${response.code()} - ${response.message()}"
                 Log.d(TAG, "[performFileUpload] Failed to upload file, cause: $cause")
-                UploadState2.Failure(RuntimeException(cause))
+                UploadState2.UnknownError(RuntimeException(cause))
             }
         } catch (e: CancellationException) {
             Log.d(TAG, "[performFileUpload] Upload job cancelled.")
             UploadState2.Cancelled
         } catch (e: Exception) {
             Log.e(TAG, "[performFileUpload] An unexpected error occurred during upload, cause: $e.")
-            UploadState2.Failure(cause = e)
+            UploadState2.UnknownError(cause = e)
         }
     }
 
     private val UploadState2.isRetryable: Boolean
-        get() = this is UploadState2.Failure
+        get() = this is UploadState2.UnknownError
                 || this is UploadState2.ServerError
     companion object {
         private const val TAG = "DefaultHttpFileUploader"

@@ -35,7 +35,7 @@ class ProgressRequestBody(
     }
   }
 
-  interface ProgressCallback {
+  fun interface ProgressCallback {
     fun onProgress(bytesWritten: Long, totalBytes: Long)
   }
 

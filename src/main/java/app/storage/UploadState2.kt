@@ -10,6 +10,8 @@ sealed class UploadState2 {
 
   object Paused : UploadState2()
 
+  object ServerError : UploadState2()
+
   /**
    * Throwable does not override equals, so two UnknownError values are equal only when they hold
    * the same cause instance.
