@@ -3,9 +3,9 @@ package app.di
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.device.SettingsEditor
 import app.device.StreamController
 import app.feedback.FeedbackLoopHandler
@@ -22,9 +22,9 @@ class AppFlowViewModel(
     private val deviceRepository: StreamController,
     private val systemStateManager: SystemStateManager,
     private val feedbackLoopHandler: FeedbackLoopHandler,
-) : a1_2() {
+) : ViewModel() {
 
-    private val stateLiveData = i0_2<AppFlowState>()
+    private val stateLiveData = MutableLiveData<AppFlowState>()
     val state: LiveData<AppFlowState>
         get() = stateLiveData
 
@@ -71,8 +71,8 @@ class AppFlowViewModel(
 
         // Once migration finishes, refresh runs again to reach the next state. Legacy data is
         // expected to be gone by then, or the check would repeat.
-        b1_2.a(this).launch {
-            stateLiveData.o(AppFlowState.MigratingLocalData)
+        viewModelScope.launch {
+            stateLiveData.value = AppFlowState.MigratingLocalData
             deviceRepository.migrateLegacyData()
             refreshState()
         }
@@ -80,19 +80,19 @@ class AppFlowViewModel(
 
     private fun promptForFeedback() {
         Log.d(TAG, "[refreshState] User should be prompted for feedback, propagating event")
-        stateLiveData.o(AppFlowState.PromptingForFeedback)
+        stateLiveData.value = AppFlowState.PromptingForFeedback
     }
 
     private fun observeLastKnownDevice() {
         Log.d(TAG, "[refreshState]: Observing last known device address")
-        preferenceRepository.lastKnownDeviceAddress.j(lastKnownDeviceObserver)
+        preferenceRepository.lastKnownDeviceAddress.observeForever(lastKnownDeviceObserver)
         observingDevice = true
     }
 
     private fun updateDeviceState(lastKnownDeviceAddress: String?) {
         // A null address, or an address that matches no device, gives the not-paired state.
         val device = lastKnownDeviceAddress?.let { systemStateManager.findDevice(it) }
-        stateLiveData.o(
+        stateLiveData.setValue(
             if (device != null) {
                 AppFlowState.DeviceConnected
             } else {
@@ -102,11 +102,11 @@ class AppFlowViewModel(
         )
     }
 
-    override fun g() {
-        super.g()
+    override fun onCleared() {
+        super.onCleared()
         // Undoes the forever observation started in observeLastKnownDevice so the model is not
         // kept alive.
-        preferenceRepository.lastKnownDeviceAddress.n(lastKnownDeviceObserver)
+        preferenceRepository.lastKnownDeviceAddress.removeObserver(lastKnownDeviceObserver)
         observingDevice = false
     }
 

@@ -10,17 +10,18 @@ import android.view.MenuItem
 import android.view.View
 import androidx.annotation.MenuRes
 import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import androidx.core.view.isVisible
-import androidx.fragment.app.e_2
+import androidx.fragment.app.DialogFragment
 import app.connection.ConnectionSource
 import app.ui.binding.SystemMessageContainerBinding
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.BottomSystemMessageFragment
 import com.garmin.android.apps.variamobile.presentation.TopSystemMessageFragment
-import p0.b_2
-import p0.f_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 
 abstract class ToolbarFragment : BaseFragment(R.layout.varia_fragment) {
 
@@ -33,13 +34,13 @@ abstract class ToolbarFragment : BaseFragment(R.layout.varia_fragment) {
         private set
     private var menu: Menu? = null
 
-    override fun h1(view: View, savedInstanceState: Bundle?) {
-        super.h1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val binding = SystemMessageContainerBinding.bind(view)
 
         // The toolbar is inflated only in portrait; in landscape toolbarView stays null and no
         // menu is set up.
-        if (isPortrait(this)) {
+        if (isPortrait()) {
             binding.toolbarStub.layoutResource = getToolbarLayoutRes() ?: R.layout.toolbar_default
             // The toolbar view's ID is what the message container and loading overlay are
             // constrained to.
@@ -49,7 +50,7 @@ abstract class ToolbarFragment : BaseFragment(R.layout.varia_fragment) {
             val toolbar = toolbarView as? Toolbar ?: toolbarView?.findViewById<Toolbar>(R.id.toolbar)
             toolbar?.also {
                 getMenuConfig()?.let { config ->
-                    it.y(config.resource)
+                    it.inflateMenu(config.resource)
                     menu = it.menu
                     it.setOnMenuItemClickListener { menuItem ->
                         config.onItemClick(menuItem)
@@ -84,7 +85,7 @@ abstract class ToolbarFragment : BaseFragment(R.layout.varia_fragment) {
         // onConnectionChanged.
         connectionSource?.let { source ->
             val connectionStatusLiveData = source.connectionStatus
-            connectionStatusLiveData.i(p0()) { isConnected -> onConnectionChanged(isConnected) }
+            connectionStatusLiveData.observe(viewLifecycleOwner) { isConnected -> onConnectionChanged(isConnected) }
             source.refresh()
         }
 
@@ -99,11 +100,11 @@ abstract class ToolbarFragment : BaseFragment(R.layout.varia_fragment) {
 
     private fun addSystemMessageFragments() {
         // Both message fragments are replaced in one transaction with reordering allowed.
-        I().o()
-            .v(true)
-            .r(R.id.top_system_message_fragment_container, TopSystemMessageFragment::class.java, null, null)
-            .r(R.id.bottom_system_message_fragment_container, BottomSystemMessageFragment::class.java, null, null)
-            .g()
+        childFragmentManager.beginTransaction()
+            .setReorderingAllowed(true)
+            .replace(R.id.top_system_message_fragment_container, TopSystemMessageFragment::class.java, null, null)
+            .replace(R.id.bottom_system_message_fragment_container, BottomSystemMessageFragment::class.java, null, null)
+            .commit()
     }
 
     abstract val containerLayoutRes: Int
@@ -112,10 +113,10 @@ abstract class ToolbarFragment : BaseFragment(R.layout.varia_fragment) {
      * Setup changes on the toolbar (e.g title, back navigation, ...)
      */
     open fun setupToolbar(toolbar: Toolbar) {
-        f_2.a(
+        NavigationUI.setupWithNavController(
             toolbar,
-            o0.d_2.a(this),
-            b_2.a_2(o0.d_2.a(this).D()).c(null).b { false }.a()
+            NavHostFragment.findNavController(this),
+            AppBarConfiguration.Builder(NavHostFragment.findNavController(this).graph).setOpenableLayout(null).setFallbackOnNavigateUpListener { false }.build()
         )
         toolbar.setNavigationOnClickListener {onNavigateUp()}
         getToolbarTitle()?.let { toolbar.setTitle(it) }
@@ -143,7 +144,7 @@ abstract class ToolbarFragment : BaseFragment(R.layout.varia_fragment) {
     open fun onConnectionChanged(connected: Boolean) {}
 
     open fun onNavigateUp() {
-        o0.d_2.a(this).S()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     open fun getMenuConfig(): MenuConfig? = null
@@ -151,16 +152,16 @@ abstract class ToolbarFragment : BaseFragment(R.layout.varia_fragment) {
     private fun applyToolbarConstraints(view: View, binding: SystemMessageContainerBinding) {
         // Pins the top message container and the loading overlay just below the toolbar; 3 and 4
         // are the top and bottom sides.
-        val set = d_2().apply {
-            o(binding.container)
-            q(
+        val set = ConstraintSet().apply {
+            clone(binding.layoutContainer)
+            connect(
                 R.id.top_system_message_fragment_container,
                 3,
                 view.id,
                 4,
                 0
             )
-            q(
+            connect(
                 R.id.fullscreen_loading_overlay,
                 3,
                 view.id,
@@ -168,11 +169,11 @@ abstract class ToolbarFragment : BaseFragment(R.layout.varia_fragment) {
                 0
             )
         }
-        set.i(binding.container)
+        set.applyTo(binding.layoutContainer)
     }
 
     fun setContentVisible(visible: Boolean) {
-        binding?.topSystemMessageContainer?.isVisible = visible
+        binding?.topSystemMessageFragmentContainer?.isVisible = visible
     }
     fun showLoading() {
         binding?.apply {
@@ -199,23 +200,23 @@ abstract class ToolbarFragment : BaseFragment(R.layout.varia_fragment) {
         }
     }
 
-    override fun P0() {
-        super.P0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Dropped so the view hierarchy is not held after the view is destroyed.
         binding = null
     }
 
-    protected fun showFragmentSafely(fragment: e_2, tag: String) {
+    protected fun showFragmentSafely(fragment: DialogFragment, tag: String) {
         try {
             Log.d(TAG, "Try to show $tag")
             // Looked up by tag, so a dialog with this tag that is already shown is not shown a
             // second time.
-            val existingFragment = I().j0(tag)
+            val existingFragment = childFragmentManager.findFragmentByTag(tag)
             if (existingFragment == null) {
-                fragment.v2(I(), tag)
+                fragment.show(childFragmentManager, tag)
                 // Runs pending transactions at once, so an immediate repeat call sees the new
                 // fragment.
-                I().f0()
+                childFragmentManager.executePendingTransactions()
             }
 
         } catch (e: IllegalStateException) {

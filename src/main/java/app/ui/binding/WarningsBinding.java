@@ -13,18 +13,17 @@ import androidx.viewbinding.ViewBindings;
 import com.garmin.android.apps.variamobile.R;
 
 /**
- * Binds the warnings screen. Its field names differ from the layout IDs, for example accept comes
- * from acceptButton.
+ * Binds the warnings screen: the accept and decline buttons, the title and the scrolling content.
  */
 public final class WarningsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button accept;
+  public final Button acceptButton;
 
   @NonNull
-  public final Button decline;
+  public final Button declineButton;
 
   @NonNull
   public final TextView title;
@@ -36,8 +35,8 @@ public final class WarningsBinding implements ViewBinding {
       @NonNull final Button decline, @NonNull final TextView title,
       @NonNull final ScrollView warningsContentContainer) {
     this.rootView = rootView;
-    this.accept = accept;
-    this.decline = decline;
+    this.acceptButton = accept;
+    this.declineButton = decline;
     this.title = title;
     this.warningsContentContainer = warningsContentContainer;
   }

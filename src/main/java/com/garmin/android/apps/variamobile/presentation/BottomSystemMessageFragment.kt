@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseFragment
+import app.di.BaseFragment
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.SystemMessageDialogs.DialogModel.DialogContent
 import com.google.android.material.snackbar.Snackbar

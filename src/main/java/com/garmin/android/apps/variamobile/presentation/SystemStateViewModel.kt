@@ -286,7 +286,7 @@ class SharedViewModel(
                 // Resolving the state also raises the permission banner, so each Bluetooth state
                 // change posts a banner event while permission is missing.
                 postBluetoothPermissionBanner()
-                bluetoothState = BluetoothState.DISABLED
+                bluetoothState = BluetoothState.Disabled
             }
 
         return bluetoothState
@@ -297,14 +297,14 @@ class SharedViewModel(
         val current = systemStateManager.getLocationState()
         // Starts as DISABLED so both failure branches return DISABLED; only the else branch
         // reports ENABLED.
-        var issue = LocationState.DISABLED
+        var issue = LocationState.Disabled
 
         when {
             // The order matters: a DISABLED state reports an error first, and the permission path
             // is only reached when the state is not DISABLED but location is not enabled.
-            current == LocationState.DISABLED -> postErrorBanner()
+            current == LocationState.Disabled -> postErrorBanner()
             !systemStateManager.isLocationEnabled -> enableLocationPermission()
-            else -> issue = LocationState.ENABLED
+            else -> issue = LocationState.Enabled
         }
 
         Log.d("SystemStateViewModel", "checkLocationState $issue")
@@ -347,12 +347,41 @@ class SharedViewModel(
         }
     }
 
+    // The names the screens use for the state and actions above
+    // ------------------------------------------------------------
+
+    val banners get() = topBannerMessages
+    val dialogMessage get() = banner
+    val systemMessages get() = bottomMessages
+
+    fun isDialogShown(systemMessageName: String) = isMessageShown(systemMessageName)
+
+    fun clearDialog() = clearBanner()
+
+    fun onButtonClicked(systemMessageName: String, action: SystemMessageDialogs.DialogModel.DialogButton) =
+        onSystemMessageAction(systemMessageName, action)
+
+    /** Collects the system state while [scope] lives. */
+    fun bindScope(scope: CoroutineScope) = startStateCollection(scope)
+
+    /** The user asked to turn Bluetooth on: re-check it and ask again while it stays off. */
+    fun enableBluetooth() = dismissBluetoothMessage()
+
+    fun discover() = dismissBluetoothMessage()
+
+    /** The user asked to turn location on. */
+    fun retry() = enableLocationPermission()
+
+    fun onLocationRequired() = enableLocationPermission()
+
+    fun onPermissionRequired() = postBluetoothPermissionBanner()
+
     fun dismissBluetoothMessage() {
         // Called for its banner side effect only; the returned state is not published.
         resolveBluetoothState() // re-checks the Bluetooth state
         // Dismissed is posted only when Bluetooth is still off but permission exists, that is,
         // when the remaining problem is the radio and not the permission.
-        if (systemStateManager.bluetoothState() != BluetoothState.ENABLED && systemStateManager.isBluetoothPermissionGranted) {
+        if (systemStateManager.bluetoothState() != BluetoothState.Enabled && systemStateManager.isBluetoothPermissionGranted) {
             _events.value = Event(BannerType.Dismissed)
         }
     }

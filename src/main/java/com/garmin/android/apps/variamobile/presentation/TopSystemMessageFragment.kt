@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseFragment
+import app.di.BaseFragment
 import app.ui.binding.AlertBinding
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.SystemMessageDialogs.DialogModel
@@ -192,8 +192,8 @@ class TopSystemMessageFragment :
                     dialog.button?.labelRes ?: -1,
                     dialog.primaryButton?.labelRes ?: -1,
                     dialog.secondaryButton?.labelRes ?: -1,
-                    isChecked = false,
-                    isCancelable = true,
+                    cancellable = true,
+                    handledByParentFragment = true,
                 ),
             ).show(childFragmentManager, dialog.tag)
         }
@@ -227,7 +227,7 @@ class TopSystemMessageFragment :
         }
     }
 
-    override fun onAlertButtonClicked(
+    override fun onDialogResult(
         tag: String?,
         action: AlertDialogFragment.DialogResult,
     ) {

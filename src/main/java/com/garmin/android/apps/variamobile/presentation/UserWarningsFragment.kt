@@ -6,13 +6,13 @@ import android.widget.ScrollView
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import com.garmin.android.apps.variamobile.R
-import common.BaseFragment
-import common.getLocalizedString
-import common.navigateSafely
+import app.di.BaseFragment
+import app.di.getLocalizedString
+import app.di.navigateSafely
 import app.ui.binding.WarningsBinding
 import javax.inject.Inject
-import m0.h_2
-import o0.d_2
+import androidx.navigation.NavArgsLazy as h_2
+import androidx.navigation.fragment.NavHostFragment
 import app.device.SettingsEditor
 
 /**
@@ -31,7 +31,7 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
      */
     private val viewModel by h_2(UserWarningsFragmentArgs::class, ArgumentsProvider(this))
 
-    override fun getScreenName() = "analytics_event_main_radar_screen_settings_app_user_warnings"
+    override val screenName: String? = "analytics_event_main_radar_screen_settings_app_user_warnings"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,8 +39,8 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
         registerBackCallback()
     }
 
-    override fun I0(savedInstanceState: Bundle?) {
-        super.I0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         navigateIfNeeded()
     }
 
@@ -48,7 +48,7 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
         // When the warnings were already accepted for this content title, the screen is skipped
         // and goes straight to the next destination.
         val navDirection = generalPreferenceRepository
-            .setDeviceName(getContentTitle())
+            .areUserWarningsAccepted(getContentTitle())
             .let { accepted -> if (accepted) viewModel.nextDestination.navDirection() else null }
 
         if (navDirection != null) {
@@ -56,8 +56,8 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
         }
     }
 
-    override fun P0() {
-        super.P0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared so the view hierarchy is not held after it is destroyed; callbacks that run
         // later find null and do nothing.
         binding = null
@@ -85,7 +85,7 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
                 when (viewModel.promptType) {
                     // Presentation and standard prompts leave on back; mandatory prompts keep the
                     // user here until accept.
-                    PromptType.PRESENTATION -> d_2.a(this@UserWarningsFragment).U()
+                    PromptType.PRESENTATION -> NavHostFragment.findNavController(this@UserWarningsFragment).popBackStack()
                     PromptType.STANDARD -> declineWarnings()
                     PromptType.MANDATORY -> {
                         // Back press is ignored for mandatory prompts
@@ -95,7 +95,7 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
     }
 
     private fun Destination.navDirection() = when (this) {
-        Destination.DEVICE_PAIRING -> PairingFragmentDirections.actionToDevicePairing()
+        Destination.DEVICE_PAIRING -> PairingFragmentDirections.actionToPairing()
         Destination.NONE -> null
     }
 
@@ -136,7 +136,7 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
             return !canScrollVertically(-1) && !canScrollVertically(1)
         }
 
-    private fun getContentTitle() = getLocalizedString(requireContext(), R.string.content_user_warnings)
+    private fun getContentTitle() = requireContext().getLocalizedString(R.string.content_user_warnings)
 
     private fun acceptWarnings() {
         // Records acceptance under the localized title, so a change of warning text shows the
@@ -147,14 +147,14 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
         if (navDirection != null) {
             navigateSafely(navDirection)
         } else {
-            d_2.a(this).U()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 
     private fun declineWarnings() {
         // Null clears any earlier acceptance, so the prompt shows again next time.
         generalPreferenceRepository.setCacheDir(null)
-        d_2.a(this).U()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     companion object {}

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.di.BaseFragment
 import app.pairing.injection.RadarDevice
 import app.pairing.injection.RadarDeviceAdapter
 import app.ui.binding.DevicesFoundBinding

@@ -112,14 +112,14 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
             // of the text.
             val startIndex = alertBtOff.indexOf(turnOn)
             if (startIndex != -1) {
-                setBoldClickableText(pairingAlertBluetoothOff, alertBtOff, startIndex, alertBtOff.length) {
+                pairingAlertBluetoothOff.setBoldClickableText(alertBtOff, startIndex, alertBtOff.length) {
                     sharedViewModel.enableBluetooth()
                 }
             }
         }
 
         flowViewModel.state.observe(viewLifecycleOwner, flowStateObserver)
-        pairingViewModel.state.observe(viewLifecycleOwner, pairingObserver)
+        pairingViewModel.getState().observe(viewLifecycleOwner, pairingObserver)
     }
 
 
@@ -160,7 +160,7 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
 
     private fun onRetryScanClick(view: View) {
         when (currentState) {
-            is PairingState.ConnectionFailed -> {
+            is PairingState.DeviceConnectionFailed -> {
                 transitionTo(R.id.transitionDeviceConnectionFailedToScanningStart)
                 pairingViewModel.startScan()
             }
@@ -187,7 +187,7 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
             getString(R.string.lbl_visit_support_center)
         )
         val noteWordToLink = getString(R.string.lbl_visit_support_center)
-        val url = FlashStepTables.KNOWN_DEVICE_DOC_URL
+        val url = FlashStepTables.pairingFaqUrl
         // The support-center label is linked inside the combined sentence, so it must appear in it
         // verbatim.
         return setLinkedText(noteView, note, Link(noteWordToLink, url))
@@ -196,18 +196,18 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
 
     private fun onBluetoothSettingsClick(view: View) {
         val navDirections = PairingNavigation.toBluetoothSettings()
-        navigateSafely(this, navDirections)
+        navigateSafely(navDirections)
     }
 
 
     private fun onVisitSupportClick(view: View) {
-        val uri = Uri.parse(FlashStepTables.KNOWN_DEVICE_DOC_URL)
+        val uri = Uri.parse(FlashStepTables.pairingFaqUrl)
         val intent =
             Intent(Intent.ACTION_VIEW, uri).apply {
                 // NEW_TASK lets the browser start in its own task.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
-        if (!startFragmentActivitySafely(this, intent)) {
+        if (!startFragmentActivitySafely(intent)) {
             Log.e(TAG, "No activity on the user's phone to handle Intent.ACTION_VIEW web page")
         }
     }
@@ -215,7 +215,7 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
 
     private fun onAppSettingsClick(view: View) {
         val navDirections = PairingNavigation.toAppSettings()
-        navigateSafely(this, navDirections)
+        navigateSafely(navDirections)
     }
 
 
@@ -224,7 +224,7 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
         currentState = state
 
         if (state is PairingState.DeviceConnecting || state is PairingState.Scanning) {
-            EventDispatcher.getInstance()?.dispatch {
+            EventDispatcher.getInstance()?.tick {
                 Log.d(TAG, "[pairingObserver]: currentPairingState = $currentState")
             }
         } else {
@@ -301,7 +301,7 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
                 }
             }
 
-            is PairingState.ConnectionFailed -> {
+            is PairingState.DeviceConnectionFailed -> {
                 pulseAnimator?.cancel()
                 transitionTo(R.id.transitionDeviceConnectingToDeviceConnectionFailed)
             }
@@ -370,7 +370,7 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
                 transitionTo(R.id.transitionDeviceConnectingToBluetoothOff)
             }
 
-            is PairingState.ConnectionFailed -> {
+            is PairingState.DeviceConnectionFailed -> {
                 // The layout is snapped to the end of the failed scene before switching, so the
                 // off transition starts from a settled position.
                 binding?.pairingNoteLayout?.setProgress(1f)
@@ -511,7 +511,7 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
                     val intent = Intent(Intent.ACTION_VIEW, uri).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
-                    if (!startFragmentActivitySafely(this@PairingFragment, intent)) {
+                    if (!startFragmentActivitySafely(intent)) {
                         Log.e(TAG, "No activity on the user's phone to handle Intent.ACTION_VIEW web page")
                     }
                 }
@@ -537,7 +537,7 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
             getString(R.string.lbl_privacy_policy),
             Link(
                 getString(R.string.lbl_privacy_policy),
-                FlashStepTables.PRIVACY_POLICY_URL
+                FlashStepTables.privacyUrl
             )
         )
     }

@@ -17,5 +17,15 @@ abstract class PairingNavigation {
         fun toDiagnosticReport(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_pairingFragment_to_diagnosticReportFragment)
         }
+
+        /** The phone's Bluetooth settings, to pair or forget a device there. */
+        fun toBluetoothSettings(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_to_bluetooth_settings)
+        }
+
+        /** This app's page in the phone's settings, where its permissions are granted. */
+        fun toAppSettings(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_to_app_settings)
+        }
     }
 }

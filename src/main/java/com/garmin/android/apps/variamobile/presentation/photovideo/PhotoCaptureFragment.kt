@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.di.BaseFragment
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureViewModel.CaptureState.DisconnectedState
 import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureViewModel.CaptureState.IdleState

@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
-import app.alerts.LottieAnimationHolder
-import base.BaseFragment
+import app.alerts.RecordAnimationHolder as LottieAnimationHolder
+import app.di.BaseFragment
 import com.airbnb.lottie.LottieDrawable
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.photovideo.VideoRecordingViewModel.RecordingState
@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.VideoRecordingBinding
 import javax.inject.Inject
 import app.ui.SnackbarFactory
-import util.readRawResourceText
+import app.di.readRawResourceText
 
 class VideoRecordingFragment :
         BaseFragment(R.layout.video_recording_fragment) {

@@ -20,9 +20,9 @@ sealed class DeviceState(val device: UiDevice?) {
     /**
      * The device is disconnected. [bluetoothOff] tells whether Bluetooth was not enabled at that time.
      */
-    class Disconnected(device: UiDevice?, val bluetoothOff: Boolean) : DeviceState(device) {
+    class Disconnected(device: UiDevice?, val isBluetoothOff: Boolean) : DeviceState(device) {
         override fun toString(): String {
-            return "Disconnected(device=$device, bluetoothOff=$bluetoothOff)"
+            return "Disconnected(device=$device, bluetoothOff=$isBluetoothOff)"
         }
     }
 
@@ -50,7 +50,7 @@ sealed class DeviceState(val device: UiDevice?) {
     }
 
     /** The device is connected and operational. */
-    class Operational(device: UiDevice?) : DeviceState(device) {
+    class Connected(device: UiDevice?) : DeviceState(device) {
         /**
          * The label says deviceModel, but the whole device is printed.
          */

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.UserWarningsFragment
 import java.io.Serializable
-import m0.a_2
-import m0.t_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavDirections as t_2
 
 class RadarDirections {
 
@@ -58,11 +58,9 @@ class RadarDirections {
     private data class ActionToDeviceSettings(
         val skipToLights: Boolean
     ) : t_2 {
-        private val actionId: Int = R.id.action_to_device_settings
+        override val actionId: Int = R.id.action_to_device_settings
 
-        override fun c(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The bundle key must match the argument name the destination reads.
             result.putBoolean("skipToLights", this.skipToLights)
@@ -74,11 +72,9 @@ class RadarDirections {
         val nextDestination: UserWarningsFragment.Destination,
         val promptType: UserWarningsFragment.PromptType
     ) : t_2 {
-        private val actionId: Int = R.id.action_to_user_warnings
+        override val actionId: Int = R.id.action_to_user_warnings
 
-        override fun c(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Enum arguments are written as parcelable if the type allows, else serializable; if
             // neither applies, the key is left out of the bundle.
@@ -99,11 +95,9 @@ class RadarDirections {
     private data class ActionToWifiFragment(
         val requestKey: String?
     ) : t_2 {
-        private val actionId: Int = R.id.action_to_wifi_fragment
+        override val actionId: Int = R.id.action_to_wifi_fragment
 
-        override fun c(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null request key is stored as a null string under the key, not omitted.
             result.putString("requestKey", this.requestKey)

@@ -63,7 +63,7 @@ fun DeviceController.ConnectionStatus.toDeviceState(
             when (val state = connectionState) {
                 is ConnectionState.Idle -> DeviceState.Connecting(uiDevice, 0)
                 is ConnectionState.Connecting -> DeviceState.Connecting(uiDevice, state.progressPercent.toInt())
-                is ConnectionState.Operational -> DeviceState.Operational(uiDevice)
+                is ConnectionState.Operational -> DeviceState.Connected(uiDevice)
                 is ConnectionState.Suspended -> state.toErrorState(uiDevice)
                 is ConnectionState.Disconnected, is ConnectionState.DeviceException -> {
                     // Any Bluetooth state other than Enabled counts as off, letting the UI tell a
@@ -97,7 +97,7 @@ fun Device.toUiDevice(settings: DeviceSettings?): UiDevice {
         modelNumber,
         productNumber,
         deviceModel,
-        UiDevice.Companion.imageResFor(deviceModel),
+        UiDevice.imageResForModel(deviceModel),
         recordingMode,
         stvzo
     )

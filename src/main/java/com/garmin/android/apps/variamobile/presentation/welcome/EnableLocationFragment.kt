@@ -42,9 +42,7 @@ class EnableLocationFragment : BaseFragment(R.layout.enable_location_fragment) {
                 // Retry opens the system location settings screen; if no activity can take the
                 // intent, only an error is logged and the user stays here.
                 WelcomeViewModel.WelcomeEvent.RetryEvent ->
-                    if (startFragmentActivitySafely(
-                            this,
-                            Intent(ACTION_LOCATION_SOURCE_SETTINGS)
+                    if (startFragmentActivitySafely(Intent(ACTION_LOCATION_SOURCE_SETTINGS)
                         ).not()
                     ) {
                         Log.e(

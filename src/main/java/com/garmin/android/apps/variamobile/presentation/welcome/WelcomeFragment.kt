@@ -74,8 +74,7 @@ class WelcomeFragment : BaseLayoutFragment(R.layout.welcome_fragment) {
     }
 
     private fun onPairClick(view: View) {
-        navigateSafely(
-            this, WelcomeFragmentDirections.actionToUserWarnings(
+        navigateSafely(WelcomeFragmentDirections.actionToUserWarnings(
                 UserWarningsFragment.Destination.DEVICE_PAIRING
             )
         )
@@ -91,10 +90,10 @@ class WelcomeFragment : BaseLayoutFragment(R.layout.welcome_fragment) {
 
     private fun onWebLinkClick(view: View) {
         val intent =
-            Intent(Intent.ACTION_VIEW, Uri.parse(FlashStepTables.webPageUrl())).apply {
+            Intent(Intent.ACTION_VIEW, Uri.parse(FlashStepTables.shopUrl)).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
-        if (startFragmentActivitySafely(this, intent).not()) {
+        if (startFragmentActivitySafely(intent).not()) {
             Log.e(TAG, "No activity on the user's phone to handle Intent.ACTION_VIEW web page")
         }
     }
@@ -148,7 +147,7 @@ class WelcomeFragment : BaseLayoutFragment(R.layout.welcome_fragment) {
             val locale = Locale.getDefault()
             // Imperial locales see the range in yards, for example 153 formatted by the locale;
             // the rest see 140 in meters.
-            val beamRangeMessage = if (locale.isImperialCountry) {
+            val beamRangeMessage = if (locale.isImperialCountry()) {
                 getString(
                     R.string.lbl_yards,
                     NumberFormat.getInstance().format(RADAR_RANGE_IMPERIAL)

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garmin.android.apps.variamobile.R
 import app.alerts.AlertLevel
-import extensions.createLoopingAlphaAnimator
-import extensions.toColorStateList
+import app.di.createLoopingAlphaAnimator
+import app.di.toColorStateList
 import app.ui.binding.BatteryViewBinding
-import com.garmin.android.apps.variamobile.presentation.radar.RadarState
+import com.garmin.android.apps.variamobile.presentation.radar.DeviceState as RadarState
 
 /**
  * Custom view that handles battery level display and charging indication.

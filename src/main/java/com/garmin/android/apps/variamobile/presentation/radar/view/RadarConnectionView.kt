@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import com.garmin.android.apps.variamobile.R
-import com.garmin.android.apps.variamobile.presentation.radar.RadarState
+import com.garmin.android.apps.variamobile.presentation.radar.DeviceState as RadarState
 import com.garmin.android.apps.variamobile.presentation.radar.UiDevice
 
 /**
@@ -62,7 +62,7 @@ class RadarConnectionView @JvmOverloads constructor(
             field = value
 
             // Update device image based on current device
-            val iconResId: Int = value.device?.deviceImageRes ?: UiDevice.defaultImageRes(null)
+            val iconResId: Int = value.device?.deviceImageRes ?: UiDevice.imageResForModel(null)
             loadIcon(iconResId)
 
             updateDotColor(value)
