@@ -1,7 +1,7 @@
 package app.styles
 
 import android.content.Context
-import http.Interceptor
+import okhttp3.Interceptor
 
 /**
  * Helper with no-op implementations of common interfaces.

@@ -24,7 +24,7 @@ class StateMachine(
     val stateLiveDataReadOnly: LiveData<PairingState>
         get() = stateLiveData
     /**
-     * Used only as the log tag. It can be changed through setTag.
+     * Used only as the log tag. It can be changed through setName.
      */
     private var tag = "FiniteStateMachine"
 
@@ -33,7 +33,7 @@ class StateMachine(
      * transition was applied.
      */
     @Synchronized
-    public fun handleInput(input: Event): Boolean {
+    public fun post(input: Event): Boolean {
         Log.d(tag, "onInput: ${input::class.java.simpleName}")
 
         // Once a final state is reached, every input is rejected.
@@ -43,7 +43,7 @@ class StateMachine(
             transitions.find { it.from == currentState && it.input == input }?.let { transition ->
                 transition.sideEffect?.invoke(input)
                 currentState = transition.to
-                stateLiveData.m(currentState)
+                stateLiveData.value = currentState
                 Log.d(
                     tag,
                     "Transitioned: ${transition.from::class.java.simpleName} -> ${transition.to::class.java.simpleName}"
@@ -64,7 +64,7 @@ class StateMachine(
     /**
      * Changes the debug TAG.
      */
-    public fun setTag(tag: String) {
+    public fun setName(tag: String) {
         this.tag = tag
     }
 

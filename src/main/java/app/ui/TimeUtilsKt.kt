@@ -101,6 +101,9 @@ public fun Long.dayDifference(other_timestamp: Long): Int {
     return abs(dayOfYear(this) - dayOfYear(other_timestamp))
 }
 
+/** A UTC offset as (hours, minutes); equal offsets compare equal. */
+private typealias FlashStepDiffCallback = Pair<Int, Int>
+
 /**
  * Order matters: currentTimeZoneIndex returns positions in this list, so entries must not be
  * reordered or inserted.

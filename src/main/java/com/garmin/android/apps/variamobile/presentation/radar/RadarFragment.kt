@@ -10,7 +10,6 @@ import app.alerts.RadarTargetViews
 import app.device.handlers.TargetRangeConverter
 import app.device.handlers.ThreatLevel
 import app.device2.Device.DeviceModel
-import app.di.AppFlowViewModel
 import app.di.EventObserver
 import app.di.ToolbarFragment
 import app.di.navigateSafely
@@ -35,9 +34,6 @@ class RadarFragment : ToolbarFragment(), AlertDialogFragment.Listener {
 
     private val viewModel: RadarViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[RadarViewModel::class.java]
-    }
-    private val flowViewModel: AppFlowViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[AppFlowViewModel::class.java]
     }
 
     private var toolbarBinding: RadarToolbarBinding? = null
@@ -87,7 +83,6 @@ class RadarFragment : ToolbarFragment(), AlertDialogFragment.Listener {
             if (uiState is RadarUiState) onRadarUiState(uiState)
         }
         viewModel.getAlertEvents().observe(viewLifecycleOwner, EventObserver { onAlert(it) })
-        flowViewModel.state.observe(viewLifecycleOwner) { onFlowState(it) }
     }
 
     override fun onDestroyView() {
@@ -98,17 +93,6 @@ class RadarFragment : ToolbarFragment(), AlertDialogFragment.Listener {
         threatBar = null
         statusText = null
         cameraControls = null
-    }
-
-    private fun onFlowState(state: AppFlowViewModel.AppFlowState) {
-        when (state) {
-            // A first run starts with the welcome screens; later the user is sent to pairing.
-            is AppFlowViewModel.AppFlowState.DeviceNotPaired ->
-                navigateSafely(if (state.initialState) RadarDirections.toPairing() else RadarDirections.toWelcome())
-            AppFlowViewModel.AppFlowState.PromptingForFeedback -> navigateSafely(RadarDirections.toFeedbackLoop())
-            AppFlowViewModel.AppFlowState.MigratingLocalData -> showLoading()
-            AppFlowViewModel.AppFlowState.DeviceConnected -> hideLoading()
-        }
     }
 
     private fun onDeviceClick() {
