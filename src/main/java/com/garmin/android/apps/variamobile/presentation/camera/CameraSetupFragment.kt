@@ -153,7 +153,7 @@ class CameraSetupFragment : WifiStatusFragment(), Observer {
     override fun showError(error: WiFiConnectionError) {
         super.showError(error)
         // Passes the error to the view model, which drives the Error camera state.
-        viewModelLazy.setError(error)
+        viewModelLazy.showWifiError(error)
     }
 
     override fun onDestroyView() {
@@ -204,7 +204,7 @@ class CameraSetupFragment : WifiStatusFragment(), Observer {
 
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "analytics_event_main_radar_screen_settings_device_camera_setup"
     }
 

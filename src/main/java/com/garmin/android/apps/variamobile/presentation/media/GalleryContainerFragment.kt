@@ -129,7 +129,7 @@ internal class GalleryContainerFragment : BaseMediaFragment() {
                                 // the view is recreated while the fragment instance survives.
                                 initialTab = position
                                 viewModel.enableMenuTooltip(filter)
-                                viewModel.playbackController.pause()
+                                viewModel.playbackController.cancelAll()
 
                                 // restart selection mode tooltip on page change
                                 if (viewModel.selectionMode.value) {
@@ -176,7 +176,7 @@ internal class GalleryContainerFragment : BaseMediaFragment() {
             viewModel.setSelectionMode(false)
         } else {
             viewModel.cleanUp()
-            viewModel.playbackController.stop()
+            viewModel.playbackController.cancelAll()
 
             super.onNavigateUp()
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.di.isPortrait
 import app.di.navigateSafely
 import app.di.notifyParentHidden
@@ -22,13 +22,13 @@ import app.media.di.MediaDownloadAction
 import app.ui.binding.GalleryBinding
 import com.garmin.android.apps.variamobile.R
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.a_2
+import com.skydoves.balloon.ArrowOrientation as a_2
 import app.di.BaseFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import ve.b_2
+import com.skydoves.balloon.ArrowPositionRules as b_2
 
 class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter {
 
@@ -65,7 +65,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
         // value.
         if (isPortrait()) {
             val position =
-                (binding?.galleryRecyclerView?.layoutManager as? LinearLayoutManager)?.Z1()
+                (binding?.galleryRecyclerView?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
             // NO_POSITION means nothing is laid out yet; keeping the earlier saved value avoids
             // scrolling to an invalid index on restore.
             if (position != null && position != RecyclerView.NO_POSITION) {
@@ -82,36 +82,36 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
         // adapter is handed these references.
         if (deleteBalloon == null) {
             deleteBalloon = Balloon.Builder(requireContext())
-                .k1(Int.MIN_VALUE)
-                .b1(Int.MIN_VALUE)
-                .i1(R.string.lbl_select_delete_option)
-                .h1(R.color.white)
-                .j1(R.dimen.text_size_xxsmall)
-                .U0(b_2.ALIGN_ANCHOR)
-                .V0(R.dimen.spacing_normal)
-                .T0(a_2.BOTTOM)
-                .f1(R.dimen.spacing_normal)
-                .Z0(false)
-                .X0(R.dimen.circle_radius_small)
+                .setWidth(Int.MIN_VALUE)
+                .setHeight(Int.MIN_VALUE)
+                .setTextResource(R.string.lbl_select_delete_option)
+                .setTextColorResource(R.color.white)
+                .setTextSizeResource(R.dimen.text_size_xxsmall)
+                .setArrowPositionRules(b_2.ALIGN_ANCHOR)
+                .setArrowSizeResource(R.dimen.spacing_normal)
+                .setArrowOrientation(a_2.BOTTOM)
+                .setPaddingResource(R.dimen.spacing_normal)
+                .setDismissWhenTouchOutside(false)
+                .setCornerRadiusResource(R.dimen.circle_radius_small)
                 .setLifecycleOwner(viewLifecycleOwner)
-                .W0(R.color.blue_40_static)
+                .setBackgroundColorResource(R.color.blue_40_static)
                 .build()
         }
         if (selectLimitBalloon == null) {
             selectLimitBalloon = Balloon.Builder(requireContext())
-                .k1(Int.MIN_VALUE)
-                .b1(Int.MIN_VALUE)
-                .g1(getString(R.string.lbl_select_up_to_x_photos_videos, "10"))
-                .h1(R.color.white)
-                .j1(R.dimen.text_size_xxsmall)
-                .U0(b_2.ALIGN_ANCHOR)
-                .V0(R.dimen.spacing_normal)
-                .T0(a_2.BOTTOM)
-                .f1(R.dimen.spacing_normal)
-                .Z0(false)
-                .X0(R.dimen.circle_radius_small)
+                .setWidth(Int.MIN_VALUE)
+                .setHeight(Int.MIN_VALUE)
+                .setText(getString(R.string.lbl_select_up_to_x_photos_videos, "10"))
+                .setTextColorResource(R.color.white)
+                .setTextSizeResource(R.dimen.text_size_xxsmall)
+                .setArrowPositionRules(b_2.ALIGN_ANCHOR)
+                .setArrowSizeResource(R.dimen.spacing_normal)
+                .setArrowOrientation(a_2.BOTTOM)
+                .setPaddingResource(R.dimen.spacing_normal)
+                .setDismissWhenTouchOutside(false)
+                .setCornerRadiusResource(R.dimen.circle_radius_small)
                 .setLifecycleOwner(viewLifecycleOwner)
-                .W0(R.color.blue_40_static)
+                .setBackgroundColorResource(R.color.blue_40_static)
                 .build()
         }
 
@@ -137,7 +137,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
             ) return@observe
             firstLoad = false
 
-            viewModel.refreshMedia()
+            viewModel.requestMediaItems()
         }
 
         setupRecyclerView()
@@ -147,26 +147,26 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
             // float over the other page.
             if (it != mediaType) {
                 deleteBalloon?.apply {
-                    if (this.p0()) {
-                        this.K()
+                    if (this.isShowing) {
+                        this.dismiss()
                     }
                 }
                 selectLimitBalloon?.apply {
-                    if (this.p0()) {
-                        this.K()
+                    if (this.isShowing) {
+                        this.dismiss()
                     }
                 }
             }
         }
         lifecycleScope.launch {
             listOf(
-                viewModel.state.onEach { handleResult(it) },
+                viewModel.uiState.onEach { handleResult(it) },
                 viewModel.selectionMode.onEach { selectionMode ->
                     selectLimitBalloon?.apply {
                         // Leaving selection mode also records that the multi-delete tooltip was
                         // hidden for this type, so it is not shown again.
-                        if (!selectionMode && this.p0()) {
-                            this.K()
+                        if (!selectionMode && this.isShowing) {
+                            this.dismiss()
                             viewModel.hideMultipleDeleteTooltip(mediaType)
                         }
                     }
@@ -203,7 +203,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
                         item is GalleryItem.GalleryMediaItem && (item.shouldShowMenuTooltip || item.shouldShowMultipleDeleteToolTip)
                     }
                 if (position != -1) {
-                    galleryAdapter.m(position)
+                    galleryAdapter.setTooltipPosition(position)
                 }
 
                 when {
@@ -250,7 +250,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
         viewModel.resetDeviceState()
         binding?.galleryRecyclerView?.apply {
             setHasFixedSize(true)
-            (itemAnimator as? w_2)?.R(false)
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // A new layout manager is created on each view creation, so the scroll position comes
             // back only through the saved position in the view model.
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
@@ -265,16 +265,16 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
                 playbackController = viewModel.playbackController,
             )
             adapter = galleryAdapter
-            addOnItemTouchListener(object : RecyclerView.t_2 {
-                override fun c(rv: RecyclerView, motionEvent: MotionEvent): Boolean {
+            addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+                override fun onInterceptTouchEvent(rv: RecyclerView, motionEvent: MotionEvent): Boolean {
                     // Any touch dismisses the delete tooltip, but the select-limit tooltip is
                     // dismissed only on ACTION_DOWN.
-                    if (deleteBalloon?.p0() == true) {
-                        deleteBalloon?.K()
+                    if (deleteBalloon?.isShowing == true) {
+                        deleteBalloon?.dismiss()
                         viewModel.hideTooltip(mediaType)
                     }
-                    if (motionEvent.action == MotionEvent.ACTION_DOWN && selectLimitBalloon?.p0() == true) {
-                        selectLimitBalloon?.K()
+                    if (motionEvent.action == MotionEvent.ACTION_DOWN && selectLimitBalloon?.isShowing == true) {
+                        selectLimitBalloon?.dismiss()
                         viewModel.hideMultipleDeleteTooltip(mediaType)
                     }
                     // Returning false lets the touch reach the items, so the tap that dismisses a
@@ -282,10 +282,10 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
                     return false
                 }
 
-                override fun e(disallowIntercept: Boolean) {
+                override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
                 }
 
-                override fun a(rv: RecyclerView, e: MotionEvent) {
+                override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
                 }
             })
 
@@ -303,7 +303,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
             } else {
                 viewModel.selectMediaItem(item)
 
-                (binding?.galleryRecyclerView?.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.Z1()
+                (binding?.galleryRecyclerView?.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.findFirstVisibleItemPosition()
                     ?.takeIf { position -> position != RecyclerView.NO_POSITION }?.let {
                         viewModel.position = it
                     }
@@ -320,7 +320,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
     private val onItemMenuClick:
             (GalleryItem.GalleryMediaItem) -> Unit = { mediaItem ->
         val hasSelectedItems = viewModel.containsItem(mediaItem)
-        (binding?.galleryRecyclerView?.layoutManager as? LinearLayoutManager)?.Z1()
+        (binding?.galleryRecyclerView?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
             ?.takeIf { it != RecyclerView.NO_POSITION }
             ?.let {
                 viewModel.position = it
@@ -363,7 +363,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
 
             MediaDownloadAction.DOWNLOAD -> {
                 // Playback is stopped through the controller before a download starts.
-                viewModel.playbackController.c()
+                viewModel.playbackController.cancelAll()
                 viewModel.downloadMediaFile(mediaItem)
                 // The post-download screen is shown only when the view model reports MediaStore
                 // can be used; otherwise the gallery stays in place.
@@ -373,7 +373,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
             }
 
             MediaDownloadAction.DOWNLOAD_AND_DELETE -> {
-                viewModel.playbackController.c()
+                viewModel.playbackController.cancelAll()
                 viewModel.downloadAndDeleteGalleryItem(mediaItem)
                 if (viewModel.canUseMediaStore()) {
                     navigateSafely(GalleryFragmentDirections.actionAfterDownload())
@@ -394,7 +394,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
 
             // Scrolling to the saved position waits for the first data change, since the list is
             // empty before submitList.
-            recyclerView.l1(galleryFragment.viewModel.position)
+            recyclerView.scrollToPosition(galleryFragment.viewModel.position)
             (recyclerView.adapter as GalleryAdapter).unregisterAdapterDataObserver(this)
         }
     }

@@ -119,12 +119,12 @@ sealed class GalleryItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private fun showMoreMenuTooltip() {
             // Each listener below hides the balloon; dismissing it also runs onHideMenuTooltip so
             // the caller is told it was closed.
-            moreMenuTooltip?.H0(binding.moreIcon, 0, 0)
-            moreMenuTooltip?.w0 {
-                moreMenuTooltip.K()
+            moreMenuTooltip?.showAlignBottom(binding.moreIcon, 0, 0)
+            moreMenuTooltip?.setOnBalloonClickListener {
+                moreMenuTooltip.dismiss()
             }
-            moreMenuTooltip?.t0 {
-                moreMenuTooltip.K()
+            moreMenuTooltip?.setOnBalloonDismissListener {
+                moreMenuTooltip.dismiss()
                 onHideMenuTooltip.invoke()
             }
         }
@@ -132,12 +132,12 @@ sealed class GalleryItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private fun showRadioTooltip() {
             // Same pattern as the menu tooltip, but the dismiss path reports through
             // onHideMultipleDeleteTooltip.
-            radioTooltip?.H0(binding.radioButton, 0, 0)
-            radioTooltip?.w0 {
-                radioTooltip.K()
+            radioTooltip?.showAlignBottom(binding.radioButton, 0, 0)
+            radioTooltip?.setOnBalloonClickListener {
+                radioTooltip.dismiss()
             }
-            radioTooltip?.t0 {
-                radioTooltip.K()
+            radioTooltip?.setOnBalloonDismissListener {
+                radioTooltip.dismiss()
                 onHideMultipleDeleteTooltip.invoke()
             }
         }

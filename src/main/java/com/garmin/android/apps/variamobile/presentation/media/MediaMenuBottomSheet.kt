@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.media.di.MediaDownloadAction
 import app.ui.binding.MediaItemMenuBinding
+import com.garmin.android.apps.variamobile.presentation.media.MediaPresenter as MenuItemCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class MediaMenuBottomSheet: BottomSheetDialogFragment() {
@@ -15,12 +16,12 @@ class MediaMenuBottomSheet: BottomSheetDialogFragment() {
      * The value is null when the argument is absent. Such a null is treated like true, which keeps
      * the download entries hidden.
      */
-    private val itemExists by lazy { this.H()?.getBoolean(KEY_ITEM_EXISTS) }
+    private val itemExists by lazy { this.arguments?.getBoolean(KEY_ITEM_EXISTS) }
     /**
      * This cast throws if the argument is missing or of another type. It runs on the first click,
      * not at creation.
      */
-    private val mediaItem by lazy { this.H()?.get(KEY_MEDIA_ITEM) as GalleryItem.GalleryMediaItem }
+    private val mediaItem by lazy { this.arguments?.get(KEY_MEDIA_ITEM) as GalleryItem.GalleryMediaItem }
     private lateinit var menuItemCallback: MenuItemCallback
 
     private var binding: MediaItemMenuBinding? = null
@@ -39,7 +40,7 @@ class MediaMenuBottomSheet: BottomSheetDialogFragment() {
 
         // The callback is assigned here, before any listener is set, so click handlers never see
         // it uninitialised.
-        menuItemCallback = N1() as MenuItemCallback
+        menuItemCallback = requireParentFragment() as MenuItemCallback
         binding?.menuDelete?.setOnClickListener { onDeleteClicked(it) }
 
         // The download and download-and-delete entries appear only when itemExists is explicitly
@@ -61,17 +62,17 @@ class MediaMenuBottomSheet: BottomSheetDialogFragment() {
         // Each handler passes its action to the callback before i2 runs. The same pattern repeats
         // in the two handlers below.
         menuItemCallback.showMedia(MediaDownloadAction.DELETE, mediaItem)
-        i2()
+        dismiss()
     }
 
     private fun onDownloadAndDeleteClicked(view: View) {
         menuItemCallback.showMedia(MediaDownloadAction.DOWNLOAD_AND_DELETE, mediaItem)
-        i2()
+        dismiss()
     }
 
     private fun onDownloadClicked(view: View) {
         menuItemCallback.showMedia(MediaDownloadAction.DOWNLOAD, mediaItem)
-        i2()
+        dismiss()
     }
 
     companion object {
@@ -83,7 +84,7 @@ class MediaMenuBottomSheet: BottomSheetDialogFragment() {
                 KEY_MEDIA_ITEM to mediaItem,
             )
             val fragment = MediaMenuBottomSheet()
-            fragment.T1(args)
+            fragment.arguments = args
             return fragment
         }
     }

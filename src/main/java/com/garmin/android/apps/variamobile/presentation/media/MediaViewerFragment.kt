@@ -32,8 +32,8 @@ class MediaViewerFragment : BaseFragment(R.layout.photo_view_controller) {
     /**
      * The binding is cleared here so it does not hold the fragment's views after they are gone.
      */
-    override fun P0() {
-        super.P0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -54,7 +54,7 @@ class MediaViewerFragment : BaseFragment(R.layout.photo_view_controller) {
             )
         }
 
-        (viewModel.selectedItem.e() as GalleryMediaItem?)?.let { mediaItem ->
+        (viewModel.selectedItem.value as GalleryMediaItem?)?.let { mediaItem ->
             loadThumbnail(
                 url = mediaItem.url,
                 key = mediaItem.key,

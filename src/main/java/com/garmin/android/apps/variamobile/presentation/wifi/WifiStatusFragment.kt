@@ -117,17 +117,17 @@ abstract class WifiStatusFragment : ToolbarFragment() {
 
         // The observer only delivers unhandled events, so content already reached before this view
         // was rebuilt is restored here from the raw value.
-        if (wifiViewModel.wifiActionLiveData.value?.content is Action.Content) {
+        if (wifiViewModel.wifiActionLiveData.value?.content is Action.Connected) {
             showContent()
         }
 
         wifiViewModel.wifiActionLiveData.observe(viewLifecycleOwner, EventObserver { action ->
             Log.d("VariaFragment", "wifiActionLiveData : $action")
             when (action) {
-                is Action.Error -> showError(action.error)
+                is Action.Failure -> showError(action.error)
                 Action.WifiEnabled -> onWifiEnabled()
                 Action.Loading -> showLoading()
-                is Action.Content -> showContent()
+                is Action.Connected -> showContent()
             }
         })
     }

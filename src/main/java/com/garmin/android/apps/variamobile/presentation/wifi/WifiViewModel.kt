@@ -2,6 +2,7 @@ package com.garmin.android.apps.variamobile.presentation.wifi
 
 import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import app.ble.WiFiConnectionError
@@ -10,7 +11,6 @@ import app.connection.ConnectionStateViewModel
 import devicemanager.DeviceManager2
 import app.radar.systemstate.SystemStateManager
 import app.radar.systemstate.WifiState
-import app.di.Event
 
 class WifiViewModel(
     private val deviceManager: DeviceManager2,
@@ -47,23 +47,76 @@ class WifiViewModel(
      * Reads contentIfNotHandled. When that yields null, no branch matches and this block emits
      * nothing, unlike wifiStateEvents. Errors here never trigger an unpair.
      */
-    private val deviceStatus: LiveData<Event<UiState>> = deviceManager
+    private val deviceStatus: LiveData<app.di.Event<UiState>> = deviceManager
         .observeConnectionState()
         .switchMap { stateEvent ->
-            val deviceState = stateEvent.contentIfNotHandled
+            val deviceState = stateEvent.getContentIfNotHandled()
             liveData {
                 Log.d(TAG, "wifiDeviceStateEventObserver: $deviceState")
                 when {
-                    deviceState == WiFiConnectionState.Idle -> emit(Event(UiState.Searching))
-                    deviceState is WiFiConnectionState.Error -> emit(Event(UiState.Failure(deviceState.wiFiConnectionError)))
-                    deviceState is WiFiConnectionState.Connected -> emit(Event(UiState.Success(deviceState.wiFiDevice.connectionInfo.ipAddress)))
-                    deviceState == WiFiConnectionState.Disconnected || deviceState == WiFiConnectionState.Connecting -> emit(Event(UiState.Idle))
+                    deviceState == WiFiConnectionState.Idle -> emit(app.di.Event(UiState.Searching))
+                    deviceState is WiFiConnectionState.Error -> emit(app.di.Event(UiState.Failure(deviceState.wiFiConnectionError)))
+                    deviceState is WiFiConnectionState.Connected -> emit(app.di.Event(UiState.Success(deviceState.wiFiDevice.connectionInfo.ipAddress)))
+                    deviceState == WiFiConnectionState.Disconnected || deviceState == WiFiConnectionState.Connecting -> emit(app.di.Event(UiState.Idle))
                 }
             }
         }
 
+    /** One-shot steps of joining the camera's Wi-Fi, as the Wi-Fi screens show them. */
+    val wifiActionLiveData: LiveData<app.di.Event<Action>> = MediatorLiveData<app.di.Event<Action>>().apply {
+        addSource(deviceStatus) { stateEvent ->
+            value = app.di.Event(
+                when (val state = stateEvent.content) {
+                    UiState.Searching -> Action.Loading
+                    UiState.Idle -> Action.Disconnected
+                    is UiState.Success -> Action.Connected(state.ipAddress)
+                    is UiState.Failure -> Action.Failure(state.error)
+                }
+            )
+        }
+    }
+    val actions: LiveData<app.di.Event<Action>> get() = wifiActionLiveData
+
+    /** The camera link as the Wi-Fi dependent gallery switches on it. */
+    val event: LiveData<Event> = MediatorLiveData<Event>().apply {
+        addSource(wifiStateEvents) { state ->
+            value = when (state) {
+                is UiState.Success -> Event.Connected(state.ipAddress)
+                is UiState.Failure -> Event.Unavailable(state.error)
+                UiState.Idle -> Event.Disconnected
+                UiState.Searching -> Event.Searching
+            }
+        }
+    }
+
+    val isDeviceWifiConnected: Boolean get() = hasError()
+
+    fun isWifiEnabled(): Boolean = isWifiCapable()
+
+    /** Joins the camera's network; progress and result come through [wifiActionLiveData]. */
+    fun connect() {
+        deviceManager.connectWifi()
+    }
+
+    /** Asks the camera to turn its Wi-Fi on, then joins it. */
+    fun enableWifi() {
+        deviceManager.enableWifi()
+    }
+
+    fun requestEnableWifi() {
+        enableWifi()
+    }
+
+    fun cancelConnection() {
+        deviceManager.disconnectWifi()
+    }
+
+    fun cancelWifi() {
+        cancelConnection()
+    }
+
     fun getWifiStateEvents(): LiveData<UiState> = wifiStateEvents
-    fun getDeviceStatus(): LiveData<Event<UiState>> = deviceStatus
+    fun getDeviceStatus(): LiveData<app.di.Event<UiState>> = deviceStatus
 
     fun cleanUp() {
         Log.d(TAG, "[cleanUp] Disconnecting from WiFi & releasing resources.")
@@ -96,6 +149,22 @@ class WifiViewModel(
         object Searching : UiState()
         data class Success(val ipAddress: String) : UiState()
         data class Failure(val error: WiFiConnectionError) : UiState()
+    }
+
+    sealed class Action {
+        object Loading : Action()
+        object WifiOff : Action()
+        object WifiEnabled : Action()
+        object Disconnected : Action()
+        data class Connected(val ipAddress: String) : Action()
+        data class Failure(val error: WiFiConnectionError) : Action()
+    }
+
+    sealed class Event {
+        object Searching : Event()
+        object Disconnected : Event()
+        data class Connected(val ipAddress: String) : Event()
+        data class Unavailable(val error: WiFiConnectionError) : Event()
     }
 
     companion object {
