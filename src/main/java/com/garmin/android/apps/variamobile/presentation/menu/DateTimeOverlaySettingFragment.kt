@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.garmin.android.apps.variamobile.R
-import connection.ConnectionSource
+import app.connection.ConnectionStateViewModel as ConnectionSource
 import app.ui.binding.DateTimeOptionsBinding
 import app.device2.DeviceSetting.DateFormat2
 import app.device2.DeviceSetting.TimeFormat

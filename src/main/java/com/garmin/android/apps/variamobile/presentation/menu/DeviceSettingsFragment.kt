@@ -60,7 +60,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
     private val entryAdapter = EntryAdapter(::onSettingEntrySelected)
     private var balloon: Balloon? = null
 
-    override val menuConfig: ToolbarFragment.MenuConfig? get() {
+    override fun getMenuConfig(): ToolbarFragment.MenuConfig? {
         return ToolbarFragment.MenuConfig(R.menu.menu_device_settings, ::onMenuItemSelected)
     }
 

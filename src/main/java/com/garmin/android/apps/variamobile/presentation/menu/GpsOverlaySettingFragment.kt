@@ -14,7 +14,7 @@ import app.ui.binding.LocationPermissionBinding
 import app.di.ToolbarFragment
 import javax.inject.Inject
 import app.menu.di.GpsOverlaySettingViewModel
-import viewmodel.BaseViewModel
+import app.connection.ConnectionStateViewModel as BaseViewModel
 
 class GpsOverlaySettingFragment : ToolbarFragment() {
 
@@ -32,9 +32,9 @@ class GpsOverlaySettingFragment : ToolbarFragment() {
     private val overlayViewModel by viewModels<GpsOverlaySettingViewModel> { viewModelFactory }
     private val settingsViewModel by activityViewModels<SharedViewModel> { viewModelFactory }
 
-    override fun getConnectionSource(): BaseViewModel = overlayViewModel
+    override val connectionSource: BaseViewModel get() = overlayViewModel
 
-    override fun getContainerLayoutRes(): Int {
+    override val containerLayoutRes: Int get() {
         return R.layout.gps_overlay_setting_fragment
     }
 

@@ -11,7 +11,7 @@ import app.ui.binding.IncidentDetectionOptionBinding
 import app.di.ToolbarFragment
 import javax.inject.Inject
 import app.menu.di.IncidentDetectionSettingViewModel
-import viewmodel.BaseViewModel
+import app.connection.ConnectionStateViewModel as BaseViewModel
 
 class IncidentDetectionSettingFragment : ToolbarFragment() {
 
@@ -24,11 +24,11 @@ class IncidentDetectionSettingFragment : ToolbarFragment() {
 
     private val viewModel by viewModels<IncidentDetectionSettingViewModel> { viewModelFactory }
 
-    override fun getConnectionSource(): BaseViewModel {
+    override val connectionSource: BaseViewModel get() {
         return viewModel
     }
 
-    override fun getContainerLayoutRes(): Int {
+    override val containerLayoutRes: Int get() {
         return R.layout.incident_detection_setting_fragment
     }
 

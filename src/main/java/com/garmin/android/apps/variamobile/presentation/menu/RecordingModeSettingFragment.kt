@@ -12,7 +12,7 @@ import app.di.ItemOffsetDecoration
 import app.di.ToolbarFragment
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.menu.view.OptionView
-import connection.ConnectionSource
+import app.connection.ConnectionStateViewModel as ConnectionSource
 import app.ui.binding.RecyclerViewBinding
 import javax.inject.Inject
 import app.menu.di.RecordingModeOption

@@ -31,7 +31,7 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
      */
     private val viewModel: SoftwareUpdatesViewModel by activityViewModels { viewModelFactory }
 
-    override fun getContainerLayoutRes(): Int {
+    override val containerLayoutRes: Int get() {
         return R.layout.software_updates_fragment
     }
 

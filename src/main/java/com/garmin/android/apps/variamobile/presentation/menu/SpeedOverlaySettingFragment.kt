@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.di.ToolbarFragment
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.SharedViewModel
-import connection.ConnectionSource
+import app.connection.ConnectionStateViewModel as ConnectionSource
 import app.ui.binding.SpeedSettingsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -29,8 +29,8 @@ class StorageSettingsFragment : ToolbarFragment() {
     override val containerLayoutRes: Int
         get() = R.layout.storage_settings_fragment
 
-    override val menuConfig: ToolbarFragment.MenuConfig
-        get() = ToolbarFragment.MenuConfig(menuRes = R.menu.menu_help, callback = {
+    override fun getMenuConfig(): ToolbarFragment.MenuConfig
+        = ToolbarFragment.MenuConfig(resource = R.menu.menu_help, onItemClick = {
             if (it.itemId == R.id.menu_item_help) {
                 openWebPageFromFragment()
             }

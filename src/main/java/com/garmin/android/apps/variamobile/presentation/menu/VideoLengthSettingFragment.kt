@@ -9,7 +9,7 @@ import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.AlertDialogFragment
 import app.di.ToolbarFragment
 import app.di.formatHoursMinutes
-import connection.ConnectionSource
+import app.connection.ConnectionStateViewModel as ConnectionSource
 import app.ui.binding.VideoRecordingOptionBinding
 import javax.inject.Inject
 import app.ui.combineLiveData

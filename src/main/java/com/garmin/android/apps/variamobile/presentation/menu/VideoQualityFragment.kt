@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.menu.view.OptionView
 import app.di.ToolbarFragment
-import connection.ConnectionSource
+import app.connection.ConnectionStateViewModel as ConnectionSource
 import app.ui.binding.VideoQualityBinding
 import javax.inject.Inject
 import app.menu.di.VideoSettingItem

@@ -27,7 +27,7 @@ import app.di.EventObserver
 import app.di.ToolbarFragment
 import app.di.launchIntentSafely
 import app.di.openWebPageFromFragment
-import connection.ConnectionSource
+import app.connection.ConnectionStateViewModel as ConnectionSource
 import app.ui.binding.WifiStateBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize

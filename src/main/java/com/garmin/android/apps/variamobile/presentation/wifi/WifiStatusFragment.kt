@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ble.WiFiConnectionError
-import connection.ConnectionSource
+import app.connection.ConnectionStateViewModel as ConnectionSource
 import app.ui.binding.WifiStateBinding
 import app.di.EventObserver
 import app.di.ToolbarFragment

@@ -104,7 +104,7 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
         }
     }
 
-    override fun getContainerLayoutRes(): Int {
+    override val containerLayoutRes: Int get() {
         return R.layout.edit_rotation_fragment
     }
 

@@ -119,7 +119,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
         if (viewModel.rotations.value.size < 1) showLoading()
     }
 
-    override fun getContainerLayoutRes(): Int {
+    override val containerLayoutRes: Int get() {
         return R.layout.ertl_light_settings_fragment
     }
 
