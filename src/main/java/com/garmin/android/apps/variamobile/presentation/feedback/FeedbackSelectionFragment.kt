@@ -46,7 +46,7 @@ internal class FeedbackSelectionFragment : ToolbarFragment() {
 
     private val flowStateObserver = Observer<AppFlowViewModel.AppFlowState> { flowState ->
         if (flowState !is AppFlowViewModel.AppFlowState.PromptingForFeedback) {
-            findNavController().U()
+            findNavController().navigateUp()
         }
     }
 
@@ -78,7 +78,7 @@ internal class FeedbackSelectionFragment : ToolbarFragment() {
                 // "Not now" switches the loop and leaves at once instead of waiting for a state
                 // change.
                 viewModel.setFeedbackLoopEnabled(true)
-                findNavController().U()
+                findNavController().navigateUp()
             }
         }
     }
