@@ -476,14 +476,14 @@ public abstract class AppComponent
       sessionProviderFactoryProvider = app.device.SessionProviderFactory.create(bleRepositoryProvider);
       // gatewayProvider is shared by both the gateway-data and data factories on the next two
       // lines. Both must follow it.
-      gatewayProvider = DoubleCheck.provider(app.di2.GatewayClientFactory.create(bleRepositoryProvider));
-      gatewayDataProvider = app.di2.GatewayDataFactory.create(gatewayProvider);
-      dataProvider = app.di2.DataFactory.create(gatewayProvider);
+      gatewayProvider = DoubleCheck.provider(app.di2.OkHttpClientFactory.create(bleRepositoryProvider));
+      gatewayDataProvider = app.di2.DeviceApiFactory.create(gatewayProvider);
+      dataProvider = app.di2.SoftwareUpdateApiFactory.create(gatewayProvider);
       // The storage service needs the gateway-data and data providers built just above.
       // dataProvider must be a DataFactory for this cast to succeed.
       storageServiceProvider =
           app.storage.StorageServiceFactory.create(
-              applicationContextProvider, gatewayDataProvider, (app.di2.DataFactory) dataProvider);
+              applicationContextProvider, gatewayDataProvider, (app.di2.SoftwareUpdateApiFactory) dataProvider);
       storageFactoryProvider = app.storage.StorageFactory.create(gatewayDataProvider);
       // Combines the storage service, storage factory, gateway data and data providers. All four
       // must already be assigned.

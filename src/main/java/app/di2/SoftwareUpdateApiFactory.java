@@ -1,0 +1,38 @@
+package app.di2;
+
+import app.network.api.SoftwareUpdateApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Makes the software-update server's API. */
+public final class SoftwareUpdateApiFactory implements Factory<SoftwareUpdateApi> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public SoftwareUpdateApiFactory(Provider<OkHttpClient> okHttpClientProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  public static SoftwareUpdateApiFactory create(Provider<OkHttpClient> okHttpClientProvider) {
+    return new SoftwareUpdateApiFactory(okHttpClientProvider);
+  }
+
+  public static SoftwareUpdateApi newInstance(OkHttpClient okHttpClient) {
+    return new Retrofit.Builder()
+        .baseUrl("https://api.vendor.example/")
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(SoftwareUpdateApi.class);
+  }
+
+  @Override
+  public SoftwareUpdateApi get() {
+    return newInstance(okHttpClientProvider.get());
+  }
+}
