@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import app.analytics.LogCollector
+import app.analytics.model.MobileDeviceInfo
 import app.device3.WorkerFactoryRegistry
 import app.device.SettingsEditor
 import app.di2.AppComponent
@@ -32,7 +33,7 @@ class VariaMobileApp : DaggerApplication(), Configuration.Provider {
     @Inject
     lateinit var feedbackLoopHandler: FeedbackLoopHandler
     private var uncaughtExceptionHandler: Thread.UncaughtExceptionHandler? = null
-    private var analytics: FirebaseAnalytics? = null
+    internal var analytics: FirebaseAnalytics? = null
 
     @Inject
     lateinit var workerFactory: WorkerFactoryRegistry
@@ -126,7 +127,7 @@ class VariaMobileApp : DaggerApplication(), Configuration.Provider {
         /**
          * Returns "-1" when the package lookup fails; the platform value may itself be null.
          */
-        val versionName: String
+        val versionName: String?
             get() {
                 val ctx = instance.applicationContext
                 val pm = ctx.packageManager
@@ -140,5 +141,12 @@ class VariaMobileApp : DaggerApplication(), Configuration.Provider {
                     "-1"
                 }
             }
+
+        /** The version named in the API requests' client headers. */
+        fun getAppVersion(): String = versionName ?: "-1"
+
+        /** The phone's locale and model, sent with the logs and analytics. */
+        @JvmStatic
+        fun getMobileDeviceInfo(): MobileDeviceInfo = MobileDeviceInfo()
     }
 }
