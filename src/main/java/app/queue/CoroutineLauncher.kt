@@ -17,10 +17,10 @@ fun Responder.sendResponse(
     // rethrown.
     coroutineScope.launch {
         try {
-            send(status, payload)
+            respond(status, payload)
         } catch (exception: IOException) {
-            val logger = uj.c_2.i(GfdiLogger.formatMessage("Responder", this, null))
-            logger.v("Failed to send response")
+            val logger = org.slf4j.LoggerFactory.getLogger(GfdiLogger.formatMessage("Responder", this, null))
+            logger.warn("Failed to send response")
         }
     }
 }
