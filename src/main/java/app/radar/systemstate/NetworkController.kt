@@ -121,7 +121,7 @@ class NetworkController(private val appContext: Context) :
   private val wifiManager: WifiManager by wifiManagerLazy
 
   @SuppressLint("MissingPermission")
-  override suspend fun getNearbyWifiNetworks(): UpdateResult {
+  override suspend fun getNearbyWifiNetworks(): UpdateResult<Set<String>> {
     return suspendCoroutine { continuation ->
       val intentFilter = IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
 
@@ -165,11 +165,11 @@ class NetworkController(private val appContext: Context) :
    * becomes an empty string.
    */
   @SuppressLint("MissingPermission")
-  private fun collectScanSsids(): UpdateResult.Success= UpdateResult.Success(
+  private fun collectScanSsids(): UpdateResult.Success<Set<String>> = UpdateResult.Success(
     wifiManager.scanResults.mapTo(LinkedHashSet()) { it.SSID ?: "" }
   )
 
-  private fun checkPossibleScanThrottling(): UpdateResult {
+  private fun checkPossibleScanThrottling(): UpdateResult<Set<String>> {
     // Example: a last success at 100000 ms and a failure at 160000 ms give 60000 ms elapsed. That
     // is under 120000 ms, so the cached SSIDs are returned.
     val elapsedMs = System.currentTimeMillis() - lastSuccessfulScanMs

@@ -8,7 +8,7 @@ import app.device2.UpdateResult
  */
 interface NetworkProvider {
     fun getInternetState(): LiveData<InternetConnectionState>
-    suspend fun getNearbyWifiNetworks(): UpdateResult
+    suspend fun getNearbyWifiNetworks(): UpdateResult<Set<String>>
     fun getWifiStateUpdates(): LiveData<WifiState>
     fun enableWifi(): Boolean
 

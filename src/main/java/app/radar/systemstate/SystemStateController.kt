@@ -110,7 +110,7 @@ class SystemStateController(
   ): LiveData<WifiConnectionEstablisher.ConnectionState> =
     wiFiConnectionEstablisher.connect(ssid, password)
 
-  override suspend fun getNearbyWifiNetworks(): UpdateResult? =
+  override suspend fun getNearbyWifiNetworks(): UpdateResult<Set<String>>? =
     networkController.getNearbyWifiNetworks()
 
   override fun getWifiStateUpdates(): LiveData<WifiState> =

@@ -28,7 +28,7 @@ interface SystemStateManager {
     fun hasNearbyDevicesPermission(): Boolean
     fun getNearbyDevicesPermissionFlow(): StateFlow<Boolean>
     fun connectToWifi(ssid: String, password: String): LiveData<WifiConnectionEstablisher.ConnectionState>
-    suspend fun getNearbyWifiNetworks(): UpdateResult?
+    suspend fun getNearbyWifiNetworks(): UpdateResult<Set<String>>?
     fun getWifiStateUpdates(): LiveData<WifiState>
     fun enableWifi(): Boolean
 }
