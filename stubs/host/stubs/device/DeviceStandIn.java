@@ -23,6 +23,10 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,6 +53,8 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
 import stubs.server.CameraServer;
 
 public final class DeviceStandIn {
@@ -79,6 +85,8 @@ public final class DeviceStandIn {
     /** The light's state, by frame type and first payload byte (peripheral or sub-command). */
     private final Map<Integer, byte[]> lightState = new HashMap<>();
     private final Runnable radarTick = this::radarTick;
+    private final Runnable beacon = this::beacon;
+    private final Network accessPoint = ShadowNetwork.newInstance(Math.abs(hashCode() % 10000) + 100);
     private long lastTick;
     private int radarError = -1;
     private boolean recording;
@@ -475,6 +483,14 @@ public final class DeviceStandIn {
     }
 
     private void wifi(boolean on) {
+        main.removeCallbacks(beacon);
+        if (on) {
+            main.post(beacon);
+        } else {
+            ShadowConnectivityManager connectivity = Shadow.extract(
+                    RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+            connectivity.removeNetwork(accessPoint);
+        }
         if (cameraServer == null) {
             return;
         }
@@ -487,6 +503,28 @@ public final class DeviceStandIn {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * While its Wi-Fi is on, the camera's access point is in range: every 500 ms it is offered to the phone's
+     * connectivity (Robolectric's ConnectivityManager), so a request for its SSID with WPA2 is answered with
+     * onAvailable.
+     */
+    private void beacon() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager connectivity = Shadow.extract(manager);
+        connectivity.setNetworkCallbacksEnabled(true);
+        NetworkCapabilities capabilities = new NetworkCapabilities.Builder()
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
+                .setNetworkSpecifier(new WifiNetworkSpecifier.Builder().setSsid(ssid).setWpa2Passphrase(password)
+                        .build())
+                .build();
+        connectivity.setNetworkCapabilities(accessPoint, capabilities);
+        main.postDelayed(beacon, 500);
     }
 
     private void formatSd() {
