@@ -73,6 +73,9 @@ public final class DeviceStandIn {
     // Light frames: [0x20][type][kind][payload]; kind 0x01 is the device's answer (what the app's handler reads).
     static final byte LIGHT_FRAME = 0x20;
     static final byte LIGHT_ANSWER = 0x01;
+    static final byte LIGHT_OFF = 0x1F;
+    /** The light's mode codes: five custom flash slots and four built-in modes. */
+    static final int[] LIGHT_MODES = {0x01, 0x02, 0x03, 0x04, 0x05, 0x11, 0x12, 0x13, 0x14};
 
     public final Kind kind;
     public final String address;
@@ -446,40 +449,73 @@ public final class DeviceStandIn {
     }
 
     /**
-     * A light frame [0x20][type][kind][payload...]: a payload sets the state kept under (type, payload[0]); the
-     * answer is always [0x20][type][0x01][the kept payload], notified on the same characteristic. Type 0x07 (next
-     * rotation) answers [0x20][0x07][0x01]; type 0x01 (factory reset) forgets every state.
+     * A light frame [0x20][type][kind][payload...]; every answer is [0x20][type][0x01][...], notified on the same
+     * characteristic. Type 0x03 (mode, brightness, steps of a peripheral), 0x04 (threat-mode switches) and 0x06/0x05
+     * (a peripheral's rotation, four modes) are kept and answered back; 0x06/0x01 (a peripheral connects) answers the
+     * peripheral's current mode and the modes the light has (0x06/0x02, a bitmap of mode codes); 0x06/0x02 asks for
+     * that bitmap; 0x07 (next rotation) is acknowledged; 0x01 (factory reset) forgets every kept state.
      */
     private void light(byte[] frame) {
-        if (frame.length < 3 || frame[0] != LIGHT_FRAME) {
+        if (frame.length < 4 || frame[0] != LIGHT_FRAME) {
             return;
         }
         int type = frame[1] & 0xff;
         byte[] payload = Arrays.copyOfRange(frame, 3, frame.length);
-        byte[] kept;
-        if (type == 0x07) {
-            kept = new byte[0];
+        if (type == 0x03) {
+            lightState.put(lightKey(type, payload[0] & 0x1f, 0), payload);
+            answerLight(type, payload);
+        } else if (type == 0x04) {
+            lightState.put(lightKey(type, 0, 0), payload);
+            answerLight(type, payload);
+        } else if (type == 0x06 && payload.length >= 2) {
+            int peripheral = payload[0] & 0xff;
+            int sub = payload[1] & 0xff;
+            if (sub == 0x05) {
+                byte[] rotation = Arrays.copyOf(payload, 6);
+                lightState.put(lightKey(type, peripheral, sub), rotation);
+                answerLight(type, rotation);
+            } else if (sub == 0x01 && payload.length >= 3 && payload[2] != 0) {
+                byte[] state = lightState.get(lightKey(0x03, peripheral & 0x1f, 0));
+                byte mode = state == null ? LIGHT_OFF : (byte) ((state[0] & 0xff) >> 5);
+                answerLight(type, new byte[] {(byte) peripheral, 0x01, mode});
+                answerLight(type, modesBitmap(peripheral));
+            } else if (sub == 0x02) {
+                answerLight(type, modesBitmap(peripheral));
+            }
+        } else if (type == 0x07) {
+            answerLight(type, new byte[0]);
         } else if (type == 0x01) {
             lightState.clear();
-            kept = payload;
-        } else {
-            int key = (type << 8) | (type == 0x03 || payload.length == 0 ? 0 : payload[0] & 0xff);
-            if (payload.length > 1 || (type == 0x04 && payload.length == 1)) {
-                lightState.put(key, payload);
-            }
-            kept = lightState.getOrDefault(key, payload);
+            answerLight(type, payload);
         }
-        byte[] answer = new byte[3 + kept.length];
+    }
+
+    /** [peripheral][0x02][a bitmap of the light's mode codes, u32 little-endian]. */
+    private byte[] modesBitmap(int peripheral) {
+        int bitmap = 0;
+        for (int code : LIGHT_MODES) {
+            bitmap |= 1 << code;
+        }
+        return ByteBuffer.allocate(6).order(ByteOrder.LITTLE_ENDIAN).put((byte) peripheral).put((byte) 0x02)
+                .putInt(bitmap).array();
+    }
+
+    private void answerLight(int type, byte[] payload) {
+        byte[] answer = new byte[3 + payload.length];
         answer[0] = LIGHT_FRAME;
         answer[1] = (byte) type;
         answer[2] = LIGHT_ANSWER;
-        System.arraycopy(kept, 0, answer, 3, kept.length);
+        System.arraycopy(payload, 0, answer, 3, payload.length);
         update(GattUuids.uuid12049, answer);
     }
 
-    /** The light's kept state for a frame type and key byte (peripheral or sub-command), or null. */
-    public byte[] lightState(int type, int key) {
-        return lightState.get((type << 8) | (type == 0x03 ? 0 : key));
+    private static int lightKey(int type, int peripheral, int sub) {
+        return (type << 16) | (peripheral << 8) | sub;
+    }
+
+    /** The light's kept state: type 0x03 by peripheral, 0x04, or 0x06 by peripheral and sub-command; or null. */
+    public byte[] lightState(int type, int peripheral, int sub) {
+        return lightState.get(lightKey(type, peripheral, sub));
     }
 
     private void wifi(boolean on) {
