@@ -2,9 +2,9 @@ package app.menu.di;
 
 import devicemanager.DeviceManager2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import supply.DependencyProvider;
+
 
 /**
  * Builds the view model on each get() from the device manager held by the given provider; it keeps
@@ -12,9 +12,9 @@ import supply.DependencyProvider;
  */
 public final class GpsOverlayViewModelFactory implements Provider {
 
-    private final DependencyProvider provider;
+    private final Provider provider;
 
-    public static GpsOverlayViewModelFactory create(final DependencyProvider provider) {
+    public static GpsOverlayViewModelFactory create(final Provider provider) {
         return new GpsOverlayViewModelFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class GpsOverlayViewModelFactory implements Provider {
         return new SpeedOverlaySettingViewModel(deviceManager);
     }
 
-    public GpsOverlayViewModelFactory(final DependencyProvider provider) {
+    public GpsOverlayViewModelFactory(final Provider provider) {
         super();
         this.provider = provider;
     }

@@ -2,9 +2,9 @@ package app.menu.di;
 
 import devicemanager.DeviceManager2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import supply.DependencyProvider;
+
 
 /**
  * Builds a fresh view model on each get() from the device manager supplied by the provider;
@@ -12,9 +12,9 @@ import supply.DependencyProvider;
  */
 public final class VideoLengthViewModelFactory implements Provider {
 
-    private final DependencyProvider provider;
+    private final Provider provider;
 
-    public static VideoLengthViewModelFactory create(final DependencyProvider provider) {
+    public static VideoLengthViewModelFactory create(final Provider provider) {
         return new VideoLengthViewModelFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class VideoLengthViewModelFactory implements Provider {
         return new GpsOverlaySettingViewModel(deviceManager);
     }
 
-    public VideoLengthViewModelFactory(final DependencyProvider provider) {
+    public VideoLengthViewModelFactory(final Provider provider) {
         super();
         this.provider = provider;
     }

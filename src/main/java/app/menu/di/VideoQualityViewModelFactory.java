@@ -4,9 +4,9 @@ import devicemanager.DeviceManager2;
 
 import com.garmin.android.apps.variamobile.presentation.menu.VideoLengthViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import supply.DependencyProvider;
+
 
 /**
  * Builds a fresh view model on each get() from the device manager supplied by the provider;
@@ -14,9 +14,9 @@ import supply.DependencyProvider;
  */
 public final class VideoQualityViewModelFactory implements Provider {
 
-    private final DependencyProvider provider;
+    private final Provider provider;
 
-    public static VideoQualityViewModelFactory create(final DependencyProvider provider) {
+    public static VideoQualityViewModelFactory create(final Provider provider) {
         return new VideoQualityViewModelFactory(provider);
     }
 
@@ -24,7 +24,7 @@ public final class VideoQualityViewModelFactory implements Provider {
         return new VideoLengthViewModel(deviceManager);
     }
 
-    public VideoQualityViewModelFactory(final DependencyProvider provider) {
+    public VideoQualityViewModelFactory(final Provider provider) {
         super();
         this.provider = provider;
     }
