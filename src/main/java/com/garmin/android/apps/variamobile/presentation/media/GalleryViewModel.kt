@@ -90,8 +90,8 @@ class GalleryViewModel(
     private val _deleteStatus = MutableLiveData<Event<LoadState>>()
     val deleteStatus: LiveData<Event<LoadState>> get() = _deleteStatus
 
-    private val _downloadStatus = MutableLiveData<Event<LoadState>>()
-    val downloadStatus: LiveData<Event<LoadState>> get() = _downloadStatus
+    private val _downloadStatus = MutableLiveData<String>()
+    val downloadStatus: LiveData<String> get() = _downloadStatus
 
     private val _selectedItem = MutableLiveData<GalleryItem?>(null)
     val selectedItem: LiveData<GalleryItem?> get() = _selectedItem
@@ -193,7 +193,7 @@ class GalleryViewModel(
                                     // downloadStateFlow.
                                     MediaItemState.Downloading(
                                         request,
-                                        progressFraction = 0.95f
+                                        progressFraction = 95f
                                     )
                                 } else {
                                     logDownloadError(request, "null_item")
@@ -224,6 +224,7 @@ class GalleryViewModel(
                 }
             }.collect { downloadStates ->
                 _downloadStates.postValue(downloadStates)
+                downloadStates.lastOrNull()?.let { _downloadStatus.postValue(it.item.uri) }
             }
         }
     }

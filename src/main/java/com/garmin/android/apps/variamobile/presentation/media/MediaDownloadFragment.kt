@@ -81,11 +81,11 @@ class MediaDownloadFragment : ToolbarFragment(), AlertDialogFragment.Listener {
     }
 
     private fun setupRecyclerView(newSetBinding: MediaDownloadsBinding) {
-        downloadsListAdapter = MediaListAdapter(viewModel.getPlaybackController())
+        downloadsListAdapter = MediaListAdapter(viewModel.playbackController)
         with(newSetBinding) {
             mediaDownloadsList.adapter = downloadsListAdapter
             mediaDownloadsList.layoutManager = LinearLayoutManager(requireContext())
-            mediaDownloadsRestartButton.setOnClickListener { onRestartRequested() }
+            restartButton.setOnClickListener { onRestartRequested() }
             // Falls back to zero spacing when no context is attached.
             val spacingTop = context?.resources
                 ?.getDimension(R.dimen.spacing_xnormal)
@@ -136,7 +136,7 @@ class MediaDownloadFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                             super.onDismissed(transientBottomBar, event)
                             // The "deleted" snackbar is chained to the dismissal of the download
                             // snackbar so the two messages never overlap.
-                            if (state.file is DownloadOperation.DownloadAndDeleteOperation) {
+                            if (state.file is GalleryOperation.DownloadAndDeleteOperation) {
                                 snackbarFactory.createSnackbar(
                                     R.string.lbl_deleted,
                                     BaseTransientBottomBar.LENGTH_SHORT

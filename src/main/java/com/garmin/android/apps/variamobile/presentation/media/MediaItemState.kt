@@ -7,7 +7,7 @@ import app.media.di.MediaItemModel
  */
 internal sealed class MediaItemState(val item: MediaItemModel) {
     class Queued(item: MediaItemModel) : MediaItemState(item)
-    class Downloading(item: MediaItemModel, val progress: Float) : MediaItemState(item)
+    class Downloading(item: MediaItemModel, progressFraction: Float) : MediaItemState(item) { val progress = progressFraction }
     class Failed(item: MediaItemModel) : MediaItemState(item)
     /**
      * file may be null even after success.
