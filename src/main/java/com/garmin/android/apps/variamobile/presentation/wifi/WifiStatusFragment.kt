@@ -40,7 +40,7 @@ abstract class WifiStatusFragment : ToolbarFragment() {
      * The enabled flag is kept so a button attached later by setActionButton starts in the current
      * connection state.
      */
-    override fun connectionSourceChanged(connected: Boolean) {
+    override fun onConnectionChanged(connected: Boolean) {
         actionButton?.isEnabled = connected
         buttonsEnabled = connected
     }
