@@ -36,8 +36,8 @@ internal class FeedbackRootFragment: ToolbarFragment(), View.OnClickListener {
         }
     }
 
-    override fun C0(savedInstanceState: Bundle?) {
-        super.C0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // navigating up never runs without a view.
@@ -49,8 +49,8 @@ internal class FeedbackRootFragment: ToolbarFragment(), View.OnClickListener {
         }
     }
 
-    override fun P0() {
-        super.P0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the binding so it does not outlive the destroyed view.
         binding = null
     }

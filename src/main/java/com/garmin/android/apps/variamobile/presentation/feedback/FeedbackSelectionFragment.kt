@@ -50,8 +50,8 @@ internal class FeedbackSelectionFragment : ToolbarFragment() {
         }
     }
 
-    override fun C0(savedInstanceState: Bundle?) {
-        super.C0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         viewModel.state.observe(viewLifecycleOwner, flowStateObserver)
         // Back goes through onNavigateUp so it matches the toolbar's up action.

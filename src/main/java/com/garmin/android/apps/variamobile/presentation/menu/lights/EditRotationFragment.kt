@@ -19,7 +19,7 @@ import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.garmin.android.apps.variamobile.presentation.AlertDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.a_2
+import com.skydoves.balloon.ArrowOrientation as a_2
 import app.ui.binding.CustomModesBinding
 import devicemanager.DeviceManager2
 import app.device3.ErtlRepository
@@ -39,7 +39,7 @@ import app.rentenia.lightsettings.TaillightModeFragment
 import app.ui.SnackbarFactory
 import app.flash.TailLightState
 import app.device.TooltipPreferences
-import tooltiparrow.ArrowAlignRule
+import com.skydoves.balloon.ArrowPositionRules as ArrowAlignRule
 
 /**
  * Screen for editing one rotation's light modes. It acts as the view model's LightModeCallback so
@@ -280,24 +280,24 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
         // cleared, so later busy emissions do not rebuild it.
         if (flashTooltip == null) {
             flashTooltip = Balloon.Builder(requireContext())
-                .k1(Int.MIN_VALUE)
-                .b1(Int.MIN_VALUE)
-                .g1(getString(R.string.lbl_create_flash_sequence_tooltip))
-                .h1(R.color.white)
-                .j1(R.dimen.text_size_xxsmall)
-                .U0(ArrowAlignRule.ALIGN_ANCHOR)
-                .V0(R.dimen.spacing_normal)
-                .T0(a_2.BOTTOM)
-                .d1(0.6F)
-                .f1(R.dimen.spacing_normal)
-                .Z0(true)
-                .Y0(true)
-                .X0(R.dimen.circle_radius_small)
-                .c1(viewLifecycleOwner)
-                .W0(R.color.blue_40_static)
-                .e1 {
+                .setWidth(Int.MIN_VALUE)
+                .setHeight(Int.MIN_VALUE)
+                .setText(getString(R.string.lbl_create_flash_sequence_tooltip))
+                .setTextColorResource(R.color.white)
+                .setTextSizeResource(R.dimen.text_size_xxsmall)
+                .setArrowPositionRules(ArrowAlignRule.ALIGN_ANCHOR)
+                .setArrowSizeResource(R.dimen.spacing_normal)
+                .setArrowOrientation(a_2.BOTTOM)
+                .setMaxWidthRatio(0.6F)
+                .setPaddingResource(R.dimen.spacing_normal)
+                .setDismissWhenTouchOutside(true)
+                .setDismissWhenClicked(true)
+                .setCornerRadiusResource(R.dimen.circle_radius_small)
+                .setLifecycleOwner(viewLifecycleOwner)
+                .setBackgroundColorResource(R.color.blue_40_static)
+                .setOnBalloonDismissListener {
                     viewModel.setAddTooltipShown(false)
-                }.a()
+                }.build()
             // The button has only just been made visible. The delay lets layout run first, so its
             // bottom edge is valid before scrolling.
             binding?.apply { addCustomFlashBtn.postDelayed({ scrollToFlashButton(this) }, 200L) }
@@ -307,7 +307,7 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
     private fun scrollToFlashButton(binding: CustomModesBinding) {
         // The button is scrolled into view first, so the tooltip anchors to a visible view.
         binding.root.smoothScrollTo(0, binding.addCustomFlashBtn.bottom)
-        flashTooltip?.H0(binding.addCustomFlashBtn, 0, 0)
+        flashTooltip?.showAlignBottom(binding.addCustomFlashBtn, 0, 0)
     }
 
     companion object {
