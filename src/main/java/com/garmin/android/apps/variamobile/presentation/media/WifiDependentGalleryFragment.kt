@@ -44,7 +44,7 @@ class WifiDependentGalleryFragment : BaseFragment(R.layout.fragment_container_vi
         super.onCreate(savedInstanceState)
 
         // Show the gallery fragment once a wifi connection result arrives
-        parentFragmentManager.setFragmentResultListener(
+        childFragmentManager.setFragmentResultListener(
             REQUEST_KEY_WIFI_CONNECTION, this
         ) { _, bundle: Bundle ->
             val status = bundle.getBoolean(KEY_WIFI_CONNECTION_STATUS, false)
@@ -52,7 +52,7 @@ class WifiDependentGalleryFragment : BaseFragment(R.layout.fragment_container_vi
             // Before the view exists the binding is null and the id falls back to 0, which names
             // no container.
             val containerId = binding?.container?.id ?: 0
-            parentFragmentManager.commit { replace(containerId, GalleryFragment.newInstance(mediaType)) }
+            childFragmentManager.commit { replace(containerId, GalleryFragment.newInstance(mediaType)) }
         }
     }
 
@@ -67,11 +67,11 @@ class WifiDependentGalleryFragment : BaseFragment(R.layout.fragment_container_vi
         // Picks the first child from the connection state at view creation; later changes arrive
         // as events through the observer below.
         if (deviceConnected) {
-            parentFragmentManager.commit {
+            childFragmentManager.commit {
                 replace(containerId, GalleryFragment.newInstance(mediaType))
             }
         } else {
-            parentFragmentManager.commit {
+            childFragmentManager.commit {
                 replace(containerId, EnableWifiFragment.newInstance(EnableWifiFragment.VersionType.Alternate))
             }
         }
@@ -81,12 +81,12 @@ class WifiDependentGalleryFragment : BaseFragment(R.layout.fragment_container_vi
             when (event) {
                 is WifiViewModel.Event.Unavailable,
                 WifiViewModel.Event.Disconnected -> {
-                    parentFragmentManager.commit {
+                    childFragmentManager.commit {
                         replace(containerId, EnableWifiFragment.newInstance(EnableWifiFragment.VersionType.Alternate))
                     }
                 }
                 is WifiViewModel.Event.Connected -> {
-                    parentFragmentManager.commit {
+                    childFragmentManager.commit {
                         replace(containerId, GalleryFragment.newInstance(mediaType))
                     }
                 }
