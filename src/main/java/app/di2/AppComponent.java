@@ -531,11 +531,11 @@ public abstract class AppComponent
       controllerFactory =
           app.ble2.ControllerFactory.create(deviceManagerProvider, connectorProvider, bleRepositoryProvider);
       controllerProvider = DoubleCheck.provider(controllerFactory);
-      // gpsSource is unwrapped and only feeds GpsLocatorFactory. The discovery factory uses the
+      // gpsSource is unwrapped and only feeds ServiceDiscovererFactory. The discovery factory uses the
       // wrapped locator on the next lines.
-      gpsSource = app.di2.GpsSourceFactory.create(applicationContextProvider);
+      gpsSource = app.di2.DnssdFactory.create(applicationContextProvider);
       gpsSourceProvider =
-          DoubleCheck.provider(app.di2.GpsLocatorFactory.create(gpsSource, applicationContextProvider));
+          DoubleCheck.provider(app.di2.ServiceDiscovererFactory.create(gpsSource));
       discoveryProvider =
           app.di2.DiscoveryManagerFactory.create(gpsSourceProvider, bleRepositoryProvider);
       cacheFactory = app.device.CacheFactory.create(applicationContextProvider);
