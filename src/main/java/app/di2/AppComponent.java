@@ -367,11 +367,10 @@ public abstract class AppComponent
     }
 
     /**
-     * Entry point used through the ApplicationComponent interface. The cast throws
-     * ClassCastException if anything other than a VariaMobileApp is passed.
+     * Entry point used through the ApplicationComponent interface.
      */
     @Override
-    public void inject(Object obj)
+    public void inject(VariaMobileApp obj)
     {
       injectApp((VariaMobileApp) obj);
     }
