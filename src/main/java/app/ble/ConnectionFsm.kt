@@ -1,7 +1,6 @@
 package app.ble
 
 import android.util.SparseArray
-import androidx.core.util.forEach
 import app.styles.StateMachine
 import app.styles.Transition
 import app.ui.launchDelayedAction
@@ -153,7 +152,7 @@ class ConnectionFsm(private val connectionManager: ConnectionManager, private va
      * start() runs during construction, so this property must stay below states and transitions,
      * which are initialised in declaration order.
      */
-    val fsm = StateMachine(states.get(0), transitions).apply { start("ConnectionManagerFSM") }
+    val fsm = StateMachine(states.get(0), transitions).apply { setTag("ConnectionManagerFSM") }
 
     companion object {
     }

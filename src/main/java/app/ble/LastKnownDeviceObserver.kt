@@ -1,12 +1,12 @@
 package app.ble
 
 import android.util.Log
-import connection.BleConnection.ConnectionState
+import ble.connection.BleDevice.ConnectionState
 import app.device2.Device
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Re-publishes the known-device snapshot, keeping the current connection state. */
-private class LastKnownDeviceObserver(
+internal class LastKnownDeviceObserver(
     private val manager: VariaBleConnectionManager,
 ) : FlowCollector<Device?> {
     override suspend fun emit(value: Device?) {
@@ -19,9 +19,9 @@ private class LastKnownDeviceObserver(
             Log.i("VariaBleConnectionManager", "lastKnownDeviceObserver: $device")
             manager.deviceState
                 .setValue(
-                    ConnectionStatus.DeviceStatus.KnownStatus(
+                    DeviceController.ConnectionStatus.KnownStatus(
                         device,
-                        (manager.deviceState.value as? ConnectionStatus.DeviceStatus.KnownStatus)?.state
+                        (manager.deviceState.value as? DeviceController.ConnectionStatus.KnownStatus)?.connectionState
                             ?: ConnectionState.Idle,
                     ),
                 )

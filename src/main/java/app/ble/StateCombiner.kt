@@ -24,9 +24,9 @@ internal class StateCombiner(
         // combination takes OneKind.
         val event: Boolean =
             if ((bluetoothState == BluetoothState.Enabled) && bluetoothPermissionGranted) {
-                manager.stateController.transition(NoneKind())
+                manager.stateController.handleInput(NoneKind())
             } else {
-                manager.stateController.transition(OneKind())
+                manager.stateController.handleInput(OneKind())
             }
         // Every combined update emits the transition result, even when it repeats the previous
         // value.

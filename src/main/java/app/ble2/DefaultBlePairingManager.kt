@@ -355,7 +355,7 @@ class DefaultBlePairingManager(
 
         launch {
             Log.d(Logname, "Connecting device $address")
-            connectionManager.setDeviceSetting(address, true)
+            connectionManager.selectDevice(address, true)
             // distinctUntilChanged returns a new LiveData. It is kept here because the observer is
             // attached to it, not to the source, and stopConnectionObserving needs it to detach
             // the observer.

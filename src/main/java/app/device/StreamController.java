@@ -7,8 +7,8 @@ import app.device2.DeviceSettings;
 import app.ble.RecordDao;
 import app.storage.DownloadManager;
 import ble.connection.BleDevice;
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
     public interface StreamController {
 /**

@@ -43,7 +43,7 @@ class StateMachine(
             transitions.find { it.from == currentState && it.input == input }?.let { transition ->
                 transition.sideEffect?.invoke(input)
                 currentState = transition.to
-                stateLiveData.m(currentState)
+                stateLiveData.postValue(currentState)
                 Log.d(
                     tag,
                     "Transitioned: ${transition.from::class.java.simpleName} -> ${transition.to::class.java.simpleName}"

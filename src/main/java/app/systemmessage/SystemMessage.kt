@@ -293,21 +293,23 @@ sealed class SystemMessage(
                  * here before the code compiles. The Unmapped values give null, which means no
                  * message is produced for them.
                  */
+                fun fromError(error: app.device.handlers.SdCardError): SdCardErrorBase? = error.toError()
+
                 fun app.device.handlers.SdCardError.toError():
                         SdCardErrorBase? = when (this) {
-                    app.device.handlers.SdCardError.NoSdCard -> SdCardNoSdCard
+                    app.device.handlers.SdCardError.NoCard -> SdCardNoSdCard
                     // All four NotCompatible variants collapse into the single SdCardNotCompatible
                     // message.
-                    app.device.handlers.SdCardError.NotCompatibleFirst,
-                    app.device.handlers.SdCardError.NotCompatibleSecond,
-                    app.device.handlers.SdCardError.NotCompatibleThird,
-                    app.device.handlers.SdCardError.NotCompatibleFourth -> SdCardNotCompatible
+                    app.device.handlers.SdCardError.Speed,
+                    app.device.handlers.SdCardError.Size,
+                    app.device.handlers.SdCardError.UnderPerf,
+                    app.device.handlers.SdCardError.Usable -> SdCardNotCompatible
                     app.device.handlers.SdCardError.Full -> SdCardFull
-                    app.device.handlers.SdCardError.AlmostFull -> SdCardAlmostFull
-                    app.device.handlers.SdCardError.Corrupt -> SdCardCorrupt
-                    app.device.handlers.SdCardError.Unmapped,
-                    app.device.handlers.SdCardError.UnmappedSecond,
-                    app.device.handlers.SdCardError.UnmappedThird -> null
+                    app.device.handlers.SdCardError.SpaceLow -> SdCardAlmostFull
+                    app.device.handlers.SdCardError.BadFormat -> SdCardCorrupt
+                    app.device.handlers.SdCardError.TlpsFull,
+                    app.device.handlers.SdCardError.None,
+                    app.device.handlers.SdCardError.OtherCam -> null
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.ble.DeviceTypeMatcher
 import app.ble.RecordDao
 import app.ble.toShortId
-import app.ble.util.BleGatt
+import app.ble.util.BleDevice as BleGatt
 import app.ble.util.NotificationListener
 import app.styles.Event
 import app.styles.PairingState
@@ -130,7 +130,7 @@ class DefaultBleConnection(
                 // to send the event; regaining both sends nothing.
                 if (bluetoothState != BluetoothState.Enabled || !permissionsGranted) {
                     Log.d(buildTag(), "Bluetooth off")
-                    stateMachine.send(ConnectingEvent())
+                    stateMachine.handleInput(ConnectingEvent())
                 }
             }.collect()
         }
@@ -144,7 +144,7 @@ class DefaultBleConnection(
         launch {
             // Once operational, connecting progress is no longer published, so the observer is
             // detached.
-            stateMachine.liveState.removeObserver(connectionStateObserver)
+            stateMachine.stateLiveDataReadOnly.removeObserver(connectionStateObserver)
             // Skips re-posting when already operational, so observers are not notified twice with
             // the same state.
             if (stateLiveData.value !is BleDevice.ConnectionState.Operational) {
@@ -169,23 +169,23 @@ class DefaultBleConnection(
 
     override fun connect() {
         Log.d("DefaultBleConnection", "[disconnect]")
-        stateMachine.send(ReconnectEvent())
+        stateMachine.handleInput(ReconnectEvent())
     }
 
     override fun disconnect() {
         Log.d("DefaultBleConnection", "[resume]")
-        stateMachine.send(SuspendEvent())
+        stateMachine.handleInput(SuspendEvent())
     }
 
     override fun reportError(exceptionType: ConnectionError, errorCode: Int): Boolean {
-        val success = stateMachine.send(SuspendedState(exceptionType, errorCode))
+        val success = stateMachine.handleInput(SuspendedState(exceptionType, errorCode))
         Log.d("DefaultBleConnection", "[suspend] success:$success")
         return success
     }
 
     override fun addListener(gatt: BleGatt) {
         Log.d("DefaultBleConnection", "[connect]")
-        stateMachine.send(DeviceConnectedEvent(gatt))
+        stateMachine.handleInput(DeviceConnectedEvent(gatt))
     }
 
     override fun subscribe(vararg commands: BleCommand2) {
@@ -205,7 +205,7 @@ class DefaultBleConnection(
 
         // Commands are appended, so anything already waiting stays ahead of them.
         commandQueue.addAll(commandsToQueue)
-        stateMachine.send(ExecutingEvent())
+        stateMachine.handleInput(ExecutingEvent())
     }
 
     /**
@@ -225,7 +225,7 @@ class DefaultBleConnection(
             initialDiscovery -> PairingEvent()
             else -> OperationalEvent()
         }
-        stateMachine.send(event)
+        stateMachine.handleInput(event)
     }
 
     /**
@@ -235,12 +235,12 @@ class DefaultBleConnection(
         Log.d(buildTag(), "[connectDevice] attempting connection")
         // Registered before the GATT is checked, so progress is published even when the attempt
         // ends in an error.
-        this.stateMachine.liveState.observeForever(connectionStateObserver)
+        this.stateMachine.stateLiveDataReadOnly.observeForever(connectionStateObserver)
         // Cleared first so the compareAndSet below succeeds for the new device.
         currentGatt.set(null)
         if (device == null) {
             Log.e(buildTag(), "[connectDevice] NULL GATT!!")
-            stateMachine.send(ErrorState(ConnectionError.NULL_GATT_EXCEPTION))
+            stateMachine.handleInput(ErrorState(ConnectionError.NULL_GATT_EXCEPTION))
         } else {
             currentGatt.compareAndSet(null, device)
             onServicesDiscovered()
@@ -273,7 +273,7 @@ class DefaultBleConnection(
         // An empty queue moves the FSM on to pairing instead of executing.
         if (commandQueue.isEmpty()) {
             Log.d(buildTag(), "[executeNextCommand] Command queue is empty")
-            stateMachine.send(PairingEvent())
+            stateMachine.handleInput(PairingEvent())
             return
         }
 
@@ -303,20 +303,20 @@ class DefaultBleConnection(
                         // The direct executor runs this on the thread that completes the future.
                         override fun onSuccess(result: Any?) {
                             onCommandSuccess(command, gatt, result)
-                            stateMachine.send(CommandEvent())
+                            stateMachine.handleInput(CommandEvent())
                         }
                     }, MoreExecutors.directExecutor()
                     )
                 }
             } catch (e: ServiceNotFoundException) {
-                stateMachine.send(ErrorState(ConnectionError.GATT_SERVICE_NOT_FOUND_EXCEPTION))
+                stateMachine.handleInput(ErrorState(ConnectionError.GATT_SERVICE_NOT_FOUND_EXCEPTION))
             } catch (e: CharacteristicNotFoundException) {
                 // A known characteristic missing on the device is reported as an error,
                 // otherwise the command is skipped.
                 if (bleBehavior.existsByUuid(command.characteristicUuid)) {
-                    stateMachine.send(ErrorState(ConnectionError.GATT_CHARACTERISTIC_NOT_FOUND_EXCEPTION))
+                    stateMachine.handleInput(ErrorState(ConnectionError.GATT_CHARACTERISTIC_NOT_FOUND_EXCEPTION))
                 } else {
-                    stateMachine.send(CommandEvent())
+                    stateMachine.handleInput(CommandEvent())
                 }
             }
         }
@@ -329,7 +329,7 @@ class DefaultBleConnection(
             // A device without services cannot be evaluated and is treated as an error.
             gatttServices.isEmpty() -> {
                 Log.e(buildTag(), "[servicesDiscovered] GATT services list is empty")
-                stateMachine.send(ErrorState(ConnectionError.NO_GATT_SERVICES_EXCEPTION))
+                stateMachine.handleInput(ErrorState(ConnectionError.NO_GATT_SERVICES_EXCEPTION))
             }
 
             // A false result means the required services are not supported, and the device is
@@ -350,12 +350,12 @@ class DefaultBleConnection(
                         commands.size
                     }
                 )
-                stateMachine.send(ExecutingEvent())
+                stateMachine.handleInput(ExecutingEvent())
             }
 
             else -> {
                 Log.w(buildTag(), "[servicesDiscovered] Required GATT services not supported, disconnecting device")
-                stateMachine.send(ReconnectEvent())
+                stateMachine.handleInput(ReconnectEvent())
             }
         }
     }
@@ -365,7 +365,7 @@ class DefaultBleConnection(
      */
     private fun onCommandFailure(command: BleCommand2, exception: ConnectionError) {
         Log.w(buildTag(command), "Failure, command: $command - ${exception} disconnecting!")
-        stateMachine.send(ErrorState(exception))
+        stateMachine.handleInput(ErrorState(exception))
     }
 
     /**
@@ -421,7 +421,7 @@ class DefaultBleConnection(
         commandQueue.clear()
         // Launched on the main dispatcher because LiveData observers may only be removed on the
         // main thread.
-        launch { stateMachine.liveState.removeObserver(connectionStateObserver) }
+        launch { stateMachine.stateLiveDataReadOnly.removeObserver(connectionStateObserver) }
     }
 
     /**
@@ -458,7 +458,7 @@ class DefaultBleConnection(
 
                 else -> OperationalEvent()
             }
-            stateMachine.send(event)
+            stateMachine.handleInput(event)
         }
     }
 

@@ -24,7 +24,7 @@ class DeviceStatusCharacteristicHandler: CharacteristicHandler, CoroutineScope {
     override fun handle(
         command: BleCommand2,
         characteristicValue: ByteArray,
-        bleData: MutableLiveData<DeviceSystemStatus>
+        bleData: MutableLiveData<DeviceEvent>
     ): DeviceEvent? {
         launch {
             // These defaults remain for any field whose byte lies beyond the received length.
@@ -33,7 +33,7 @@ class DeviceStatusCharacteristicHandler: CharacteristicHandler, CoroutineScope {
                 // Byte 13 packs the light mode in bits 0-4 and the tail light state in bits 5-7;
                 // e.g. 0x43 gives mode 3 and state 2.
                 val lighting: UInt = characteristicValue[13].toUByte().toUInt()
-                val tailLightMode: LightMode = LightMode.fromValue((lighting and 31u).toByte())
+                val tailLightMode: LightMode = LightMode.fromCharacteristicValue((lighting and 31u).toByte())
                 val tailLightState: TailLightState = TailLightState.fromValue((lighting shr 5).toByte())
                 systemStatus.tailLightMode = tailLightMode
                 systemStatus.tailLightState = tailLightState

@@ -41,8 +41,8 @@ class ErtlWriteCharacteristicHandler : CharacteristicHandler, CoroutineScope {
                                     // Byte 3 packs two fields. The low 5 bits are the peripheral
                                     // and the top 3 bits are the mode, e.g. 0x62 gives peripheral
                                     // 2 and mode 3.
-                                    val peripheral = BlePeripheral.fromCode(value = ((characteristicValue[3].toUByte() and 0b00011111u).toByte()))
-                                    val mode = LightMode.fromCode(value = ((characteristicValue[3].toUByte().toInt() shr 5) and 0b111).toByte())
+                                    val peripheral = BlePeripheral.fromCode(((characteristicValue[3].toUByte() and 0b00011111u).toByte()))
+                                    val mode = LightMode.fromCharacteristicValue(((characteristicValue[3].toUByte().toInt() shr 5) and 0b111).toByte())
                                     // Only bytes from index 5 onward are checked, so a lone
                                     // non-zero byte 4 counts as plain brightness, not a sequence.
                                     val lightSequenceExists = characteristicValue.sliceArray(5 until characteristicValue.size).any { b -> b != 0x00.toByte() }
@@ -74,10 +74,10 @@ class ErtlWriteCharacteristicHandler : CharacteristicHandler, CoroutineScope {
                                     bleData.postValue(ThreatMode(characteristicValue[3], isSupported))
                                 }
                                 characteristicValue[1] == 0x06.toByte() -> {
-                                    val peripheral = BlePeripheral.fromCode(value = characteristicValue[3])
+                                    val peripheral = BlePeripheral.fromCode(characteristicValue[3])
 
                                     when (characteristicValue[4].toUInt()) {
-                                        0x01u -> bleData.postValue(OperationMode(peripheral, LightMode.fromCode(characteristicValue[5])))
+                                        0x01u -> bleData.postValue(OperationMode(peripheral, LightMode.fromCharacteristicValue(characteristicValue[5])))
                                         0x02u -> {
                                             // Bytes 5–8 form a little-endian 32-bit mask, byte 5
                                             // being the lowest.
@@ -94,7 +94,7 @@ class ErtlWriteCharacteristicHandler : CharacteristicHandler, CoroutineScope {
                                                 // `bit and value` is a single power of two here, so
                                                 // log2 is exact and UNNECESSARY never throws. For
                                                 // example, bit 0x08 gives mode code 3.
-                                                if (bit and value != 0u) list.add(LightMode.fromCode(IntMath.log2((bit and value).toInt(), RoundingMode.UNNECESSARY).toByte()))
+                                                if (bit and value != 0u) list.add(LightMode.fromCharacteristicValue(IntMath.log2((bit and value).toInt(), RoundingMode.UNNECESSARY).toByte()))
                                                 bit = bit shl 1
                                             }
                                             // Off is always appended last, whatever the mask says.
@@ -102,7 +102,7 @@ class ErtlWriteCharacteristicHandler : CharacteristicHandler, CoroutineScope {
                                             bleData.postValue(ActiveLightModes(list))
                                         }
                                         // Bytes 5–8 hold the four rotation modes in order.
-                                        0x05u -> bleData.postValue(RotationModes(peripheral, List(4) { LightMode.fromCode(characteristicValue[it + 5]) }))
+                                        0x05u -> bleData.postValue(RotationModes(peripheral, List(4) { LightMode.fromCharacteristicValue(characteristicValue[it + 5]) }))
                                     }
                                 }
                                 characteristicValue[1] == 0x07.toByte() -> {

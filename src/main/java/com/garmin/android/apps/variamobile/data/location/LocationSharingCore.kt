@@ -61,10 +61,10 @@ class LocationSharingCore(
                     val connectedDeviceModel =
                         bleConnectionManager.observeConnectionState().value.let { connectionStatus ->
                             when (connectionStatus) {
-                                is DeviceController.ConnectionStatus.KnownStatus -> connectionStatus.getDevice()
+                                is DeviceController.ConnectionStatus.KnownStatus -> connectionStatus.device
                                 else -> null
                             }
-                        }?.getDeviceModel()
+                        }?.deviceModel
 
                     // Checked for each value. An unknown connection status or an absent device
                     // counts as a different model.
@@ -83,9 +83,9 @@ class LocationSharingCore(
                     if (locationCommand != null && speed == null) {
                         bleConnectionManager.sendCommand(locationCommand)
                     } else if (locationCommand == null && speed != null) {
-                        bleConnectionManager.setVolume(speed)
+                        bleConnectionManager.updateSpeed(speed)
                     } else if (locationCommand != null && speed != null) {
-                        bleConnectionManager.setIntensity(locationCommand, speed)
+                        bleConnectionManager.sendCommandValue(locationCommand, speed)
                     } else {
                         Log.e(TAG, "startLocationSharing: location and speed are null!")
                     }

@@ -1,0 +1,48 @@
+package app.ble;
+
+import android.content.Context;
+
+import app.device.StreamController;
+import app.radar.systemstate.SystemStateManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger Factory for the app's {@link DeviceController}, a {@link VariaBleConnectionManager}. The
+ * providers come in the order the component passes them; only the device repository, the system
+ * state and the application context are used.
+ */
+public final class DeviceControllerFactory implements Factory<DeviceController> {
+    private final Provider settingsProvider;
+    private final Provider preferencesProvider;
+    private final Provider repositoryProvider;
+    private final Provider connectorProvider;
+    private final Provider systemStateProvider;
+    private final Provider contextProvider;
+
+    public DeviceControllerFactory(Provider settingsProvider, Provider preferencesProvider, Provider repositoryProvider,
+            Provider connectorProvider, Provider systemStateProvider, Provider contextProvider) {
+        this.settingsProvider = settingsProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.connectorProvider = connectorProvider;
+        this.systemStateProvider = systemStateProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static DeviceControllerFactory create(Provider settingsProvider, Provider preferencesProvider, Provider repositoryProvider,
+            Provider connectorProvider, Provider systemStateProvider, Provider contextProvider) {
+        return new DeviceControllerFactory(settingsProvider, preferencesProvider, repositoryProvider, connectorProvider,
+                systemStateProvider, contextProvider);
+    }
+
+    public static DeviceController newInstance(Context context, SystemStateManager systemStateManager, StreamController deviceRepository) {
+        return new VariaBleConnectionManager(context, systemStateManager, deviceRepository);
+    }
+
+    @Override
+    public DeviceController get() {
+        return newInstance((Context) contextProvider.get(), (SystemStateManager) systemStateProvider.get(),
+                (StreamController) repositoryProvider.get());
+    }
+}
