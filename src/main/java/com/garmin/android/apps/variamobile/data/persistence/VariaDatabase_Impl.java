@@ -12,17 +12,17 @@ import app.device.settings.DeviceDao;
 import app.device.settings.DeviceDaoImpl;
 import app.device.settings.DeviceSettingsDaoImpl;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import roommigration.Migration;
+import androidx.room.migration.Migration;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with two tables; persisted_device_settings rows depend on persisted_devices rows
@@ -34,7 +34,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
     private volatile ConfigDao settingsDao;
 
     @Override
-    public ConfigDao getSettingsDao() {
+    public ConfigDao configDao() {
         // Double-checked lazy init: the volatile field lets the unlocked read see a fully built
         // DAO, and the second check inside the lock stops two threads from both creating one.
         if (settingsDao != null) {
@@ -50,7 +50,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
     }
 
     @Override
-    public DeviceDao getDeviceDao() {
+    public DeviceDao deviceDao() {
         if (deviceDao != null) {
             return deviceDao;
         } else {
@@ -65,6 +65,20 @@ public final class VariaDatabase_Impl extends VariaDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `persisted_device_settings`");
+            _db.execSQL("DELETE FROM `persisted_devices`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -75,7 +89,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Address is the primary key, so there is at most one persisted device per
@@ -100,7 +114,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `persisted_device_settings`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(supportSQLiteDatabase);
+                        mCallbacks.get(_i).onDestructiveMigration(supportSQLiteDatabase);
                     }
                 }
             }
@@ -109,7 +123,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(supportSQLiteDatabase);
+                        mCallbacks.get(_i).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
@@ -127,7 +141,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
                 internalInitInvalidationTracker(supportSQLiteDatabase);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(supportSQLiteDatabase);
+                        mCallbacks.get(_i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -204,7 +218,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
                 .name(configuration.name)
                 .callback(_openCallback)
                 .build();
-        final SupportSQLiteOpenHelper _helper = configuration.openHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -226,7 +240,7 @@ public final class VariaDatabase_Impl extends VariaDatabase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Each DAO's converter classes must be supplied to the database, or building it fails.
-        _typeConvertersMap.put(DeviceDao.class, DeviceDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(DeviceDao.class, java.util.Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(ConfigDao.class, DeviceSettingsDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }

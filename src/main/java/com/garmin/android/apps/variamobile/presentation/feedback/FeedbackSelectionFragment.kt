@@ -16,9 +16,9 @@ import app.feedback.args.FeedbackSelectionFragmentArgs
 import com.garmin.android.apps.variamobile.R
 import app.di.AppFlowViewModel
 import app.di.ToolbarFragment
-import common.openUrlInBrowser
-import common.startFragmentActivitySafely
-import databinding.FeedbackSelectionFragmentBinding
+import app.di.openUrlInBrowser
+import app.di.startFragmentActivitySafely
+import app.ui.binding.FeedbackSelectionFragmentBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -46,7 +46,7 @@ internal class FeedbackSelectionFragment : ToolbarFragment() {
 
     private val flowStateObserver = Observer<AppFlowViewModel.AppFlowState> { flowState ->
         if (flowState !is AppFlowViewModel.AppFlowState.PromptingForFeedback) {
-            findNavController().U()
+            findNavController().navigateUp()
         }
     }
 
@@ -78,13 +78,13 @@ internal class FeedbackSelectionFragment : ToolbarFragment() {
                 // "Not now" switches the loop and leaves at once instead of waiting for a state
                 // change.
                 viewModel.setFeedbackLoopEnabled(true)
-                findNavController().U()
+                findNavController().navigateUp()
             }
         }
     }
 
     override fun onNavigateUp() {
-        viewModel.onFeedbackScreensDismissed()
+        viewModel.setFeedbackLoopEnabled()
     }
 
     private fun handleContentAction(action: UserExperienceContent.RedirectDestination) {
