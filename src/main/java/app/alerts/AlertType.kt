@@ -72,7 +72,7 @@ sealed class AlertType(val priority: Priority, val delayMillis: Int, val soundRe
         override fun compareTo(other: Priority) = rank.compareTo(other.rank)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Exhaustive over the sealed objects, so a new AlertType must be added here or this fails to

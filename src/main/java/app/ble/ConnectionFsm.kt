@@ -152,7 +152,7 @@ class ConnectionFsm(private val connectionManager: ConnectionManager, private va
      * start() runs during construction, so this property must stay below states and transitions,
      * which are initialised in declaration order.
      */
-    val fsm = StateMachine(states.get(0), transitions).apply { setTag("ConnectionManagerFSM") }
+    val fsm = StateMachine(states.get(0), transitions).apply { setName("ConnectionManagerFSM") }
 
     companion object {
     }

@@ -24,9 +24,9 @@ internal class StateCombiner(
         // combination takes OneKind.
         val event: Boolean =
             if ((bluetoothState == BluetoothState.Enabled) && bluetoothPermissionGranted) {
-                manager.stateController.handleInput(NoneKind())
+                manager.stateController.post(NoneKind())
             } else {
-                manager.stateController.handleInput(OneKind())
+                manager.stateController.post(OneKind())
             }
         // Every combined update emits the transition result, even when it repeats the previous
         // value.

@@ -70,7 +70,7 @@ class VariaBleConnectionManager(
 
         override fun onDeviceConnectFailed(deviceConnection: BleConnection, failure: ConnectionFailure) {
             Log.w(tag, "GATT connection failed: $failure")
-            launch { stateController.handleInput(ConfigMessage(ConnectionError.CONNECTION_EXCEPTION)) }
+            launch { stateController.post(ConfigMessage(ConnectionError.CONNECTION_EXCEPTION)) }
         }
 
         override fun onDeviceDisconnected(deviceConnection: BleConnection, gattStatus: Int) {
@@ -91,8 +91,8 @@ class VariaBleConnectionManager(
     fun handleConnectionState(state: BleDevice.ConnectionState) {
         deviceState.value = DeviceController.ConnectionStatus.KnownStatus(currentDevice, state)
         when (state) {
-            is BleDevice.ConnectionState.Operational -> stateController.handleInput(SixKind())
-            is BleDevice.ConnectionState.DeviceException -> stateController.handleInput(ConfigMessage(state.exceptionType))
+            is BleDevice.ConnectionState.Operational -> stateController.post(SixKind())
+            is BleDevice.ConnectionState.DeviceException -> stateController.post(ConfigMessage(state.exceptionType))
             else -> Unit
         }
     }
@@ -109,7 +109,7 @@ class VariaBleConnectionManager(
 
     override fun stopScanning() {
         selectedAddress?.let { address ->
-            systemStateManager.getBluetoothDevice(address)?.let { stateController.handleInput(DeviceState(it)) }
+            systemStateManager.getBluetoothDevice(address)?.let { stateController.post(DeviceState(it)) }
         }
     }
 
@@ -165,7 +165,7 @@ class VariaBleConnectionManager(
     override fun requestStatus() = queue(CommandsHolder.getCommand(34), CommandsHolder.getCommand(36))
 
     override fun connect() {
-        if (connection == null) stateController.handleInput(TwoKind()) else connection?.connect()
+        if (connection == null) stateController.post(TwoKind()) else connection?.connect()
     }
 
     override fun disconnect() = disconnectDevice()
@@ -206,7 +206,7 @@ class VariaBleConnectionManager(
         if (selected) {
             currentDevice = Device(address)
             deviceState.value = DeviceController.ConnectionStatus.KnownStatus(currentDevice, BleDevice.ConnectionState.Idle)
-            stateController.handleInput(TwoKind())
+            stateController.post(TwoKind())
             stopScanning()
         } else {
             release()
@@ -230,7 +230,7 @@ class VariaBleConnectionManager(
     override fun setLightsEnabled(enabled: Boolean) = flag("lights", enabled)
 
     override fun setScanningEnabled(enabled: Boolean) {
-        stateController.handleInput(if (enabled) NoneKind() else TwoKind())
+        stateController.post(if (enabled) NoneKind() else TwoKind())
     }
 
     override fun setForegroundMode(enabled: Boolean) = flag("foreground", enabled)
@@ -295,15 +295,15 @@ class VariaBleConnectionManager(
     }
 
     override fun onTimeout() {
-        stateController.handleInput(ConfigMessage(ConnectionError.CONNECTION_TIMEOUT_EXCEPTION))
+        stateController.post(ConfigMessage(ConnectionError.CONNECTION_TIMEOUT_EXCEPTION))
     }
 
     override fun startScan() {
-        stateController.handleInput(NoneKind())
+        stateController.post(NoneKind())
     }
 
     override fun stopScan() {
-        stateController.handleInput(TwoKind())
+        stateController.post(TwoKind())
     }
 
     override fun refresh() = queue(*CommandsHolder().getCommands(setOf(GattUuids.MICRO_RADAR_SERVICE_UUID, GattUuids.DEVICE_INFORMATION_SERVICE_UUID, GattUuids.BATTERY_SERVICE_UUID)).toTypedArray())

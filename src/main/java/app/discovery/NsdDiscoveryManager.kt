@@ -9,7 +9,7 @@ import app.di.EventObserver
 import app.radar.systemstate.SystemStateManager
 import app.radar.systemstate.WifiState
 import app.ui.launchDelayedAction
-import ble.scan.NetworkServiceEvent
+import ble.scan.DiscoveryEvent as NetworkServiceEvent
 import ble.scan.ServiceDiscoverer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,9 +56,9 @@ class NsdDiscoveryManager(
     Log.d(TAG, "nseObserver called with: nsEvent = $nsEvent")
 
     when (nsEvent) {
-      is NetworkServiceEvent.ServiceFound -> _nsdEvents.value = Event(DiscoveryEvent.ServiceDiscovered(nsEvent.networkService))
+      is NetworkServiceEvent.ServiceDiscovered -> _nsdEvents.value = Event(DiscoveryEvent.ServiceDiscovered(nsEvent.networkService))
       is NetworkServiceEvent.ServiceLost -> _nsdEvents.value = Event(DiscoveryEvent.ServiceLost(nsEvent.serviceName))
-      is NetworkServiceEvent.Failure.DiscoveryFailed -> {
+      is NetworkServiceEvent.DiscoveryError.DiscoveryFailed -> {
         Log.d(TAG, "Retrying start NSD, if possible...")
         // Checks the count before decrementing: from 5, retries run at 5..1 and the sixth failure
         // reports RetriesExhausted.
@@ -68,14 +68,14 @@ class NsdDiscoveryManager(
         retryCount--
       }
 
-      is NetworkServiceEvent.Failure.DiscoveryStopFailed -> {}
+      is NetworkServiceEvent.DiscoveryError.DiscoveryStopError -> {}
       NetworkServiceEvent.DiscoveryStarted -> {}
-      is NetworkServiceEvent.Failure.ServiceDiscoveryError -> {
+      is NetworkServiceEvent.DiscoveryError.ServiceDiscoveryError -> {
         val serviceName = nsEvent.serviceName
         // First failure for a name starts at 5; each name has its own budget.
         val currentValue = retryCounts.getOrPut(serviceName, { 5 })
         Log.d(TAG, "Retrying service discovery for $serviceName, if possible: retryCount left = $currentValue")
-        retryOrFallback(currentValue, { networkServiceDiscoverer.resolveService(serviceName) }, { _nsdEvents.value = Event(DiscoveryEvent.DiscoveryFailure.ServiceDiscoveryError(serviceName)) })
+        retryOrFallback(currentValue, { networkServiceDiscoverer.retryResolve(serviceName) }, { _nsdEvents.value = Event(DiscoveryEvent.DiscoveryFailure.ServiceDiscoveryError(serviceName)) })
         // Decremented after the check, like retryCount.
         retryCounts[serviceName] = currentValue - 1
       }
@@ -87,7 +87,7 @@ class NsdDiscoveryManager(
   private fun subscribeServiceType() {
     // Detach from the old stream first so a resubscribe never delivers events twice.
     currentLiveData?.removeObserver(nseObserver)
-    val liveData = networkServiceDiscoverer.subscribe("_garmin-virb._tcp")
+    val liveData = networkServiceDiscoverer.startDiscovery("_garmin-virb._tcp")
     liveData.observeForever(nseObserver)
     currentLiveData = liveData
   }

@@ -130,7 +130,7 @@ class DefaultBleConnection(
                 // to send the event; regaining both sends nothing.
                 if (bluetoothState != BluetoothState.Enabled || !permissionsGranted) {
                     Log.d(buildTag(), "Bluetooth off")
-                    stateMachine.handleInput(ConnectingEvent())
+                    stateMachine.post(ConnectingEvent())
                 }
             }.collect()
         }
@@ -169,23 +169,23 @@ class DefaultBleConnection(
 
     override fun connect() {
         Log.d("DefaultBleConnection", "[disconnect]")
-        stateMachine.handleInput(ReconnectEvent())
+        stateMachine.post(ReconnectEvent())
     }
 
     override fun disconnect() {
         Log.d("DefaultBleConnection", "[resume]")
-        stateMachine.handleInput(SuspendEvent())
+        stateMachine.post(SuspendEvent())
     }
 
     override fun reportError(exceptionType: ConnectionError, errorCode: Int): Boolean {
-        val success = stateMachine.handleInput(SuspendedState(exceptionType, errorCode))
+        val success = stateMachine.post(SuspendedState(exceptionType, errorCode))
         Log.d("DefaultBleConnection", "[suspend] success:$success")
         return success
     }
 
     override fun addListener(gatt: BleGatt) {
         Log.d("DefaultBleConnection", "[connect]")
-        stateMachine.handleInput(DeviceConnectedEvent(gatt))
+        stateMachine.post(DeviceConnectedEvent(gatt))
     }
 
     override fun subscribe(vararg commands: BleCommand2) {
@@ -205,7 +205,7 @@ class DefaultBleConnection(
 
         // Commands are appended, so anything already waiting stays ahead of them.
         commandQueue.addAll(commandsToQueue)
-        stateMachine.handleInput(ExecutingEvent())
+        stateMachine.post(ExecutingEvent())
     }
 
     /**
@@ -225,7 +225,7 @@ class DefaultBleConnection(
             initialDiscovery -> PairingEvent()
             else -> OperationalEvent()
         }
-        stateMachine.handleInput(event)
+        stateMachine.post(event)
     }
 
     /**
@@ -240,7 +240,7 @@ class DefaultBleConnection(
         currentGatt.set(null)
         if (device == null) {
             Log.e(buildTag(), "[connectDevice] NULL GATT!!")
-            stateMachine.handleInput(ErrorState(ConnectionError.NULL_GATT_EXCEPTION))
+            stateMachine.post(ErrorState(ConnectionError.NULL_GATT_EXCEPTION))
         } else {
             currentGatt.compareAndSet(null, device)
             onServicesDiscovered()
@@ -273,7 +273,7 @@ class DefaultBleConnection(
         // An empty queue moves the FSM on to pairing instead of executing.
         if (commandQueue.isEmpty()) {
             Log.d(buildTag(), "[executeNextCommand] Command queue is empty")
-            stateMachine.handleInput(PairingEvent())
+            stateMachine.post(PairingEvent())
             return
         }
 
@@ -303,20 +303,20 @@ class DefaultBleConnection(
                         // The direct executor runs this on the thread that completes the future.
                         override fun onSuccess(result: Any?) {
                             onCommandSuccess(command, gatt, result)
-                            stateMachine.handleInput(CommandEvent())
+                            stateMachine.post(CommandEvent())
                         }
                     }, MoreExecutors.directExecutor()
                     )
                 }
             } catch (e: ServiceNotFoundException) {
-                stateMachine.handleInput(ErrorState(ConnectionError.GATT_SERVICE_NOT_FOUND_EXCEPTION))
+                stateMachine.post(ErrorState(ConnectionError.GATT_SERVICE_NOT_FOUND_EXCEPTION))
             } catch (e: CharacteristicNotFoundException) {
                 // A known characteristic missing on the device is reported as an error,
                 // otherwise the command is skipped.
                 if (bleBehavior.existsByUuid(command.characteristicUuid)) {
-                    stateMachine.handleInput(ErrorState(ConnectionError.GATT_CHARACTERISTIC_NOT_FOUND_EXCEPTION))
+                    stateMachine.post(ErrorState(ConnectionError.GATT_CHARACTERISTIC_NOT_FOUND_EXCEPTION))
                 } else {
-                    stateMachine.handleInput(CommandEvent())
+                    stateMachine.post(CommandEvent())
                 }
             }
         }
@@ -329,7 +329,7 @@ class DefaultBleConnection(
             // A device without services cannot be evaluated and is treated as an error.
             gatttServices.isEmpty() -> {
                 Log.e(buildTag(), "[servicesDiscovered] GATT services list is empty")
-                stateMachine.handleInput(ErrorState(ConnectionError.NO_GATT_SERVICES_EXCEPTION))
+                stateMachine.post(ErrorState(ConnectionError.NO_GATT_SERVICES_EXCEPTION))
             }
 
             // A false result means the required services are not supported, and the device is
@@ -350,12 +350,12 @@ class DefaultBleConnection(
                         commands.size
                     }
                 )
-                stateMachine.handleInput(ExecutingEvent())
+                stateMachine.post(ExecutingEvent())
             }
 
             else -> {
                 Log.w(buildTag(), "[servicesDiscovered] Required GATT services not supported, disconnecting device")
-                stateMachine.handleInput(ReconnectEvent())
+                stateMachine.post(ReconnectEvent())
             }
         }
     }
@@ -365,7 +365,7 @@ class DefaultBleConnection(
      */
     private fun onCommandFailure(command: BleCommand2, exception: ConnectionError) {
         Log.w(buildTag(command), "Failure, command: $command - ${exception} disconnecting!")
-        stateMachine.handleInput(ErrorState(exception))
+        stateMachine.post(ErrorState(exception))
     }
 
     /**
@@ -458,7 +458,7 @@ class DefaultBleConnection(
 
                 else -> OperationalEvent()
             }
-            stateMachine.handleInput(event)
+            stateMachine.post(event)
         }
     }
 

@@ -14,10 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+// A rule test of one class; it needs Android's main looper, not the app's start-up.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ConnectionFsmTest {
 
     private val calls = mutableListOf<String>()
@@ -47,13 +50,13 @@ class ConnectionFsmTest {
 
     @Test
     fun bluetoothReadyThenDeviceFoundConnectsAndReportsConnected() {
-        assertTrue(fsm.handleInput(NoneKind()))
+        assertTrue(fsm.post(NoneKind()))
         assertEquals(ConnManagerState.ID_WAITING_FOR_BLUETOOTH, state())
-        assertTrue(fsm.handleInput(OneKind()))
+        assertTrue(fsm.post(OneKind()))
         assertEquals(ConnManagerState.ID_RUNNING, state())
-        assertTrue(fsm.handleInput(DeviceState(device())))
+        assertTrue(fsm.post(DeviceState(device())))
         assertEquals(ConnManagerState.ID_CONNECTING_DEVICE, state())
-        assertTrue(fsm.handleInput(SixKind()))
+        assertTrue(fsm.post(SixKind()))
         assertEquals(ConnManagerState.ID_DEVICE_CONNECTED, state())
         idle()
         assertEquals(listOf("startScanning", "stopScanning", "connect:00:11:22:33:44:55", "onConnected"), calls)
@@ -61,16 +64,16 @@ class ConnectionFsmTest {
 
     @Test
     fun errorsAndDisconnectsAreRefusedInTheInitialStateOnly() {
-        assertFalse(fsm.handleInput(ConfigMessage(ConnectionError.DATA_FLOW_TIMEOUT_EXCEPTION)))
-        assertFalse(fsm.handleInput(SevenKind()))
-        assertTrue(fsm.handleInput(TwoKind()))
+        assertFalse(fsm.post(ConfigMessage(ConnectionError.DATA_FLOW_TIMEOUT_EXCEPTION)))
+        assertFalse(fsm.post(SevenKind()))
+        assertTrue(fsm.post(TwoKind()))
         assertEquals(ConnManagerState.ID_RUNNING, state())
-        assertTrue(fsm.handleInput(ConfigMessage(ConnectionError.DATA_FLOW_TIMEOUT_EXCEPTION)))
+        assertTrue(fsm.post(ConfigMessage(ConnectionError.DATA_FLOW_TIMEOUT_EXCEPTION)))
         assertEquals(ConnManagerState.ID_DEVICE_EXCEPTION, state())
         // From the exception state a found device may be connected again.
-        assertTrue(fsm.handleInput(DeviceState(null)))
+        assertTrue(fsm.post(DeviceState(null)))
         assertEquals(ConnManagerState.ID_CONNECTING_DEVICE, state())
-        assertTrue(fsm.handleInput(SevenKind()))
+        assertTrue(fsm.post(SevenKind()))
         assertEquals(ConnManagerState.ID_DEVICE_DISCONNECTED, state())
         idle()
         assertEquals(listOf("stopScanning", "error:DATA_FLOW_TIMEOUT_EXCEPTION", "disconnect"), calls)
@@ -78,14 +81,14 @@ class ConnectionFsmTest {
 
     @Test
     fun scanResultIsHandledAndTheScanEndsAfterASecond() {
-        fsm.handleInput(TwoKind())
+        fsm.post(TwoKind())
         idle()
         calls.clear()
-        assertTrue(fsm.handleInput(DeviceNameMessage("radar")))
+        assertTrue(fsm.post(DeviceNameMessage("radar")))
         assertEquals(ConnManagerState.ID_SCANNING, state())
         // OneKind only leaves the waiting-for-Bluetooth state.
-        assertFalse(fsm.handleInput(OneKind()))
-        assertTrue(fsm.handleInput(FourKind()))
+        assertFalse(fsm.post(OneKind()))
+        assertTrue(fsm.post(FourKind()))
         idle(500)
         assertEquals(listOf("scanResult:radar"), calls)
         idle(600)

@@ -15,10 +15,13 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
+// A rule test of one class; it needs Android's main looper, not the app's start-up.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RadarMeasCharacteristicHandlerTest {
 
     private val connectionState = MutableLiveData<DeviceController.ConnectionStatus>()

@@ -9,9 +9,9 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.work.WorkInfo
-import ble.connection.ConnectionState
+import ble.connection.BleDevice.ConnectionState
 import com.garmin.android.apps.variamobile.domain.systemstate.LocationState
-import connection.BleConnectionManager
+import app.ble.DeviceController
 import app.ble.MediaListSource
 import app.ble.WiFiConnectionState
 import kotlin.coroutines.CoroutineContext
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.shareIn
-import presentation.Event
+import app.di.Event
 import app.device.SettingsEditor
 import app.device.StreamController
 import app.device2.Device
@@ -32,7 +32,7 @@ import app.radar.systemstate.SystemStateManager
 
 class VariaShareLocationManager(
     private val appContext: Context,
-    bleConnectionManager: BleConnectionManager,
+    bleConnectionManager: DeviceController,
     wiFiConnectionManager: MediaListSource,
     systemStateManager: SystemStateManager,
     deviceRepository: StreamController,
@@ -57,12 +57,12 @@ class VariaShareLocationManager(
     private val stateSource: Flow<ShareLocationManager.State> = combineTransform(
             bleConnectionManager.observeConnectionState().asFlow(),
             wiFiConnectionManager.observeMediaList().asFlow(),
-            systemStateManager.observeLocationPermission().asFlow(),
-            systemStateManager.observeLocationState().asFlow(),
+            systemStateManager.getLocationUpdates()!!.asFlow(),
+            systemStateManager.getLocationStateUpdates().asFlow(),
             deviceRepository.observeDeviceSettings(),
             stateFlow
     ) { args: Array<Any?> ->
-        val bleDeviceState: BleConnectionManager.DeviceState = args[0] as BleConnectionManager.DeviceState
+        val bleDeviceState: DeviceController.ConnectionStatus = args[0] as DeviceController.ConnectionStatus
         val wiFiDeviceState: WiFiConnectionState? =
             (args[1] as Event<*>).peekContent() as? WiFiConnectionState
         val locationPermissionGranted: Boolean = args[2] as Boolean
@@ -99,7 +99,7 @@ class VariaShareLocationManager(
 
 
     private fun checkPreconditions(
-            bleDeviceState: BleConnectionManager.DeviceState,
+            bleDeviceState: DeviceController.ConnectionStatus,
             wiFiDeviceState: WiFiConnectionState?,
             locationPermissionGranted: Boolean,
             locationState: LocationState,
@@ -128,10 +128,10 @@ class VariaShareLocationManager(
         }
     }
 
-    private fun BleConnectionManager.DeviceState.isRct715Connected(): Boolean {
-        return this is BleConnectionManager.DeviceState.KnownStatus &&
-                arduino?.deviceModel == Device.DeviceModel.RCT715 &&
-                connectionState is ConnectionState.Connected.Operational
+    private fun DeviceController.ConnectionStatus.isRct715Connected(): Boolean {
+        return this is DeviceController.ConnectionStatus.KnownStatus &&
+                device?.deviceModel == Device.DeviceModel.RCT715 &&
+                connectionState is ConnectionState.Operational
     }
 
     /**
