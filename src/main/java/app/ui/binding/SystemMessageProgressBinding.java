@@ -27,16 +27,16 @@ public final class SystemMessageProgressBinding implements ViewBinding {
   public final Button secondaryButton;
 
   @NonNull
-  public final TextView content;
+  public final TextView systemMessageContent;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView systemMessageIcon;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar systemMessageProgress;
 
   @NonNull
-  public final TextView title;
+  public final TextView systemMessageTitle;
 
   private SystemMessageProgressBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull TextView content,
@@ -44,10 +44,10 @@ public final class SystemMessageProgressBinding implements ViewBinding {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.content = content;
-    this.icon = icon;
-    this.progressBar = progressBar;
-    this.title = title;
+    this.systemMessageContent = content;
+    this.systemMessageIcon = icon;
+    this.systemMessageProgress = progressBar;
+    this.systemMessageTitle = title;
   }
 
   @Override

@@ -19,16 +19,16 @@ public final class VideoRecordingBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final LottieAnimationView recordingImage;
+  public final LottieAnimationView videoRecordingImage;
 
   @NonNull
-  public final TextView recordingLabel;
+  public final TextView videoRecordingLabel;
 
   private VideoRecordingBinding(@NonNull ConstraintLayout root,
       @NonNull LottieAnimationView recordingImage, @NonNull TextView recordingLabel) {
     this.root = root;
-    this.recordingImage = recordingImage;
-    this.recordingLabel = recordingLabel;
+    this.videoRecordingImage = recordingImage;
+    this.videoRecordingLabel = recordingLabel;
   }
 
   @Override

@@ -85,7 +85,7 @@ class TopSystemMessageFragment :
         // Returns silently if the view has already been destroyed.
         val b = binding ?: return
         with(b.smallAlert) {
-            content.text = banner.message ?: ""
+            systemMessageContent.text = banner.message ?: ""
             //link with buttons
             banner.secondaryAction?.let { primaryButtonAction ->
                 primaryButton.run {
@@ -138,12 +138,12 @@ class TopSystemMessageFragment :
         if (banner is DialogModel.DialogContent.TextContent) {
             b.largeAlert.root.isVisible = true
 
-            b.largeAlert.text.run {
+            b.largeAlert.systemMessage.run {
                 text = banner.text
                 setTextColor(ContextCompat.getColor(requireContext(), banner.firstRes))
             }
 
-            b.largeAlert.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), banner.secondRes).also {
+            b.largeAlert.systemMessageIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), banner.secondRes).also {
                 // The drawable is wrapped and mutated before tinting, so the tint does not change
                 // other users of the same resource.
                 it?.also { d -> DrawableCompat.wrap(d).mutate().setTint(requireContext().getColor(banner.firstRes)) }

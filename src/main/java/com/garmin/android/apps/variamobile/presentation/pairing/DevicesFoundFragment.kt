@@ -57,7 +57,7 @@ class DevicesFoundFragment : BaseFragment(R.layout.devices_found_fragment) {
         val observer: (PairingState) -> Unit = { pairingState: PairingState ->
             when (pairingState) {
                 is PairingState.DevicesFound -> {
-                    devicesAdapter.setDevices(pairingState.radarDevices)
+                    devicesAdapter.devices = pairingState.radarDevices
                     // The count is passed as text, so the string resource must take a string
                     // argument.
                     binding?.toolbar?.title = getString(

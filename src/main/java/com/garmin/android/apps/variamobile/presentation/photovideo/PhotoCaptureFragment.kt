@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.di.BaseFragment
 import com.garmin.android.apps.variamobile.R
-import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureViewModel.CaptureState.DisconnectedState
-import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureViewModel.CaptureState.IdleState
-import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureViewModel.CaptureState.ReadyState
-import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureViewModel.CaptureState.StartedState
+import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureViewModel.CaptureState.Disconnected as DisconnectedState
+import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureViewModel.CaptureState.Idle as IdleState
+import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureViewModel.CaptureState.Ready as ReadyState
+import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureViewModel.CaptureState.Started as StartedState
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.ImageViewBinding
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class PhotoCaptureFragment :
      *  Show the photo saved snackbar
      */
     private fun showSavedMessage() {
-        (requireActivity() as? SnackbarFactory)?.createSnackbar(R.string.message_photo_saved_to_gallery, duration = Snackbar.LENGTH_SHORT)?.X()
+        (requireActivity() as? SnackbarFactory)?.createSnackbar(R.string.message_photo_saved_to_gallery, Snackbar.LENGTH_SHORT)?.show()
     }
 
     /**

@@ -64,16 +64,16 @@ class VideoRecordingFragment :
         override fun onAnimationRepeat(animation: Animator) {}
 
         override fun onAnimationEnd(animation: Animator) {
-            // This listener is handed to z before the loop is configured. The RecordingActiveState
-            // branch makes the same z call with it before restarting the loop directly.
-            binding?.videoRecordingImage?.z(this)
+            // This listener is removed before the loop is configured. The RecordingActiveState
+            // branch removes it the same way before restarting the loop directly.
+            binding?.videoRecordingImage?.removeAnimatorListener(this)
             binding?.let {
                 // Start the loop portion of the record lottie animation
                 val loopStartMarker = recordAnimationHolder.markers[LOOP_START_MARKER_INDEX]
                 it.videoRecordingImage.setMinAndMaxFrame(loopStartMarker.comment)
                 it.videoRecordingImage.repeatMode = LottieDrawable.RESTART
                 it.videoRecordingImage.repeatCount = LottieDrawable.INFINITE
-                it.videoRecordingImage.w()
+                it.videoRecordingImage.playAnimation()
             }
         }
 
@@ -89,7 +89,7 @@ class VideoRecordingFragment :
         override fun onAnimationRepeat(animation: Animator) {}
 
         override fun onAnimationEnd(animation: Animator) {
-            binding?.videoRecordingImage?.z(this)
+            binding?.videoRecordingImage?.removeAnimatorListener(this)
             setRecordButtonEnabled(true)
         }
 
@@ -110,7 +110,7 @@ class VideoRecordingFragment :
             // appears only after the value first goes past 0.3.
             if (progress > 0.3f) {
                 binding?.videoRecordingLabel?.visibility = View.VISIBLE
-                binding?.videoRecordingImage?.A(this)
+                binding?.videoRecordingImage?.removeUpdateListener(this)
             }
         }
     }
@@ -138,8 +138,8 @@ class VideoRecordingFragment :
             it.videoRecordingImage.repeatCount = 0
             val frameMarker = recordAnimationHolder.markers[STOP_MARKER_INDEX]
             it.videoRecordingImage.setMinAndMaxFrame(frameMarker.comment)
-            it.videoRecordingImage.i(buttonShowListener)
-            it.videoRecordingImage.w()
+            it.videoRecordingImage.addAnimatorListener(buttonShowListener)
+            it.videoRecordingImage.playAnimation()
 
         }
     }
@@ -151,21 +151,21 @@ class VideoRecordingFragment :
         binding?.let {
             // The start sequence is set up only when r() is false, so a repeated StartingState
             // does not reload or restart the animation.
-            if (!it.videoRecordingImage.r()) {
-                it.videoRecordingImage.C(recordAnimationHolder.jsonAnimation, null)
+            if (!it.videoRecordingImage.isAnimating()) {
+                it.videoRecordingImage.setAnimationFromJson(recordAnimationHolder.jsonAnimation, null)
                 val startMarker = recordAnimationHolder.markers[START_MARKER_INDEX]
                 val loopStartMarker = recordAnimationHolder.markers[LOOP_START_MARKER_INDEX]
                 // The start segment runs from marker 0's comment to marker 2's comment. When it
                 // ends, loopStartListener switches to the loop that begins at marker 2.
-                it.videoRecordingImage.E(startMarker.comment, loopStartMarker.comment, true)
+                it.videoRecordingImage.setMinAndMaxFrame(startMarker.comment, loopStartMarker.comment, true)
                 it.videoRecordingImage.repeatCount = 0
-                it.videoRecordingImage.i(loopStartListener)
+                it.videoRecordingImage.addAnimatorListener(loopStartListener)
                 // The same listener is passed to A again from inside progressListener once
                 // progress exceeds 0.3f. That keeps this pair of calls in step with the listener's
                 // own code.
-                it.videoRecordingImage.A(progressListener)
-                it.videoRecordingImage.j(progressListener)
-                it.videoRecordingImage.w()
+                it.videoRecordingImage.removeUpdateListener(progressListener)
+                it.videoRecordingImage.addAnimatorUpdateListener(progressListener)
+                it.videoRecordingImage.playAnimation()
             }
         }
     }
@@ -197,20 +197,20 @@ class VideoRecordingFragment :
             is RecordingActiveState -> {
 
                 // Restart the looping record animation unless it is already playing
-                if (binding?.videoRecordingImage?.r() != true) {
-                    binding?.videoRecordingImage?.z(loopStartListener)
-                    binding?.videoRecordingImage?.C(recordAnimationHolder.jsonAnimation, null)
+                if (binding?.videoRecordingImage?.isAnimating() != true) {
+                    binding?.videoRecordingImage?.removeAnimatorListener(loopStartListener)
+                    binding?.videoRecordingImage?.setAnimationFromJson(recordAnimationHolder.jsonAnimation, null)
                     binding?.videoRecordingImage?.setMinAndMaxFrame(recordAnimationHolder.markers[LOOP_START_MARKER_INDEX].comment)
                     binding?.videoRecordingImage?.repeatMode = LottieDrawable.RESTART
                     binding?.videoRecordingImage?.repeatCount = LottieDrawable.INFINITE
-                    binding?.videoRecordingImage?.w()
+                    binding?.videoRecordingImage?.playAnimation()
                 }
             }
             StoppedState -> {
                 // playStopAnimation expects recordAnimationHolder's animation to have been loaded
                 // by an earlier start or active state.
                 playStopAnimation()
-                (requireActivity() as? SnackbarFactory)?.createSnackbar(R.string.message_video_saved_to_gallery, duration = Snackbar.LENGTH_SHORT)?.X()
+                (requireActivity() as? SnackbarFactory)?.createSnackbar(R.string.message_video_saved_to_gallery, Snackbar.LENGTH_SHORT)?.show()
                 // stopRecording is called only after the stop animation and the snackbar have been
                 // started.
                 viewModel.stopRecording()
@@ -225,10 +225,10 @@ class VideoRecordingFragment :
      */
     private fun setRecordButtonEnabled(enabled: Boolean) {
         binding?.let {
-            // This is the same y and x pair that onPause calls, made before the static record icon
+            // This is the same cancel and clear pair that onPause calls, made before the static record icon
             // is set.
-            it.videoRecordingImage.y()
-            it.videoRecordingImage.x()
+            it.videoRecordingImage.cancelAnimation()
+            it.videoRecordingImage.removeAllAnimatorListeners()
             it.videoRecordingImage.isEnabled = enabled
             it.videoRecordingLabel.visibility = View.GONE
             if (enabled) {
@@ -265,8 +265,8 @@ class VideoRecordingFragment :
     override fun onPause() {
         super.onPause()
 
-        binding?.videoRecordingImage?.y()
-        binding?.videoRecordingImage?.x()
+        binding?.videoRecordingImage?.cancelAnimation()
+        binding?.videoRecordingImage?.removeAllAnimatorListeners()
     }
 
 
