@@ -9,6 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import com.garmin.android.apps.variamobile.domain.systemstate.BluetoothState
 import com.garmin.android.apps.variamobile.domain.systemstate.LocationState
 import devicemanager.DeviceManager2
@@ -47,7 +48,7 @@ class SharedViewModel(
     val bottomMessages = systemMessageManager.bottomMessages
     val banner = systemMessageManager.banner
     val topBannerMessages = systemMessageManager.topBannerMessages
-    val systemState: LiveData<*> get() = systemStateManager.systemStateLiveData()
+    val systemState: LiveData<BluetoothState> get() = systemStateManager.getBluetoothConnectionFlow().asLiveData()
     val locationState: LiveData<LocationState?> get() = _locationState
     val bluetoothState: LiveData<BluetoothState?> get() = _bluetoothState
     val events: LiveData<Event<BannerType>> get() = _events
@@ -79,13 +80,13 @@ class SharedViewModel(
             // one of the two state LiveData values is ever fed by this collection.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 combine(
-                    systemStateManager.bluetoothStateLiveData(),
-                    systemStateManager.bluetoothModuleStateLiveData(),
+                    systemStateManager.getBluetoothConnectionFlow(),
+                    systemStateManager.getNearbyDevicesPermissionFlow(),
                 ) { _ -> postBluetoothState() }.collect()
             } else {
                 combine(
-                    systemStateManager.locationStateLiveData().asFlow(),
-                    systemStateManager.systemStateLiveData().asFlow(),
+                    systemStateManager.getLocationStateUpdates().asFlow(),
+                    systemStateManager.getBluetoothConnectionFlow(),
                 ) { _ -> postLocationState() }.collect()
             }
         }
@@ -121,7 +122,7 @@ class SharedViewModel(
     /** Clears the rationale flag once the BT permission is granted. */
     fun onBluetoothPermissionChanged() {
         bluetoothPromptShown = false
-        if (systemStateManager.isBluetoothPermissionGranted) {
+        if (systemStateManager.hasNearbyDevicesPermission()) {
             bluetoothRationaleShown = false
         }
     }
@@ -154,7 +155,7 @@ class SharedViewModel(
     /** Clears the rationale flag once location is enabled. */
     fun onLocationEnabled() {
         locationPromptShown = false
-        if (systemStateManager.isLocationEnabled) {
+        if (systemStateManager.isLocationEnabled()) {
             locationRationaleShown = false
         }
     }
@@ -172,7 +173,7 @@ class SharedViewModel(
     fun showBluetoothPending() {
         // The flag stops repeat Pending banners; the rationale and permission-change handlers
         // reset it so the banner can appear again later.
-        if (!bluetoothPromptShown && !systemStateManager.isBluetoothPermissionGranted) {
+        if (!bluetoothPromptShown && !systemStateManager.hasNearbyDevicesPermission()) {
             _events.value = Event(BannerType.Pending)
             bluetoothPromptShown = true
         }
@@ -182,7 +183,7 @@ class SharedViewModel(
     fun showLocationExpired() {
         // The flag stops repeat Expired banners; onLocationEnabled and the rationale handlers
         // reset it.
-        if (!locationPromptShown && !systemStateManager.isLocationEnabled) {
+        if (!locationPromptShown && !systemStateManager.isLocationEnabled()) {
             _events.value = Event(BannerType.Expired)
             locationPromptShown = true
         }
@@ -273,10 +274,10 @@ class SharedViewModel(
 
     private fun resolveBluetoothState(): BluetoothState? {
 
-        var bluetoothState = systemStateManager.bluetoothState()
+        var bluetoothState = systemStateManager.getBluetoothState()
 
         // From Android 12 (API 31) a missing Bluetooth permission counts as Bluetooth being disabled.
-        val btPermission = systemStateManager.isBluetoothPermissionGranted
+        val btPermission = systemStateManager.hasNearbyDevicesPermission()
         Log.d("SystemStateViewModel", "bluetoothState : $bluetoothState; BTpermissionGranted : $btPermission")
 
         // Below API 31 there is no runtime Bluetooth permission, so the reported state passes
@@ -303,7 +304,7 @@ class SharedViewModel(
             // The order matters: a DISABLED state reports an error first, and the permission path
             // is only reached when the state is not DISABLED but location is not enabled.
             current == LocationState.Disabled -> postErrorBanner()
-            !systemStateManager.isLocationEnabled -> enableLocationPermission()
+            !systemStateManager.isLocationEnabled() -> enableLocationPermission()
             else -> issue = LocationState.Enabled
         }
 
@@ -381,7 +382,7 @@ class SharedViewModel(
         resolveBluetoothState() // re-checks the Bluetooth state
         // Dismissed is posted only when Bluetooth is still off but permission exists, that is,
         // when the remaining problem is the radio and not the permission.
-        if (systemStateManager.bluetoothState() != BluetoothState.Enabled && systemStateManager.isBluetoothPermissionGranted) {
+        if (systemStateManager.getBluetoothState() != BluetoothState.Enabled && systemStateManager.hasNearbyDevicesPermission()) {
             _events.value = Event(BannerType.Dismissed)
         }
     }

@@ -19,7 +19,7 @@ class WelcomeViewModel(systemStateManager: SystemStateManager) : ViewModel() {
      * each emission equal to LocationState.Enabled raises a new ProceedEvent.
      */
     private val _events = MediatorLiveData<Event<WelcomeEvent>>().apply {
-        addSource(systemStateManager.state) {
+        addSource(systemStateManager.getLocationStateUpdates()) {
             if (it == LocationState.Enabled) {
                 proceed()
             }
