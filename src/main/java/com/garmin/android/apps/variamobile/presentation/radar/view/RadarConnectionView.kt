@@ -34,9 +34,8 @@ class RadarConnectionView @JvmOverloads constructor(
 
     private val iconPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        // Initialised from transparentColor, which is declared further down and is still 0 at this
-        // point; updateDotColor sets the real color on the first state change.
-        color = transparentColor // Will be updated based on state
+        // Transparent until updateDotColor sets the real color on the first state change.
+        color = context.getColor(R.color.transparent) // Will be updated based on state
     }
 
     private val iconRect = RectF()
