@@ -1,14 +1,14 @@
 package fit.profile;
 
-public class BatProfile extends ProfileMessage
+public class BatProfile extends Message3
 {
-	protected static final ProfileMessage mesg;
+	protected static final Message3 mesg;
 
 	static
 	{
 		// Message number 236. Unlike the timed messages here, this one has no timestamp field;
 		// index (field 0) tells records apart.
-		mesg = new ProfileMessage("bat_profile", 236);
+		mesg = new Message3("bat_profile", 236);
 		mesg.addField(new FieldDefinition("index", 0, 134, 1.0, 0.0, "", false, FieldType.UINT32));
 		mesg.addField(new FieldDefinition("friendly_name", 1, 7, 1.0, 0.0, "", false, FieldType.STRING));
 		// Length and weight are FLOAT32 with scale 1, so the stored value is read as is, in cm and
@@ -23,7 +23,7 @@ public class BatProfile extends ProfileMessage
 		mesg.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
 	}
 
-	public BatProfile(final ProfileMessage message)
+	public BatProfile(final Message3 message)
 	{
 		super(message);
 	}

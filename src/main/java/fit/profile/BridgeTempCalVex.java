@@ -1,10 +1,10 @@
 package fit.profile;
 
-public class BridgeTempCalVex extends FitMessage {
+public class BridgeTempCalVex extends Message3 {
     /**
      * Profile for message number 115; both fields are unsigned 16-bit, base type 132.
      */
-    protected static final FitMessage definition = new FitMessage("bridge_temp_cal_vex", 115);
+    protected static final Message3 definition = new Message3("bridge_temp_cal_vex", 115);
     static {
 		definition.addField(new FieldDefinition("vex_start_offset", 0, 132, 1.0, 0.0, "", false, FieldType.UINT16));
 		definition.addField(new FieldDefinition("num_points", 1, 132, 1.0, 0.0, "", false, FieldType.UINT16));
@@ -15,7 +15,7 @@ public class BridgeTempCalVex extends FitMessage {
     /**
      * Wraps an already decoded message; field layout comes from the static definition above.
      */
-    public BridgeTempCalVex(FitMessage message) {
+    public BridgeTempCalVex(Message3 message) {
         super(message);
     }
 }

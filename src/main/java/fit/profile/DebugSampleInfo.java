@@ -1,10 +1,10 @@
 package fit.profile;
 
-public class DebugSampleInfo extends FitMessage {
+public class DebugSampleInfo extends Message3 {
     /**
      * Profile for message number 52; field order in this block fixes the list indexes used below.
      */
-    protected static final FitMessage definition = new FitMessage("debug_sample_info", 52);
+    protected static final Message3 definition = new Message3("debug_sample_info", 52);
     static {
 		definition.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "s", false, FieldType.DATE_TIME));
 		definition.addField(new FieldDefinition("stream_index", 0, 2, 1.0, 0.0, "", false, FieldType.UINT8));
@@ -29,7 +29,7 @@ public class DebugSampleInfo extends FitMessage {
 		definition.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
     }
 
-    public DebugSampleInfo(FitMessage message) {
+    public DebugSampleInfo(Message3 message) {
         super(message);
     }
 }

@@ -1,12 +1,12 @@
 package fit.profile;
 
-public class DebugState extends ProfileMessage
+public class DebugState extends Message3
 {
-	protected static final ProfileMessage mesg;
+	protected static final Message3 mesg;
 
 	static
 	{
-		mesg = new ProfileMessage("debug_state", 41);
+		mesg = new Message3("debug_state", 41);
 		mesg.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "s", false, FieldType.DATE_TIME));
 		mesg.addField(new FieldDefinition("time256", 0, 2, 256.0, 0.0, "s", false, FieldType.UINT8));
 		// The 8-bit time256 value feeds fractional_timestamp (field 3) at scale 256. A raw 128
@@ -22,7 +22,7 @@ public class DebugState extends ProfileMessage
 		mesg.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
 	}
 
-	public DebugState(final ProfileMessage message)
+	public DebugState(final Message3 message)
 	{
 		super(message);
 	}

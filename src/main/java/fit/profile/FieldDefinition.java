@@ -11,8 +11,8 @@ public class FieldDefinition extends BaseField {
     protected double offset;
     protected String units;
     protected boolean array;
-    protected ArrayList components;
-    protected ArrayList subFields;
+    protected ArrayList<Component> components;
+    protected ArrayList<SubField> subFields;
     private boolean dirty;
 
     /**

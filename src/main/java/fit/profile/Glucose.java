@@ -1,10 +1,10 @@
 package fit.profile;
 
-public class Glucose extends FitMessage {
+public class Glucose extends Message3 {
     /**
      * Profile for message number 62; concentration is an unscaled unsigned 16-bit value in mg/dL.
      */
-    protected static final FitMessage definition = new FitMessage("glucose", 62);
+    protected static final Message3 definition = new Message3("glucose", 62);
     static {
 		definition.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "s", false, FieldType.DATE_TIME));
 		definition.addField(new FieldDefinition("concentration", 0, 132, 1.0, 0.0, "mg/dL", false, FieldType.UINT16));
@@ -14,7 +14,7 @@ public class Glucose extends FitMessage {
 		definition.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
     }
 
-    public Glucose(FitMessage message) {
+    public Glucose(Message3 message) {
         super(message);
     }
 }

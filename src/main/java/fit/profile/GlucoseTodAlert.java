@@ -1,13 +1,13 @@
 package fit.profile;
 
-public class GlucoseTodAlert extends ProfileMessage
+public class GlucoseTodAlert extends Message3
 {
-	protected static final ProfileMessage mesg;
+	protected static final Message3 mesg;
 
 	static
 	{
 		// Message number 130. There is no timestamp; alert_time is a time of day in seconds.
-		mesg = new ProfileMessage("glucose_tod_alert", 130);
+		mesg = new Message3("glucose_tod_alert", 130);
 		mesg.addField(new FieldDefinition("alert_time", 0, 134, 1.0, 0.0, "s", false, FieldType.TIME_INTO_DAY));
 		mesg.addField(new FieldDefinition("rising_alert", 1, 0, 1.0, 0.0, "", false, FieldType.GLUCOSE_RISING_ALERT));
 		mesg.addField(new FieldDefinition("falling_alert", 2, 0, 1.0, 0.0, "", false, FieldType.GLUCOSE_FALLING_ALERT));
@@ -18,7 +18,7 @@ public class GlucoseTodAlert extends ProfileMessage
 		mesg.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
 	}
 
-	public GlucoseTodAlert(final ProfileMessage message)
+	public GlucoseTodAlert(final Message3 message)
 	{
 		super(message);
 	}

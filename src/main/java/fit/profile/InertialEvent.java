@@ -1,13 +1,13 @@
 package fit.profile;
 
-public class InertialEvent extends ProfileMessage
+public class InertialEvent extends Message3
 {
-	protected static final ProfileMessage mesg;
+	protected static final Message3 mesg;
 
 	static
 	{
 		// Message number 44. The time256 component targets field 3, which is fractional_timestamp.
-		mesg = new ProfileMessage("inertial_event", 44);
+		mesg = new Message3("inertial_event", 44);
 		mesg.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "s", false, FieldType.DATE_TIME));
 		mesg.addField(new FieldDefinition("time256", 0, 2, 256.0, 0.0, "s", false, FieldType.UINT8));
 		// Index 1 is time256. The component must follow its addField call so that this index
@@ -21,7 +21,7 @@ public class InertialEvent extends ProfileMessage
 		mesg.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
 	}
 
-	public InertialEvent(final ProfileMessage message)
+	public InertialEvent(final Message3 message)
 	{
 		super(message);
 	}

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public class Message3 {
 
-   protected ArrayList   fields;
+   protected ArrayList<FieldDefinition> fields;
    protected ArrayList   devFields;
    protected String      name;
    protected int         globalNum;

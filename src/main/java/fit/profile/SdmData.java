@@ -1,11 +1,11 @@
 package fit.profile;
 
-public class SdmData extends FitMessage {
+public class SdmData extends Message3 {
     /**
      * Profile for message number 58; the x_ fields are packed forms that expand into the full
      * fields via components.
      */
-    protected static final FitMessage definition = new FitMessage("sdm_data", 58);
+    protected static final Message3 definition = new Message3("sdm_data", 58);
     static {
 		definition.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "", false, FieldType.DATE_TIME));
 		// Accumulated field with scale 256, so raw 512 decodes to 2 s.
@@ -49,7 +49,7 @@ public class SdmData extends FitMessage {
 		definition.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
     }
 
-    public SdmData(FitMessage message) {
+    public SdmData(Message3 message) {
         super(message);
     }
 }

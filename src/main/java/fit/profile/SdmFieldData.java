@@ -4,15 +4,15 @@ package fit.profile;
  * Profile for message number 36. Every field is registered once in the static block, and instances
  * share this definition through the constructor.
  */
-public class SdmFieldData extends ProfileMessage
+public class SdmFieldData extends Message3
 {
-	protected static final ProfileMessage mesg;
+	protected static final Message3 mesg;
 
 	static
 	{
 		// The name and number identify the message; the number must stay 36 to match records of
 		// this kind.
-		mesg = new ProfileMessage("sdm_field_data", 36);
+		mesg = new Message3("sdm_field_data", 36);
 		mesg.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "s", false, FieldType.DATE_TIME));
 		mesg.addField(new FieldDefinition("device_index", 0, 2, 1.0, 0.0, "", false, FieldType.DEVICE_INDEX));
 		mesg.addField(new FieldDefinition("version", 1, 132, 1.0, 0.0, "", false, FieldType.UINT16));
@@ -107,7 +107,7 @@ public class SdmFieldData extends ProfileMessage
 	/**
 	 * Wraps an existing message; the static definition above supplies the field layout.
 	 */
-	public SdmFieldData(final ProfileMessage message)
+	public SdmFieldData(final Message3 message)
 	{
 		super(message);
 	}

@@ -1,10 +1,10 @@
 package fit.profile;
 
-public class SpindleCalStatus extends FitMessage {
+public class SpindleCalStatus extends Message3 {
     /**
      * Profile for message number 95; status and state decode against their own enumerations.
      */
-    protected static final FitMessage definition = new FitMessage("spindle_cal_status", 95);
+    protected static final Message3 definition = new Message3("spindle_cal_status", 95);
     static {
 		definition.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "s", false, FieldType.DATE_TIME));
 		// Scale 32768 means a raw 8192 adds 0.25 s to timestamp.
@@ -15,7 +15,7 @@ public class SpindleCalStatus extends FitMessage {
 		definition.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
     }
 
-    public SpindleCalStatus(FitMessage message) {
+    public SpindleCalStatus(Message3 message) {
         super(message);
     }
 }

@@ -6,6 +6,10 @@ package fit.profile;
  */
 public final class TimeConstants {
    public static final long TIME_ORIGIN = 631065600000L;
+   /** Invalid uint8 value, held in a short as unsigned bytes are. */
+   public static final short INVALID_SHORT = 0xFF;
+   /** Invalid byte value. */
+   public static final Byte INVALID_BYTE = (byte) 0xFF;
 
    private TimeConstants() {
    }

@@ -4,8 +4,8 @@ package fit.profile;
  * Profile for message number 256 with two signed 16-bit fields; instances wrap a decoded message
  * and share this static definition.
  */
-public class Vector3InterCalSample extends FitMessage {
-    protected static final FitMessage definition = new FitMessage("vector3_inter_cal_sample", 256);
+public class Vector3InterCalSample extends Message3 {
+    protected static final Message3 definition = new Message3("vector3_inter_cal_sample", 256);
     static {
 		definition.addField(new FieldDefinition("accel", 0, 131, 1.0, 0.0, "", false, FieldType.SINT16));
 		definition.addField(new FieldDefinition("bridge", 1, 131, 1.0, 0.0, "", false, FieldType.SINT16));
@@ -14,7 +14,7 @@ public class Vector3InterCalSample extends FitMessage {
 		definition.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
     }
 
-    public Vector3InterCalSample(FitMessage message) {
+    public Vector3InterCalSample(Message3 message) {
         super(message);
     }
 }

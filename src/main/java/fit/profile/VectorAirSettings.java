@@ -1,10 +1,10 @@
 package fit.profile;
 
-public class VectorAirSettings extends FitMessage {
+public class VectorAirSettings extends Message3 {
     /**
      * Profile for message number 277; both ANT ids use the UINT32Z base type 140.
      */
-    protected static final FitMessage definition = new FitMessage("vector_air_settings", 277);
+    protected static final Message3 definition = new Message3("vector_air_settings", 277);
     static {
 		// Scale 100 means a raw 7250 decodes to 72.5 kg.
 		definition.addField(new FieldDefinition("rider_weight", 0, 132, 100.0, 0.0, "kg", false, FieldType.UINT16));
@@ -19,7 +19,7 @@ public class VectorAirSettings extends FitMessage {
 		definition.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
     }
 
-    public VectorAirSettings(FitMessage message) {
+    public VectorAirSettings(Message3 message) {
         super(message);
     }
 }

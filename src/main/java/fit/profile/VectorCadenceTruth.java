@@ -1,14 +1,14 @@
 package fit.profile;
 
-public class VectorCadenceTruth extends ProfileMessage
+public class VectorCadenceTruth extends Message3
 {
-	protected static final ProfileMessage mesg;
+	protected static final Message3 mesg;
 
 	static
 	{
 		// Message number 153. time256 expands into fractional_timestamp through the component
 		// below.
-		mesg = new ProfileMessage("vector_cadence_truth", 153);
+		mesg = new Message3("vector_cadence_truth", 153);
 		mesg.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "s", false, FieldType.DATE_TIME));
 		mesg.addField(new FieldDefinition("time256", 0, 2, 256.0, 0.0, "s", false, FieldType.UINT8));
 		// Index 1 is time256. The component points at field 4 with a bit width of 0 and scale 256,
@@ -22,7 +22,7 @@ public class VectorCadenceTruth extends ProfileMessage
 		mesg.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldType.BYTE));
 	}
 
-	public VectorCadenceTruth(final ProfileMessage message)
+	public VectorCadenceTruth(final Message3 message)
 	{
 		super(message);
 	}
