@@ -1,8 +1,9 @@
 package discovery
 
 import app.discovery2.BleDevice
+import app.discovery2.DiscoveryCallback
 import app.discovery2.DiscoveredDevice
-import app.discovery2.btcMacAddress
+import app.discovery2.btcMacAddressOf
 import app.discovery2.isBonded
 import rules.AcceptRule
 import rules.MatchResult
@@ -44,7 +45,7 @@ class DiscoveryFilterer(
     synchronized(lock) {
       // List order sets priority: the first rule that returns ACCEPT or REJECT decides.
       for (rule in rules) {
-        if (isMinTimeElapsed(rule, elapsed)) {
+        if (rule.isMinTimeElapsed(elapsed)) {
           val match = rule.acceptFunction(entry)
           if (match != MatchResult.NOT_MATCH) {
             return Pair(rule, match)
@@ -83,7 +84,7 @@ class DiscoveryFilterer(
 
       // check if there is any new rule since last checkForNewRules()
       val hasNewRule = rules.any { rule ->
-        isMinTimeElapsed(rule, elapsed) && rule.minSecondsElapsed > (elapsed - 5)
+        rule.isMinTimeElapsed(elapsed) && rule.minSecondsElapsed > (elapsed - 5)
       }
       if (!hasNewRule) {
         LOGGER.info("checkForNewRules: No new rules detected, skipping check")
@@ -129,9 +130,9 @@ class DiscoveryFilterer(
         if (previous != null) {
           // A later advertisement may lack the classic BT address; the earlier one is kept, but
           // only DiscoveredDevice can take it.
-          if (previous.btcMacAddress != null && device.btcMacAddress == null) {
+          if (btcMacAddressOf(previous) != null && btcMacAddressOf(device) == null) {
             if (device is DiscoveredDevice) {
-              device.btcMacAddress = previous.btcMacAddress
+              device.btcMacAddress = btcMacAddressOf(previous)
             }
           }
 

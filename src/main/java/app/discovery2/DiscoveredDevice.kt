@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.le.ScanResult
 import android.os.Parcel
 import android.os.Parcelable
-import app.command.GenericServiceData
+import app.command.GarminGenericServiceData as GenericServiceData
 import app.command.getDeviceId
 import app.command.getManufacturerId
 import java.util.Comparator
@@ -249,7 +249,7 @@ class DiscoveredDevice(
             }
             val record = result.scanRecord ?: return null
             val manufacturerId = record.getManufacturerId() ?: return null
-            val serviceData = GenericServiceData.fromScanRecord(record) ?: return null
+            val serviceData = GenericServiceData.parse(record) ?: return null
             val modelType =
                 if (lookupModelType != null) {
                     // If the lookup returns null, the whole device is dropped; if it throws, the
@@ -272,7 +272,7 @@ class DiscoveredDevice(
                 device = result.device,
                 serviceDataOptions = serviceData.code,
                 passkey = serviceData.text,
-                antId = serviceData.antId,
+                antId = serviceData.value,
                 unitId = unitId,
                 modelType = modelType,
                 rssi = result.rssi,
@@ -342,10 +342,10 @@ class DiscoveredDevice(
             // Reads in the order writeToParcel wrote; reordering either side shifts every later
             // field.
             return DiscoveredDevice(
-                friendlyName = parcel.readString(),
-                macAddress = parcel.readString(),
-                productNumber = parcel.readString(),
-                device = parcel.readParcelable(DiscoveredDevice::class.java.classLoader),
+                friendlyName = parcel.readString()!!,
+                macAddress = parcel.readString()!!,
+                productNumber = parcel.readString()!!,
+                device = parcel.readParcelable<BluetoothDevice>(DiscoveredDevice::class.java.classLoader)!!,
                 serviceDataOptions =
                     if (parcel.readInt() == 0) {
                         null

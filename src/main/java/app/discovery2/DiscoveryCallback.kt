@@ -1,0 +1,6 @@
+package app.discovery2
+
+/** Told of each device that a discovery's rules accept. */
+interface DiscoveryCallback {
+    fun onDeviceMatched(device: BleDevice)
+}

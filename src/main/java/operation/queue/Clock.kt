@@ -1,0 +1,6 @@
+package operation.queue
+
+/** The time source of a [TimeoutGate]. */
+internal fun interface Clock {
+    fun nowMillis(): Long
+}
