@@ -64,7 +64,7 @@ class DiscoveryFilterer(
     // The callback is fetched under the lock but invoked outside it. matchedMacs.add returns false
     // for a device already seen, so each MAC is reported at most once per start().
     val callbackToNotify: DiscoveryCallback? = synchronized(lock) {
-      LOGGER.info("$tag: match ${entry.name} ${entry.macAddress} by rule [${rule?.ruleIdentifier}]")
+      LOGGER.info("$tag: match ${entry.friendlyName} ${entry.macAddress} by rule [${rule?.ruleIdentifier}]")
       if (matchedMacs.add(entry.macAddress)) callback else null
     }
     callbackToNotify?.onDeviceMatched(entry)
@@ -122,7 +122,7 @@ class DiscoveryFilterer(
         val (rule, result) = findMatchingRule(device, elapsed)
         // Rejected devices are never stored, so later re-checks cannot match them.
         if (result == MatchResult.REJECT) {
-          LOGGER.info("processFoundDevice: ${device.name} ${device.macAddress} ignoring based on [${rule?.ruleIdentifier}] rule")
+          LOGGER.info("processFoundDevice: ${device.friendlyName} ${device.macAddress} ignoring based on [${rule?.ruleIdentifier}] rule")
           return
         }
 
@@ -145,7 +145,7 @@ class DiscoveryFilterer(
         }
 
         if (previous == null) {
-          LOGGER.debug("processFoundDevice: found ${device.name} ${device.unitId} ${device.macAddress} bonded:${device.isBonded} ${device.modelType}")
+          LOGGER.debug("processFoundDevice: found ${device.friendlyName} ${device.unitId} ${device.macAddress} bonded:${device.isBonded} ${device.modelType}")
         }
 
         if (result == MatchResult.ACCEPT) {
@@ -153,7 +153,7 @@ class DiscoveryFilterer(
         }
 
       } else {
-        LOGGER.info("processFoundDevice: ${device.name} ${device.macAddress} called before start() or after stop()")
+        LOGGER.info("processFoundDevice: ${device.friendlyName} ${device.macAddress} called before start() or after stop()")
       }
     }
   }

@@ -4,7 +4,7 @@ import android.bluetooth.le.ScanRecord
 import android.os.Parcel
 import android.os.ParcelUuid
 import android.os.Parcelable
-import logs.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.charset.StandardCharsets
