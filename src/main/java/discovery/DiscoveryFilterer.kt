@@ -1,8 +1,9 @@
 package discovery
 
 import app.discovery2.BleDevice
+import app.discovery2.DiscoveryCallback
 import app.discovery2.DiscoveredDevice
-import app.discovery2.btcMacAddress
+import app.discovery2.btcMacAddressOf
 import app.discovery2.isBonded
 import rules.AcceptRule
 import rules.MatchResult
@@ -44,7 +45,7 @@ class DiscoveryFilterer(
     synchronized(lock) {
       // List order sets priority: the first rule that returns ACCEPT or REJECT decides.
       for (rule in rules) {
-        if (isMinTimeElapsed(rule, elapsed)) {
+        if (rule.isMinTimeElapsed(elapsed)) {
           val match = rule.acceptFunction(entry)
           if (match != MatchResult.NOT_MATCH) {
             return Pair(rule, match)
@@ -63,7 +64,7 @@ class DiscoveryFilterer(
     // The callback is fetched under the lock but invoked outside it. matchedMacs.add returns false
     // for a device already seen, so each MAC is reported at most once per start().
     val callbackToNotify: DiscoveryCallback? = synchronized(lock) {
-      LOGGER.info("$tag: match ${entry.name} ${entry.macAddress} by rule [${rule?.ruleIdentifier}]")
+      LOGGER.info("$tag: match ${entry.friendlyName} ${entry.macAddress} by rule [${rule?.ruleIdentifier}]")
       if (matchedMacs.add(entry.macAddress)) callback else null
     }
     callbackToNotify?.onDeviceMatched(entry)
@@ -83,7 +84,7 @@ class DiscoveryFilterer(
 
       // check if there is any new rule since last checkForNewRules()
       val hasNewRule = rules.any { rule ->
-        isMinTimeElapsed(rule, elapsed) && rule.minSecondsElapsed > (elapsed - 5)
+        rule.isMinTimeElapsed(elapsed) && rule.minSecondsElapsed > (elapsed - 5)
       }
       if (!hasNewRule) {
         LOGGER.info("checkForNewRules: No new rules detected, skipping check")
@@ -121,7 +122,7 @@ class DiscoveryFilterer(
         val (rule, result) = findMatchingRule(device, elapsed)
         // Rejected devices are never stored, so later re-checks cannot match them.
         if (result == MatchResult.REJECT) {
-          LOGGER.info("processFoundDevice: ${device.name} ${device.macAddress} ignoring based on [${rule?.ruleIdentifier}] rule")
+          LOGGER.info("processFoundDevice: ${device.friendlyName} ${device.macAddress} ignoring based on [${rule?.ruleIdentifier}] rule")
           return
         }
 
@@ -129,9 +130,9 @@ class DiscoveryFilterer(
         if (previous != null) {
           // A later advertisement may lack the classic BT address; the earlier one is kept, but
           // only DiscoveredDevice can take it.
-          if (previous.btcMacAddress != null && device.btcMacAddress == null) {
+          if (btcMacAddressOf(previous) != null && btcMacAddressOf(device) == null) {
             if (device is DiscoveredDevice) {
-              device.btcMacAddress = previous.btcMacAddress
+              device.btcMacAddress = btcMacAddressOf(previous)
             }
           }
 
@@ -144,7 +145,7 @@ class DiscoveryFilterer(
         }
 
         if (previous == null) {
-          LOGGER.debug("processFoundDevice: found ${device.name} ${device.unitId} ${device.macAddress} bonded:${device.isBonded} ${device.modelType}")
+          LOGGER.debug("processFoundDevice: found ${device.friendlyName} ${device.unitId} ${device.macAddress} bonded:${device.isBonded} ${device.modelType}")
         }
 
         if (result == MatchResult.ACCEPT) {
@@ -152,7 +153,7 @@ class DiscoveryFilterer(
         }
 
       } else {
-        LOGGER.info("processFoundDevice: ${device.name} ${device.macAddress} called before start() or after stop()")
+        LOGGER.info("processFoundDevice: ${device.friendlyName} ${device.macAddress} called before start() or after stop()")
       }
     }
   }
