@@ -11,7 +11,8 @@ class DeveloperSettingViewModel(private val developerPreferenceRepository: Previ
      * Captures isPreviewing once at creation and is never read again here.
      */
     private val enabledData = MutableLiveData(developerPreferenceRepository.isPreviewing)
-    val enabledState: LiveData<Long> = developerPreferenceRepository.previewOwner
+    @Suppress("UNCHECKED_CAST")
+    val enabledState: LiveData<Long> = developerPreferenceRepository.previewOwner as LiveData<Long>
 
     fun setPreferenceValue(preferenceValue: Long) {
         // Writes straight into the repository's LiveData, which enabledState also exposes.

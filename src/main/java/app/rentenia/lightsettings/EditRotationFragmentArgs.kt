@@ -1,12 +1,12 @@
 package app.rentenia.lightsettings
 
 import android.os.Bundle
-import m0.g_2
+import androidx.navigation.NavArgs
 
 data class EditRotationFragmentArgs(
     val selectedRotationIndex: Int,
     val rotationsNumber: Int
-) : g_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): EditRotationFragmentArgs {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import java.io.Serializable
-import m0.g_2
+import androidx.navigation.NavArgs
 
 data class PreviewCustomFlashFragmentArgs(
     val previewLightMode: LightMode
-) : g_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): PreviewCustomFlashFragmentArgs {

@@ -25,7 +25,7 @@ public final class OptionItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View dividerBottom;
+  public final View optionBottomDivider;
 
   @NonNull
   public final ConstraintLayout optionContainer;
@@ -58,7 +58,7 @@ public final class OptionItemBinding implements ViewBinding {
   public final SwitchCompat optionToggleButton;
 
   @NonNull
-  public final View dividerTop;
+  public final View optionTopDivider;
 
   @NonNull
   public final Guideline verticalGuide;
@@ -71,7 +71,7 @@ public final class OptionItemBinding implements ViewBinding {
       @NonNull TextView optionText, @NonNull SwitchCompat optionToggleButton,
       @NonNull View dividerTop, @NonNull Guideline verticalGuide) {
     this.rootView = rootView;
-    this.dividerBottom = dividerBottom;
+    this.optionBottomDivider = dividerBottom;
     this.optionContainer = optionContainer;
     this.optionDescription = optionDescription;
     this.optionEditText = optionEditText;
@@ -82,7 +82,7 @@ public final class OptionItemBinding implements ViewBinding {
     this.optionLoadingIndicator = optionLoadingIndicator;
     this.optionText = optionText;
     this.optionToggleButton = optionToggleButton;
-    this.dividerTop = dividerTop;
+    this.optionTopDivider = dividerTop;
     this.verticalGuide = verticalGuide;
   }
 

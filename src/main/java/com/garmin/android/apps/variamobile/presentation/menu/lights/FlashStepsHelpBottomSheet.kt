@@ -12,7 +12,7 @@ class FlashStepsHelpBottomSheet : HelpBottomSheet() {
         // Runs after the base class has inflated the content layout, so this view exists only in
         // the flash help layout.
         view.findViewById<TextView>(R.id.instructionsDescription)
-            .text = getString(R.string.msg_flash_sequence_help, "8")
+            ?.text = getString(R.string.msg_flash_sequence_help, "8")
     }
 
     companion object {

@@ -17,11 +17,11 @@ abstract class LightModesFragmentDirections {
             this.lightMode = lightMode
         }
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_createCustomFlashFragment_to_previewCustomFlashFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The argument is stored as Parcelable when possible, otherwise Serializable; the
             // receiving side reads it under the key "previewLightMode", so both must agree.
