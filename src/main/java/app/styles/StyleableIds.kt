@@ -2,8 +2,27 @@ package app.styles
 
 import com.garmin.android.apps.variamobile.R
 
-/** The attribute tables the app's custom views read their XML attributes with. */
+/**
+ * Attribute arrays that custom views read by index; each array is in ascending id order, as
+ * obtainStyledAttributes needs, and its indices are the ones the view reads.
+ */
 object StyleableIds {
     @JvmField
-    val OptionView: IntArray = R.styleable.OptionView
+    val OptionView = intArrayOf(
+        R.attr.editInputType,
+        R.attr.optionDescription,
+        R.attr.optionEndImage,
+        R.attr.optionIcon,
+        R.attr.optionInputHint,
+        R.attr.optionInputText,
+        R.attr.optionLabelFootnote,
+        R.attr.optionLabelHeader,
+        R.attr.optionLabelTrailing,
+        R.attr.showBottomDivider,
+        R.attr.showEditText,
+        R.attr.showLoading,
+        R.attr.showToggle,
+        R.attr.showTopDivider,
+        R.attr.titleText,
+    )
 }
