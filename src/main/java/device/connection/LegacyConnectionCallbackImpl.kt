@@ -2,7 +2,7 @@ package device.connection
 
 import android.content.Context
 import android.os.Bundle
-import realtime.support.DeviceBroadcasts
+import realtime.support.AuthBroadcaster as DeviceBroadcasts
 
 /**
  * The legacy [ConnectionCallback] implementation that broadcasts updates.
@@ -43,8 +43,7 @@ class LegacyConnectionCallbackImpl private constructor(private val context: Cont
         bundle.putString("com.garmin.android.gdi.EXTRA_REMOTE_DEVICE_MAC_ADDRESS", details.profile.macAddress)
         bundle.putLong("com.garmin.android.gdi.EXTRA_REMOTE_DEVICE_UNIT_ID", details.profile.unitId)
         bundle.putInt("com.garmin.android.gdi.EXTRA_GATT_STATUS_VALUE", details.gattStatus)
-        // Disconnections go through a separate send path from the other two events.
-        DeviceBroadcasts.sendDisconnection("com.garmin.android.gdi.ACTION_DEVICE_DISCONNECTED", bundle, "LegacyConnectionCallback", context)
+        DeviceBroadcasts.send("com.garmin.android.gdi.ACTION_DEVICE_DISCONNECTED", bundle, "LegacyConnectionCallback", context)
     }
 
     override fun onConnectionFailed(details: ConnectionFailureEvent) {

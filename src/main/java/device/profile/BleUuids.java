@@ -19,6 +19,8 @@ public abstract class BleUuids {
     public static final UUID CHAR_9B01 = UUID.fromString("9B012401-BC30-CE9A-E111-0F67E491ABDE");
 
     public static final UUID CHAR_2401 = UUID.fromString("6A4E2401-667B-11E3-949A-0800200C9A66");
+    /* The dedicated GFDI service; a device that has it does not run GFDI over Multi-Link. */
+    public static final UUID GFDI_MULTI_LINK_PLACEHOLDER_UUID = CHAR_2401;
     public static final UUID CHAR_DF33 = UUID.fromString("DF334C80-E6A7-D082-274D-78FC66F85E16");
     public static final UUID CHAR_4ACB = UUID.fromString("4ACBCD28-7425-868E-F447-915C8F00D0CB");
     public static final UUID CHAR_4C80 = UUID.fromString("6A4E4C80-667B-11E3-949A-0800200C9A66");

@@ -5,7 +5,7 @@ import device.sensor.data.SensorDataType;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import mapper.DtoMapper;
+import com.google.common.collect.ImmutableMap;
 
 import multilink.ServiceType;
 
@@ -70,10 +70,10 @@ public enum Capability implements Parcelable {
      * Maps each capability's sensor UUID to its ServiceType, built once when the enum class is
      * initialised.
      */
-    public static final DtoMapper UUID_BY_CAPABILITY;
+    public static final ImmutableMap UUID_BY_CAPABILITY;
 
     static {
-        DtoMapper.Builder builder = DtoMapper.builder();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         for (Capability capability : Capability.values()) {
             // Capabilities without a resolved UUID are left out of the map.
             if (capability.uuid != null && capability.feature != null) {

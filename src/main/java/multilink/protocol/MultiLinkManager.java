@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
-import gatt.GattAction;
+import app.ble.util.GattAction;
 
 import multilink.MultiLinkException;
 import multilink.MultiLinkUtils;

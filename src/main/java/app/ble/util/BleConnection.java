@@ -123,7 +123,7 @@ public final class BleConnection implements ConnectionListener {
                     connection = BleConnection.this.connection;
                 }
                 if (connection != null) {
-                    connection.onConnectionTerminated();
+                    connection.terminate();
                     // The failure is reported only when a connection exists.
                     notifyConnectFailed(ConnectionFailure.SYSTEM_BONDING_LOST);
                 }
@@ -347,7 +347,7 @@ public final class BleConnection implements ConnectionListener {
             receiverRegistered = false;
         }
         if (connection != null) {
-            connection.onConnectionTerminated();
+            connection.terminate();
         }
         // After quit, delayed reconnects that are still pending never run.
         handlerThread.quit();
@@ -501,7 +501,7 @@ public final class BleConnection implements ConnectionListener {
             connection = this.connection;
         }
         if (connection != null) {
-            connection.onConnectionTerminated();
+            connection.terminate();
         }
     }
 

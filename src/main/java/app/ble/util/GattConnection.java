@@ -16,7 +16,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import action.GattAction;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -63,7 +62,7 @@ final class GattConnection extends BluetoothGattCallback
     private final CopyOnWriteArraySet<ListenerEntry> listeners = new CopyOnWriteArraySet<>();
     private final Object listenerLock = new byte[0];
 
-    private final uj.Logger logger;
+    private final org.slf4j.Logger logger;
     private final String macAddress;
     private final ListeningExecutorService executor;
     private final byte[] operationLock = new byte[0];
@@ -106,7 +105,7 @@ final class GattConnection extends BluetoothGattCallback
             throw new IllegalArgumentException("connectionCallback is null");
         }
 
-        this.logger = uj.LoggerFactory.getLogger(
+        this.logger = org.slf4j.LoggerFactory.getLogger(
                 BleUtils.formatLogMessage("BleCommunication", this, macAddress));
         this.macAddress = macAddress;
         this.connectionCallback = connectionCallback;
@@ -603,7 +602,7 @@ final class GattConnection extends BluetoothGattCallback
             public Void call() throws GattException {
                 String operationString = enabled ? "enable" : "disable";
 
-                logger.l("Attempt to {} notification of characteristic [{}]"
+                logger.debug("Attempt to {} notification of characteristic [{}]"
                                 + " on service [{}], enabled [{}].",
                         operationString, characteristicUuid, serviceUuid, enabled);
 
@@ -616,7 +615,7 @@ final class GattConnection extends BluetoothGattCallback
                 final BluetoothGattCharacteristic rv =
                         findCharacteristic(bluetoothGatt, serviceUuid, characteristicUuid);
                 if (rv == null) {
-                    logger.g("Failed to {} notification; characteristic [{}]"
+                    logger.warn("Failed to {} notification; characteristic [{}]"
                                     + " does not exist on service [{}].",
                             operationString, characteristicUuid, serviceUuid);
                     throw new GattException("Set characteristic failed: characteristic does not exist");
@@ -625,7 +624,7 @@ final class GattConnection extends BluetoothGattCallback
                 // The first descriptor is taken as the configuration descriptor.
                 final List<BluetoothGattDescriptor> descriptors = rv.getDescriptors();
                 if (descriptors == null || descriptors.size() == 0) {
-                    logger.g("Failed to {} notifications on characteristic [{}]"
+                    logger.warn("Failed to {} notifications on characteristic [{}]"
                                     + " of service [{}]; no descriptors.",
                             operationString, characteristicUuid, serviceUuid);
                     throw new GattException("Set characteristic failed: no descriptors");
@@ -646,7 +645,7 @@ final class GattConnection extends BluetoothGattCallback
                             BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE :
                             BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE;
                 } else {
-                    logger.g("Failed to {} notifications on characteristic [{}]"
+                    logger.warn("Failed to {} notifications on characteristic [{}]"
                                     + " of service [{}]; characteristic does not support notification.",
                             operationString, characteristicUuid, serviceUuid);
                     throw new GattException("Set characteristic failed: notification not supported");
@@ -911,7 +910,7 @@ final class GattConnection extends BluetoothGattCallback
                 // Pre-decrement, so maxAttempts counts total calls to apply, not retries. A value
                 // of 1 or less fails after the first refusal.
                 if (--attempts <= 0) {
-                    logger.s("Retry of {} failed. Abort.", targetOp);
+                    logger.error("Retry of {} failed. Abort.", targetOp);
                     throw new GattException(
                             targetOp + " failed: gatt.writeCharacteristic() failed");
                 }
@@ -945,7 +944,7 @@ final class GattConnection extends BluetoothGattCallback
             final UUID characteristicUuid) {
 
         if (bluetoothGatt == null) {
-            logger.f(
+            logger.debug(
                     "Cannot access characteristic [{}] on service [{}]; "
                             + "device is not available.",
                     characteristicUuid,
@@ -1003,12 +1002,12 @@ final class GattConnection extends BluetoothGattCallback
      */
     private static class PendingResult {
         private final String description;
-        private final uj.Logger logger;
+        private final org.slf4j.Logger logger;
         private GattException error;
         private Object value;
         private boolean done;
 
-        public PendingResult(uj.Logger logger, String description) {
+        public PendingResult(org.slf4j.Logger logger, String description) {
             this.logger = logger;
             this.description = description;
         }

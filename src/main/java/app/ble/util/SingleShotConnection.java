@@ -59,7 +59,7 @@ final class SingleShotConnection implements Handler.Callback {
     private static final UUID SERVICE_CHANGED_CHARACTERISTIC =
             UUID.fromString("00002A05-0000-1000-8000-00805F9B34FB");
     
-    private final uj.Logger logger;
+    private final org.slf4j.Logger logger;
     private final Context context;
     private final String macAddress;
     private final BluetoothLeScanner scanner;
@@ -100,7 +100,7 @@ final class SingleShotConnection implements Handler.Callback {
         this.listener = connectionStatusListener;
         
         this.gattClient = new GattConnection(macAddress, new GattCallback());
-        this.logger = uj.LoggerFactory.getLogger(BleUtils.formatLogMessage("SingleShotConnection", this, macAddress));
+        this.logger = org.slf4j.LoggerFactory.getLogger(BleUtils.formatLogMessage("SingleShotConnection", this, macAddress));
 		
         this.handler = new Handler(Looper.getMainLooper(), this);
         this.bondReceiver = autoConnect ? new BondStateReceiver() : null;
@@ -180,7 +180,7 @@ final class SingleShotConnection implements Handler.Callback {
         // state's action.
         synchronized(stateLock) {
             if(!nextState.canTransitionFrom(state)) {
-                logger.f("ignoring transition {} to {}", state, nextState);
+                logger.debug("ignoring transition {} to {}", state, nextState);
                 return true;
             }
             
@@ -867,7 +867,7 @@ final class SingleShotConnection implements Handler.Callback {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             if(newState == BluetoothGatt.STATE_DISCONNECTED) {
-                logger.m("device disconnected with status [{}]", statusToString(status));
+                logger.info("device disconnected with status [{}]", statusToString(status));
                 Message msg = handler.obtainMessage(MESSAGE_DISCONNECTED, status, 0);
                 // Queued at the front so the disconnect is handled before transitions already
                 // waiting.

@@ -46,7 +46,7 @@ class BluetoothClassicAcceptor {
             throw new IllegalArgumentException("uuid is null");
         }
 
-        this.loggerName = TagFormatter.formatTag("GDI#", "BluetoothClassicAcceptor", this);
+        this.loggerName = TagFormatter.format("GDI#", "BluetoothClassicAcceptor", this);
         this.logger = LoggerFactory.getLogger(loggerName);
         this.context = context.getApplicationContext();
         this.serviceUuid = uuid;

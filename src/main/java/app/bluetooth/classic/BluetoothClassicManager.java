@@ -42,7 +42,7 @@ public class BluetoothClassicManager implements BluetoothClassicAcceptor.Accepto
             throw new IllegalArgumentException("configuration is null");
         }
 
-        this.logger = LoggerFactory.getLogger(TagFormatter.formatTag("GDI#", "BluetoothClassicManager", this));
+        this.logger = LoggerFactory.getLogger(TagFormatter.format("GDI#", "BluetoothClassicManager", this));
         this.devices = new HashMap();
         this.connections = new HashMap();
         this.acceptor = new BluetoothClassicAcceptor(context, configuration.getBtcUuid());

@@ -38,7 +38,7 @@ class DefaultAuthDelegate(context: Context, private val macAddress: String) : Au
      * Allowed when the manufacturer check matches, otherwise only for devices not yet bonded.
      */
     override fun isGarminAuthAllowed(connectionId: String): Boolean {
-        val remoteDevice = BluetoothUtils.getBluetoothAdapter(context).getRemoteDevice(connectionId)
+        val remoteDevice = BluetoothUtils.getAdapter(context)!!.getRemoteDevice(connectionId)
         return "VIVO" == Build.MANUFACTURER?.uppercase() ||
             remoteDevice.getBondState() != BluetoothDevice.BOND_BONDED
     }
