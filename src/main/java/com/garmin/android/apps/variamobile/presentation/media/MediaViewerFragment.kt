@@ -6,16 +6,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
+import app.di.BaseFragment
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.media.GalleryItem.GalleryMediaItem
 import app.ui.binding.FullscreenOverlayBinding
 import app.di2.ViewModelFactory
 import javax.inject.Inject
-import util.isLandscape
-import util.isPortrait
-import util.loadThumbnail
-import util.toggleOrientation
+import app.di.isLandscape
+import app.di.isPortrait
+import app.di.loadThumbnail
+import app.di.toggleOrientation
 
 /**
  * The [MediaViewerFragment] is in charge of the user experience when they select to view a media item.
@@ -32,8 +32,8 @@ class MediaViewerFragment : BaseFragment(R.layout.photo_view_controller) {
     /**
      * The binding is cleared here so it does not hold the fragment's views after they are gone.
      */
-    override fun P0() {
-        super.P0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -54,7 +54,7 @@ class MediaViewerFragment : BaseFragment(R.layout.photo_view_controller) {
             )
         }
 
-        (viewModel.selectedItem.e() as GalleryMediaItem?)?.let { mediaItem ->
+        (viewModel.selectedItem.value as GalleryMediaItem?)?.let { mediaItem ->
             loadThumbnail(
                 url = mediaItem.url,
                 key = mediaItem.key,
