@@ -36,7 +36,7 @@ internal class DelegatingGfdiConnection(
 
         // CurrentTimeManager is used as the comparator, so this sorts a copy and leaves the
         // delegate's list unchanged.
-        val sorted = delegate.getFeatures(deviceInfo).sortedWith(CurrentTimeManager())
+        val sorted = delegate.getFeatures(deviceInfo).sortedByDescending { it is CurrentTimeManager }
         featuresCache = sorted
         return sorted
     }

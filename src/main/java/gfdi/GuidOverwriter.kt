@@ -36,7 +36,7 @@ class GuidOverwriter(
         // A GuidException passes through unchanged. Any other failure is wrapped, so callers only
         // have to catch GuidException.
         try {
-            resp = messenger.sendRequest(req)
+            resp = messenger.request(req)
         } catch (e: Exception) {
             if (e is GuidException) {
                 throw e

@@ -14,7 +14,7 @@ import gfdi.Responder
 import gfdi.ResponseStatus
 import kotlinx.coroutines.*
 import support.ZoneRulesProvider
-import support.respond
+import app.queue.sendResponse as respond
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Date
@@ -28,8 +28,7 @@ class CurrentTimeManager : MessageListener, ConnectionListener {
     private val lock = Any()
     private var pendingJob: CompletableDeferred<Unit>? = null
 
-    override val capabilities: Set<Int>
-        get() = setOf(71)
+    override fun getSupportedFeatures(): Set<Int> = setOf(71)
 
     companion object {
         // Converts milliseconds to whole seconds, truncating toward zero, then subtracts a fixed
@@ -99,7 +98,7 @@ class CurrentTimeManager : MessageListener, ConnectionListener {
         scope.cancel("CurrentTimeManager closed")
     }
 
-    override fun start(deviceInfo: DeviceInfo, messenger: Messenger) {
+    override fun onDeviceConnected(deviceInfo: DeviceInfo, messenger: Messenger) {
         logger = org.slf4j.LoggerFactory.getLogger(Gfdi.createTag("CurrentTimeManager", this, deviceInfo.connectionId))
         this.messenger = messenger
         this.deviceInfo = deviceInfo
@@ -109,7 +108,7 @@ class CurrentTimeManager : MessageListener, ConnectionListener {
     }
 
     /** Answers the device's current time request */
-    override fun onMessageReceived(messageId: Int, payload: ByteArray, responder: Responder) {
+    override fun onMessage(type: Int, payload: ByteArray, responder: Responder) {
         // At least 4 bytes are needed because the first 4 are echoed back; a shorter payload is
         // rejected with LENGTH_ERROR.
         if (payload.size < 4) {

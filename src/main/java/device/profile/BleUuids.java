@@ -45,7 +45,7 @@ public abstract class BleUuids {
     public static final UUID CHAR_4ACB_ALT = UUID.fromString("4ACBCD28-7425-868E-F447-915C8F00D0CB");
 
     public static final UUID CHAR_8022 = UUID.fromString("6A4E8022-667B-11E3-949A-0800200C9A66");
-    public static final UUID CHAR_SENSOR_DATA = sensors.SensorUuids.DATA_CHARACTERISTIC;
+    public static final UUID CHAR_SENSOR_DATA = app.ble3.BleUuids.DATA_UUID;
     public static final UUID CHAR_2600 = UUID.fromString("6A4E2600-667B-11E3-949A-0800200C9A66");
     public static final UUID CHAR_2601 = UUID.fromString("6A4E2601-667B-11E3-949A-0800200C9A66");
     public static final UUID CHAR_2602 = UUID.fromString("6A4E2602-667B-11E3-949A-0800200C9A66");

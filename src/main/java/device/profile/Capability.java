@@ -57,7 +57,7 @@ public enum Capability implements Parcelable {
             // The first matching type wins because of the break.
             for (SensorDataType type : SensorDataType.values()) {
                 if (type.code == feature.value) {
-                    uuid = (UUID) sensors.SensorUuids.UUIDS_BY_TYPE.get(type);
+                    uuid = (UUID) app.ble3.BleUuids.typeToUuid.get(type);
                     break;
                 }
             }
