@@ -23,6 +23,10 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,6 +53,8 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
 import stubs.server.CameraServer;
 
 public final class DeviceStandIn {
@@ -67,6 +73,9 @@ public final class DeviceStandIn {
     // Light frames: [0x20][type][kind][payload]; kind 0x01 is the device's answer (what the app's handler reads).
     static final byte LIGHT_FRAME = 0x20;
     static final byte LIGHT_ANSWER = 0x01;
+    static final byte LIGHT_OFF = 0x1F;
+    /** The light's mode codes: five custom flash slots and four built-in modes. */
+    static final int[] LIGHT_MODES = {0x01, 0x02, 0x03, 0x04, 0x05, 0x11, 0x12, 0x13, 0x14};
 
     public final Kind kind;
     public final String address;
@@ -79,6 +88,8 @@ public final class DeviceStandIn {
     /** The light's state, by frame type and first payload byte (peripheral or sub-command). */
     private final Map<Integer, byte[]> lightState = new HashMap<>();
     private final Runnable radarTick = this::radarTick;
+    private final Runnable beacon = this::beacon;
+    private final Network accessPoint = ShadowNetwork.newInstance(Math.abs(hashCode() % 10000) + 100);
     private long lastTick;
     private int radarError = -1;
     private boolean recording;
@@ -438,43 +449,84 @@ public final class DeviceStandIn {
     }
 
     /**
-     * A light frame [0x20][type][kind][payload...]: a payload sets the state kept under (type, payload[0]); the
-     * answer is always [0x20][type][0x01][the kept payload], notified on the same characteristic. Type 0x07 (next
-     * rotation) answers [0x20][0x07][0x01]; type 0x01 (factory reset) forgets every state.
+     * A light frame [0x20][type][kind][payload...]; every answer is [0x20][type][0x01][...], notified on the same
+     * characteristic. Type 0x03 (mode, brightness, steps of a peripheral), 0x04 (threat-mode switches) and 0x06/0x05
+     * (a peripheral's rotation, four modes) are kept and answered back; 0x06/0x01 (a peripheral connects) answers the
+     * peripheral's current mode and the modes the light has (0x06/0x02, a bitmap of mode codes); 0x06/0x02 asks for
+     * that bitmap; 0x07 (next rotation) is acknowledged; 0x01 (factory reset) forgets every kept state.
      */
     private void light(byte[] frame) {
-        if (frame.length < 3 || frame[0] != LIGHT_FRAME) {
+        if (frame.length < 4 || frame[0] != LIGHT_FRAME) {
             return;
         }
         int type = frame[1] & 0xff;
         byte[] payload = Arrays.copyOfRange(frame, 3, frame.length);
-        byte[] kept;
-        if (type == 0x07) {
-            kept = new byte[0];
+        if (type == 0x03) {
+            lightState.put(lightKey(type, payload[0] & 0x1f, 0), payload);
+            answerLight(type, payload);
+        } else if (type == 0x04) {
+            lightState.put(lightKey(type, 0, 0), payload);
+            answerLight(type, payload);
+        } else if (type == 0x06 && payload.length >= 2) {
+            int peripheral = payload[0] & 0xff;
+            int sub = payload[1] & 0xff;
+            if (sub == 0x05) {
+                byte[] rotation = Arrays.copyOf(payload, 6);
+                lightState.put(lightKey(type, peripheral, sub), rotation);
+                answerLight(type, rotation);
+            } else if (sub == 0x01 && payload.length >= 3 && payload[2] != 0) {
+                byte[] state = lightState.get(lightKey(0x03, peripheral & 0x1f, 0));
+                byte mode = state == null ? LIGHT_OFF : (byte) ((state[0] & 0xff) >> 5);
+                answerLight(type, new byte[] {(byte) peripheral, 0x01, mode});
+                answerLight(type, modesBitmap(peripheral));
+            } else if (sub == 0x02) {
+                answerLight(type, modesBitmap(peripheral));
+            }
+        } else if (type == 0x07) {
+            answerLight(type, new byte[0]);
         } else if (type == 0x01) {
             lightState.clear();
-            kept = payload;
-        } else {
-            int key = (type << 8) | (type == 0x03 || payload.length == 0 ? 0 : payload[0] & 0xff);
-            if (payload.length > 1 || (type == 0x04 && payload.length == 1)) {
-                lightState.put(key, payload);
-            }
-            kept = lightState.getOrDefault(key, payload);
+            answerLight(type, payload);
         }
-        byte[] answer = new byte[3 + kept.length];
+    }
+
+    /** [peripheral][0x02][a bitmap of the light's mode codes, u32 little-endian]. */
+    private byte[] modesBitmap(int peripheral) {
+        int bitmap = 0;
+        for (int code : LIGHT_MODES) {
+            bitmap |= 1 << code;
+        }
+        return ByteBuffer.allocate(6).order(ByteOrder.LITTLE_ENDIAN).put((byte) peripheral).put((byte) 0x02)
+                .putInt(bitmap).array();
+    }
+
+    private void answerLight(int type, byte[] payload) {
+        byte[] answer = new byte[3 + payload.length];
         answer[0] = LIGHT_FRAME;
         answer[1] = (byte) type;
         answer[2] = LIGHT_ANSWER;
-        System.arraycopy(kept, 0, answer, 3, kept.length);
+        System.arraycopy(payload, 0, answer, 3, payload.length);
         update(GattUuids.uuid12049, answer);
     }
 
-    /** The light's kept state for a frame type and key byte (peripheral or sub-command), or null. */
-    public byte[] lightState(int type, int key) {
-        return lightState.get((type << 8) | (type == 0x03 ? 0 : key));
+    private static int lightKey(int type, int peripheral, int sub) {
+        return (type << 16) | (peripheral << 8) | sub;
+    }
+
+    /** The light's kept state: type 0x03 by peripheral, 0x04, or 0x06 by peripheral and sub-command; or null. */
+    public byte[] lightState(int type, int peripheral, int sub) {
+        return lightState.get(lightKey(type, peripheral, sub));
     }
 
     private void wifi(boolean on) {
+        main.removeCallbacks(beacon);
+        if (on) {
+            main.post(beacon);
+        } else {
+            ShadowConnectivityManager connectivity = Shadow.extract(
+                    RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+            connectivity.removeNetwork(accessPoint);
+        }
         if (cameraServer == null) {
             return;
         }
@@ -487,6 +539,28 @@ public final class DeviceStandIn {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * While its Wi-Fi is on, the camera's access point is in range: every 500 ms it is offered to the phone's
+     * connectivity (Robolectric's ConnectivityManager), so a request for its SSID with WPA2 is answered with
+     * onAvailable.
+     */
+    private void beacon() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager connectivity = Shadow.extract(manager);
+        connectivity.setNetworkCallbacksEnabled(true);
+        NetworkCapabilities capabilities = new NetworkCapabilities.Builder()
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
+                .setNetworkSpecifier(new WifiNetworkSpecifier.Builder().setSsid(ssid).setWpa2Passphrase(password)
+                        .build())
+                .build();
+        connectivity.setNetworkCapabilities(accessPoint, capabilities);
+        main.postDelayed(beacon, 500);
     }
 
     private void formatSd() {
