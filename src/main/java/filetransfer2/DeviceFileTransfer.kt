@@ -47,7 +47,7 @@ class DeviceFileTransfer(
         val itemRef = GDIFileAccess.ItemReference.newBuilder()
             .setDataType(dataType)
             .setDataSize(dataSize)
-            .setUid(uuid.toProtoUuidBuilder())
+            .setUid(uuid.toProtoUuid())
         val push = GDIFileAccess.PushItemDataRequest.newBuilder()
             .setItem(itemRef)
             .setPriority(priority)
@@ -124,7 +124,7 @@ class DeviceFileTransfer(
             if (!isValidCompressionWindow(push2.compressionWindow) ||
                 !requestCompression
             ) {
-                throw TransferStatusException.create(
+                throw TransferStatusException.compressionFailure(
                     "Device has invalid push compression window ${push2.compressionWindow}",
                 )
             }
@@ -272,15 +272,15 @@ class DeviceFileTransfer(
             } else if (filter != null) {
                 filter.transactionId?.let { requestBuilder.setTransactionId(it.toInt()) }
                 for (flag in filter.excludedFlags) {
-                    requestBuilder.addExcludeAllFlags(flag.toProtoUuidBuilder())
+                    requestBuilder.addExcludeAllFlags(flag.toProtoUuid())
                 }
                 for (flag in filter.requestedFlags) {
-                    requestBuilder.addGetFlags(flag.toProtoUuidBuilder())
+                    requestBuilder.addGetFlags(flag.toProtoUuid())
                 }
                 val dataTypes = filter.dataTypes
                 if (dataTypes != null) {
                     for (dataType in dataTypes) {
-                        requestBuilder.addIncludedDataTypes(dataType.toDataTypeBuilder())
+                        requestBuilder.addIncludedDataTypes(dataType.toProtoDataType())
                     }
                 }
             }
@@ -367,7 +367,7 @@ class DeviceFileTransfer(
         requestCompression: Boolean,
     ): TransferItemResponse {
         val itemRef = GDIFileAccess.ItemReference.newBuilder()
-            .setUid(uuid.toProtoUuidBuilder())
+            .setUid(uuid.toProtoUuid())
         // The counter-byte test item is the only one that carries an explicit data type and size;
         // every other read identifies the item by its uid alone.
         if (uuid == DeviceStatus.counterByteTestUuid()) {
@@ -459,7 +459,7 @@ class DeviceFileTransfer(
             if (!isValidCompressionWindow(pull.compressionWindow) ||
                 !requestCompression
             ) {
-                throw TransferStatusException.create(
+                throw TransferStatusException.compressionFailure(
                     "Device has invalid pull compression window ${pull.compressionWindow}",
                 )
             }

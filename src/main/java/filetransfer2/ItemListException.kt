@@ -6,7 +6,7 @@ import com.garmin.proto.generated.GDIFileAccess
  * Exception that indicates item listing cannot continue
  */
 class ItemListException(
-    private val items: List<GDIFileAccess.ItemReference>,
+    private val items: List<FileInfo>,
     message: String,
     cause: Exception? = null,
     private val status: GDIFileAccess.ItemListResponse.Status? = null

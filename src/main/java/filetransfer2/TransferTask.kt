@@ -5,16 +5,16 @@ import com.garmin.proto.generated.GDIFileAccess.ItemAccessResult
 import com.garmin.proto.generated.GDIFileAccess.TransferStatusRequest.FailureReason
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArraySet
-import ni.CompletableDeferred
-import ni.CoroutineName
-import ni.CoroutineScope
-import ni.Dispatchers
-import ni.SupervisorJob
-import ni.TimeoutCancellationException
-import ni.cancel
-import ni.ensureActive
-import ni.launch
-import ni.withTimeout
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -242,7 +242,7 @@ internal class TransferTask(
     fun onTransferStatus(transferStatus: GDIFileAccess.TransferStatusRequest) {
         if (transferStatus.hasFailureReason()) {
             val uuid = when {
-                transferStatus.hasUid() -> transferStatus.uid.toJavaUuid()
+                transferStatus.hasUid() -> transferStatus.uid.tryToUuid()
                 else -> null
             }
             val statusCode = when {

@@ -28,7 +28,7 @@ import time.Clock
 class PacketAssembler(
     private val registry: ExtensionRegistryLite,
     private val clock: Clock,
-    private val completion: (Result<GDISmartProto.Smart?>) -> Boolean
+    private val completion: (Result<GDISmartProto.Smart>) -> Boolean
 ) {
     /**
      * Updated on every packet, including rejected ones, so callers can tell a stalled transfer
@@ -45,7 +45,7 @@ class PacketAssembler(
      * @param result to deliver
      * @return boolean indicating whether message was handled by callback
      */
-    private fun notifyOnce(result: Result<GDISmartProto.Smart?>): Boolean {
+    private fun notifyOnce(result: Result<GDISmartProto.Smart>): Boolean {
         // The compare-and-set lets only the first result through even if packets and reportError
         // race on different threads.
         return if (awaitingCompletion.compareAndSet(true, false)) {

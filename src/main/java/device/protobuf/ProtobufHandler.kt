@@ -1,6 +1,5 @@
 package device.protobuf
 
-import binary.io.putUInt16
 import binary.io.readUInt16
 import binary.io.readUInt32
 import binary.io.readUInt8
@@ -60,9 +59,9 @@ class ProtobufHandler(
     private var requestCounter = 0
 
     init {
-        messenger.registerHandler(5043, this)
-        messenger.registerHandler(5044, this)
-        messenger.registerHandler(5045, this)
+        messenger.registerListener(5043, this)
+        messenger.registerListener(5044, this)
+        messenger.registerListener(5045, this)
     }
 
     /** 返回 Smart 消息中已设置的服务名称列表，用于日志 */
@@ -315,10 +314,10 @@ class ProtobufHandler(
             return
         }
 
-        val requestId = readUInt16(message, 0)
-        val totalOffset = readUInt32(message, 2).toInt()
-        val totalSize = readUInt32(message, 6).toInt()
-        val chunkSize = readUInt32(message, 10).toInt()
+        val requestId = message.readUInt16(0)
+        val totalOffset = message.readUInt32(2).toInt()
+        val totalSize = message.readUInt32(6).toInt()
+        val chunkSize = message.readUInt32(10).toInt()
 
         // The uint32 fields are converted to Int, so values of 2^31 or more turn negative and are
         // rejected here. The chunk must also fit within the bytes actually received after the
@@ -346,14 +345,14 @@ class ProtobufHandler(
         // PacketStatus code, 8 bytes in all. This matches the fields read from the device's ack in
         // sendChunked.
         val ack = ByteArrayOutputStream(8)
-        writeUInt16(ack, requestId)
-        writeUInt32(ack, totalOffset)
+        ack.writeUInt16(requestId)
+        ack.writeUInt32(totalOffset)
 
         if (status.isSuccess) {
             logger.debug(
                     "Received ${MessageNames.getMessageName(type)} [$requestId]: bytes $totalOffset-${totalOffset + chunkSize - 1} of $totalSize"
             )
-            writeUInt8(ack, 0) // ACK 主状态 0 为成功
+            ack.writeUInt8(0) // ACK 主状态 0 为成功
         } else {
             logger.warn("Received invalid ${MessageNames.getMessageName(type)} [$requestId]: ${status.name}")
             when (status) {
@@ -362,9 +361,9 @@ class ProtobufHandler(
                 PacketStatus.UNKNOWN_PROTOBUF_MESSAGE -> logger.warn("No app ProtobufRequestListener found for valid protobuf message from device")
                 else -> {}
             }
-            writeUInt8(ack, 1) // 1 为失败
+            ack.writeUInt8(1) // 1 为失败
         }
-        writeUInt8(ack, status.code)
+        ack.writeUInt8(status.code)
 
         responder.respond(scope, ResponseStatus.ACK, ack.toByteArray())
     }
@@ -376,7 +375,7 @@ class ProtobufHandler(
             responder.respondStatus(scope, ResponseStatus.LENGTH_ERROR)
             return
         }
-        val requestId = readUInt16(message, 0)
+        val requestId = message.readUInt16(0)
         logger.debug("Incoming ${MessageNames.getMessageName(5044)} [$requestId] cancelled by device")
         // A cancel or NAK only ends a receiver that already exists; it never creates one.
         val receiver = getOrCreateResponseReceiver(5044, requestId, false)
@@ -391,7 +390,7 @@ class ProtobufHandler(
             logger.warn("Received protobuf unsupported cancellation with invalid length")
             return
         }
-        val requestId = readUInt16(message, 0)
+        val requestId = message.readUInt16(0)
         logger.debug(
                 "Incoming ${MessageNames.getMessageName(5044)} [$requestId] unsupported by device"
         )
@@ -401,7 +400,7 @@ class ProtobufHandler(
 
     private fun sendCancel(requestId: Int) {
         val payload = ByteArray(2)
-        putUInt16(payload, 0, requestId)
+        payload.writeUInt16(0, requestId)
 
         scope.launchIgnore {
             try {
@@ -474,17 +473,17 @@ class ProtobufHandler(
         val sent = Ref.IntRef()
         // Each packet carries the same 14-byte header, so the payload share per packet is the
         // messenger maximum minus 14.
-        val maxChunkSize = messenger.maxPacketSize() - 14
+        val maxChunkSize = messenger.maxPayloadSize - 14
 
         try {
             // An empty Smart encodes to zero bytes, so no packet is sent for it.
             while (sent.element < payload.size) {
                 val chunkSize = minOf(maxChunkSize, payload.size - sent.element)
                 val packet = ByteArrayOutputStream(14 + chunkSize)
-                writeUInt16(packet, requestId)
-                writeUInt32(packet, sent.element)
-                writeUInt32(packet, payload.size)
-                writeUInt32(packet, chunkSize)
+                packet.writeUInt16(requestId)
+                packet.writeUInt32(sent.element)
+                packet.writeUInt32(payload.size)
+                packet.writeUInt32(chunkSize)
 
                 logger.debug("Sending ${MessageNames.getMessageName(type)} [$requestId]:, bytes ${sent.element}-${sent.element + chunkSize - 1} of ${payload.size}")
 
@@ -509,11 +508,11 @@ class ProtobufHandler(
                     )
                 }
 
-                val status = readUInt8(ack, 6)
+                val status = ack.readUInt8(6)
                 // A non-zero result means the device refused this chunk; since it rejected the
                 // transfer itself, no cancel is sent back.
                 if (status != 0) {
-                    val code = readUInt8(ack, 7)
+                    val code = ack.readUInt8(7)
                     val message = PacketStatus.fromCode(code)?.name ?: "Unknown status ($code)"
                     val failMessage = "Sending ${MessageNames.getMessageName(type)} [$requestId] cancelled by device: status=$message"
                     logger.warn(failMessage)
