@@ -1,10 +1,18 @@
 package time
 
-/** Wall-clock time source; tests hand in their own. */
+/** Source of the current time in milliseconds, replaceable so that timeouts can be driven by a caller. */
 fun interface Clock {
-    fun currentTimeMillis(): Long
+    fun now(): Long
+
+    fun currentTimeMillis(): Long = now()
 
     companion object {
-        fun default(): Clock = Clock { System.currentTimeMillis() }
+        private val SYSTEM = object : Clock {
+            override fun now(): Long = System.currentTimeMillis()
+        }
+
+        fun system(): Clock = SYSTEM
+
+        fun default(): Clock = SYSTEM
     }
 }
