@@ -59,18 +59,18 @@ abstract class OmtApiClient {
          * Builds the call that uploads the logs to the server at [baseUrl],
          * with the client headers added to the request by an interceptor.
          */
-        fun upload(
+        fun createCall(
             baseUrl: String,
-            referenceCode: String,
-            logsInfo: LogsInfo,
-            clientName: String,
+            refCode: String,
+            logsObject: LogsInfo,
+            applicateName: String,
             clientInfo: ClientInfo,
             context: Context
         ): Call<ResponseBody> {
             // The interceptor is added after TLS setup on the derived builder, so the shared
             // httpClient never carries per-call headers.
             var okhttpClient = configureTls(httpClient.newBuilder())
-                .addInterceptor(ClientHeadersInterceptor(context, clientName, clientInfo))
+                .addInterceptor(ClientHeadersInterceptor(context, applicateName, clientInfo))
                 .build()
 
             // A new Retrofit instance and API proxy are built for every upload with the given base
@@ -82,7 +82,7 @@ abstract class OmtApiClient {
                 .build()
                 .create(LogsUploadApi::class.java)
 
-            return logsUploadApi.uploadLogs(referenceCode, logsInfo)
+            return logsUploadApi.uploadLogs(refCode, logsObject)
         }
     }
 

@@ -86,7 +86,7 @@ class ProductSupportLogsWorker(context: Context, workerParams: WorkerParameters)
             }
 
             val logsInfo = LogsInfo(dataStream)
-            val uploadCall = OmtApiClient.upload(
+            val uploadCall = OmtApiClient.createCall(
                 omtApiBaseUrl,
                 referenceCode,
                 logsInfo,
