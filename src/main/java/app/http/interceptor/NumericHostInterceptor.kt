@@ -28,7 +28,7 @@ class NumericHostInterceptor(
         }
 
     private fun isOnline() =
-        systemStateManager.state.internetConnectionState is InternetConnectionState.Available
+        systemStateManager.getInternetState().value is InternetConnectionState.Available
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Numeric hosts are let through even without an internet connection
