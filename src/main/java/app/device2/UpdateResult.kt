@@ -1,9 +1,6 @@
 package app.device2
 
-sealed class UpdateResult {
-    /**
-     * The payload is untyped, so callers must cast it to whatever the operation produced.
-     */
-    data class Success(val data: Any?) : UpdateResult()
-    data class Error(val exception: Exception) : UpdateResult()
+sealed class UpdateResult<out T> {
+    data class Success<out T>(val data: T) : UpdateResult<T>()
+    data class Error(val exception: Exception) : UpdateResult<Nothing>()
 }

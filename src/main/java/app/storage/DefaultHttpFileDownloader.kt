@@ -108,7 +108,7 @@ internal class DefaultHttpFileDownloader(
                             updateActiveState(UploadState.Cancelled)
                         } else {
                             Log.d(TAG, "[downloadFile] Download response successful, starting data transfer to local storage.")
-                            persistResponseBody(result.data as ResponseBody, info)
+                            persistResponseBody(result.data, info)
                         }
                     }
 

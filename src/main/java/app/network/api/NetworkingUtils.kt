@@ -35,7 +35,7 @@ suspend fun execute(
 suspend fun <T> executeChecked(
     block: suspend () -> Response<T>,
     validate: (T) -> Boolean
-): UpdateResult {
+): UpdateResult<T> {
     return try {
         val response = block()
         // Both checks must pass before isValid runs. If either fails, the status is logged and the
