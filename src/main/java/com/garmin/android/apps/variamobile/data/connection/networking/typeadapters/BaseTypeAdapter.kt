@@ -30,11 +30,15 @@ abstract class BaseTypeAdapter<T: Any?>: TypeAdapter<T>() {
         } else {
             // Any exception from a subclass is logged and turned into null, so a malformed field
             // becomes null instead of failing the whole parse.
+            val token = reader.peek()
+            val path = reader.path
             try {
                 readNextAsType(reader)
             } catch (e: Exception) {
                 Log.e("BaseTypeAdapter",
                     "Error reading next primitive from JsonReader: ${e.message}")
+                // A value the subclass left unread is skipped, so the rest of the document still parses.
+                if (reader.path == path && reader.peek() == token) reader.skipValue()
                 null
             }
         }

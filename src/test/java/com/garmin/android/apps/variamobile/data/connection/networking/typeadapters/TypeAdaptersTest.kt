@@ -51,4 +51,15 @@ class TypeAdaptersTest {
         assertTrue(gson.fromJson("""{"result":1}""", StatusResponseDto::class.java).result is ResponseDto.Result.Success)
         assertNull(gson.fromJson("""{"result":7}""", StatusResponseDto::class.java).result)
     }
+
+    @Test
+    fun unreadableValuesAreSkippedAndTheRestStillParses() {
+        val status = gson.fromJson("""{"result":"ok","state":"idle","apiMax":3}""", StatusResponseDto::class.java)
+        assertNull(status.result)
+        assertEquals("idle", status.state)
+        assertEquals(3, status.apiMax)
+        val update = gson.fromJson("""{"severity":{"level":1},"releaseDate":"yesterday","version":"2"}""", DeviceSoftwareUpdateDto::class.java)
+        assertNull(update.severity)
+        assertEquals("2", update.version)
+    }
 }
