@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
  * network, Wi-Fi and runtime permissions.
  */
 interface SystemStateManager {
+    /** Now, in seconds since the epoch. */
+    fun currentEpochSeconds(): Long = app.ui.currentEpochSeconds()
     fun getInternetState(): LiveData<InternetConnectionState>
     fun getLocationState(): LocationState?
     fun getBluetoothDevice(address: String): BluetoothDevice?
