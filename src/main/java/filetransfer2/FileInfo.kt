@@ -21,4 +21,6 @@ data class FileInfo(
     private val flags: Set<UUID>,
     val creationId: Int?,
     private val urgency: GDIFileAccess.ItemReference.Urgency?
-)
+) {
+    val fileId: UUID get() = id
+}

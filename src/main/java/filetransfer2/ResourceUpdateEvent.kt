@@ -2,7 +2,7 @@ package filetransfer2
 
 import com.garmin.proto.generated.GDIFileAccess
 
-internal class ResourceUpdateEvent(
+class ResourceUpdateEvent(
     private val status: GDIFileAccess.ResourceUpdateNotification.Status,
     private val activePriority: Int?
 ) {

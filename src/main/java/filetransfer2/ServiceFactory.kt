@@ -19,10 +19,14 @@ interface FileTransferTask {
 
     fun addProgressListener(listener: (Long, Long) -> Unit)
 
+    fun setProgressListener(listener: (Long, Long) -> Unit) = addProgressListener(listener)
+
     fun cancel()
 
     /** Returns when the device confirmed the transfer; throws [TransferException] otherwise. */
     suspend fun awaitCompletion()
+
+    suspend fun await() = awaitCompletion()
 
     fun setSize(value: Long?)
 }

@@ -3,13 +3,27 @@ package gfdi
 import app.handshake.HandshakeHandler
 import app.protocol.MessageReader
 import app.protocol.MessageWriter
+import com.garmin.proto.generated.GDICore
+import com.garmin.proto.generated.GDICoreExtension
+import com.garmin.proto.generated.GDIFileAccessExtension
+import com.google.protobuf.ExtensionRegistryLite
+import device.protobuf.FeatureCapabilityHandler
+import device.protobuf.ProtobufHandler
+import device.protobuf.ProtobufRequestListener
+import filetransfer2.FeatureHandler
 import fit.handler.FitHandler
 import gfdi.connection.ConnectionMessenger
 import gfdi.connection.GfdiConnection as Dispatcher
 import java.io.InputStream
 import java.io.OutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import org.slf4j.LoggerFactory
+import smartproto.ExtensionRegistrar
 
 /**
  * One connected GFDI device: the dispatcher over its two streams, the finished handshake and the
@@ -21,6 +35,8 @@ class GfdiDevice private constructor(
     val messenger: ConnectionMessenger,
     private val connection: DeviceInfo,
     private val handlers: List<Any>,
+    private val protobuf: ProtobufHandler,
+    private val scope: CoroutineScope,
 ) {
     /** What to do when the device's GUID doesn't match the one this app registered. */
     enum class GuidCheckMode { NOTIFY_MISMATCH, AUTO_OVERWRITE_MISMATCH, SKIP_GUID_CHECK }
@@ -35,6 +51,8 @@ class GfdiDevice private constructor(
 
     fun close() {
         handlers.forEach { (it as? MessageListener)?.onConnectionClosed(connection.connectionId) }
+        scope.cancel()
+        protobuf.close()
         dispatcher.shutdown()
     }
 
@@ -56,6 +74,7 @@ class GfdiDevice private constructor(
             )
             val messenger = ConnectionMessenger(dispatcher)
             val handshake = HandshakeHandler(connectionId, messenger, FitHandler(messenger), host)
+            val protobuf = ProtobufHandler(connectionId, messenger, REGISTRY)
             dispatcher.open()
             val info = try {
                 withTimeout(HANDSHAKE_TIMEOUT_MS) { handshake.getScope().await() }
@@ -67,12 +86,65 @@ class GfdiDevice private constructor(
             logger.info("Handshake done with ${info.deviceName}, guid check $guidCheckMode")
             val features = host.getFeatures(info)
             features.forEach { it.onDeviceConnected(info, messenger) }
-            return GfdiDevice(dispatcher, throttle, messenger, info, features + host.getExtensions(info) + handshake)
+            val extensions = host.getExtensions(info)
+            extensions.filterIsInstance<FeatureHandler>().forEach { it.start(connectionId, protobuf) }
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            val capabilityHandlers = extensions.filterIsInstance<FeatureCapabilityHandler>()
+            protobuf.addListener(ConnectionReadyListener(capabilityHandlers))
+            scope.launch { requestCapabilities(protobuf, info, host, capabilityHandlers, logger) }
+            return GfdiDevice(dispatcher, throttle, messenger, info, features + extensions + handshake + protobuf, protobuf, scope)
+        }
+
+        /**
+         * Asks the device for its feature capabilities (GDICore), each extension adding its own
+         * request; the response goes to the host's GUID check and to every extension.
+         */
+        private suspend fun requestCapabilities(
+            protobuf: ProtobufHandler,
+            info: DeviceInfo,
+            host: GfdiConnection,
+            handlers: List<FeatureCapabilityHandler>,
+            logger: org.slf4j.Logger,
+        ) {
+            val request = GDICore.FeatureCapabilitiesRequest.newBuilder().setVersion(1)
+            handlers.forEach { it.requestFeatureCapabilities(info, REGISTRY, request) }
+            val core = GDICore.CoreService.newBuilder().setFeatureCapabilitiesRequest(request)
+            val reply = try {
+                ExtensionRegistrar.extractCoreService(protobuf.request(ExtensionRegistrar.createSmart(core)))
+            } catch (e: Exception) {
+                logger.warn("Feature capabilities request failed", e)
+                return
+            }
+            if (reply == null || !reply.hasFeatureCapabilitiesResponse()) {
+                logger.warn("Feature capabilities response missing")
+                return
+            }
+            val response = reply.featureCapabilitiesResponse
+            logger.info("Feature capabilities version ${response.version}, guid ${response.guidStatus}")
+            host.handleGuidStatus(info, response.guidStatus, GuidOverwriter(protobuf, null))
+            handlers.forEach { it.onFeatureCapabilitiesResponse(response) }
+        }
+    }
+
+    /** The device's ConnectionReadyNotification (GDICore) starts the extensions' protobuf work. */
+    private class ConnectionReadyListener(private val handlers: List<FeatureCapabilityHandler>) : ProtobufRequestListener {
+        override fun onReceive(smart: com.garmin.proto.generated.GDISmartProto.Smart, responder: device.protobuf.Responder): Boolean {
+            val core = ExtensionRegistrar.extractCoreService(smart) ?: return false
+            if (!core.hasConnectionReadyNotification()) return false
+            handlers.forEach { it.onConnectionReady(core.connectionReadyNotification) }
+            CoroutineScope(Dispatchers.IO).launch { responder.onMessage(ExtensionRegistrar.createSmart(GDICore.CoreService.newBuilder())) }
+            return true
         }
     }
 
     companion object {
         private const val HANDSHAKE_TIMEOUT_MS = 30_000L
+
+        /** The protobuf extensions a connection's Smart messages carry. */
+        private val REGISTRY: ExtensionRegistryLite = ExtensionRegistryLite.newInstance().also {
+            GDICoreExtension.registerAllExtensions(it)
+            GDIFileAccessExtension.registerAllExtensions(it)
+        }
 
         @JvmField
         val FACTORY = Factory()

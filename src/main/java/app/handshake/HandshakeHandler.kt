@@ -250,8 +250,6 @@ class HandshakeHandler(
         scope.launchSafely {
             try {
                 fitHandler.sendSettings(
-                    backlightOn = false,
-                    timeUse24Format = false
                 )
                 // Settings are sent before completing, so a failure there fails the handshake.
                 // fitRemoteTheme is true only on this FIT path.

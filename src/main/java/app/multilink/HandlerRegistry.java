@@ -23,7 +23,7 @@ public abstract class HandlerRegistry
      * Get the registered IDs.
      * @return the registered IDs
      */
-    public static Set getRegisteredIds()
+    public static Set<Integer> getRegisteredIds()
     {
         // Returns a copy, so callers can change it without touching the registry.
         return new HashSet(factories.keySet());

@@ -17,7 +17,7 @@ fun Responder.sendResponse(
     // rethrown.
     coroutineScope.launch {
         try {
-            respond(status, payload)
+            send(status, payload)
         } catch (exception: IOException) {
             val logger = org.slf4j.LoggerFactory.getLogger(GfdiLogger.formatMessage("Responder", this, null))
             logger.warn("Failed to send response")

@@ -11,7 +11,7 @@ import java.util.UUID
  * clientId must be non-zero or construction throws. The enabled flag is not part of equals or
  * hashCode.
  */
-internal class ClientConfiguration(
+class ClientConfiguration(
     val clientId: Long,
     dedicatedGfdiServiceUuids: Set<UUID> = emptySet(),
     val retryCount: Int = 25,

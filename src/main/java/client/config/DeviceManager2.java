@@ -24,7 +24,7 @@ import org.slf4j.LoggerFactory;
 public final class DeviceManager2 implements CapabilitiesRegistry {
     private static final Logger LOG = LoggerFactory.getLogger("GDI#Gdi");
 
-    public static boolean debugEnabled = false;
+    public static boolean enableDebug = false;
 
     /**
      * Zero-length array used only as the monitor for LOCK.

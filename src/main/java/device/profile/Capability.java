@@ -86,7 +86,7 @@ public enum Capability implements Parcelable {
     /**
      * Returns a new mutable EnumSet of the capabilities that resolved a sensor UUID.
      */
-    public static Set getUuidCapabilities() {
+    public static Set<Capability> getUuidCapabilities() {
         Set set = EnumSet.noneOf(Capability.class);
         for (Capability capability : EnumSet.allOf(Capability.class)) {
             if (capability.uuid != null) {

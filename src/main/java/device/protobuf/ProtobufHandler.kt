@@ -473,7 +473,7 @@ class ProtobufHandler(
         val sent = Ref.IntRef()
         // Each packet carries the same 14-byte header, so the payload share per packet is the
         // messenger maximum minus 14.
-        val maxChunkSize = messenger.maxPayloadSize - 14
+        val maxChunkSize = messenger.maxPacketSize() - 14
 
         try {
             // An empty Smart encodes to zero bytes, so no packet is sent for it.

@@ -63,7 +63,7 @@ class FitHandler(private val messenger: Messenger) : ConnectionListener,
         // No actions on connection
     }
 
-    override fun getRequiredMessages(): Set<Int> {
+    override fun getSupportedFeatures(): Set<Int> {
         return emptySet()
     }
 

@@ -3,6 +3,6 @@ package fit.profile;
 /**
  * Callback handed each message as it is produced.
  */
-public interface FitMessageListener {
-    void onMessage(FitMessage messageDef);
+public interface FitMessageListener extends MessageListener {
+    void onMessage(CapabilitiesMessage messageDef);
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Forwards each event to the broadcaster before looking at the listener list.
  */
-public class MesgEventDispatcher implements MessageListener
+public class MesgEventDispatcher implements MessageListener2
 {
 	private CustomMessage broadcaster;
 	private ArrayList listeners;

@@ -8,5 +8,5 @@ public interface MessageListener {
 	 * Handles a message.
 	 * @param message The message
 	 */
-	public void onMessage(Message2 message);
+	public void onMessage(CapabilitiesMessage message);
 }

@@ -751,7 +751,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
       // message is simply dropped.
       case 1:
         {
-          Message2 message2 = new Message2(message);
+          CapabilitiesMessage message2 = new CapabilitiesMessage(message);
           for (MessageListener listener : (List<MessageListener>)packetListeners) {
             listener.onMessage(message2);
           }

@@ -8,8 +8,7 @@ import gfdi.Messenger
  * and switches on transaction ids through it.
  */
 class ConnectionMessenger internal constructor(private val dispatcher: MessageDispatcher) : Messenger {
-    override val maxPayloadSize: Int
-        get() = dispatcher.getPayloadSize()
+    override fun maxPayloadSize(): Int = dispatcher.getPayloadSize()
 
     override fun registerListener(type: Int, listener: ConnectionListener) =
         dispatcher.registerListener(type, listener)

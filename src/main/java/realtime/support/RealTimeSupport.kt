@@ -5,7 +5,7 @@ import client.config.ClientConfiguration
 import device.profile.Capability
 import device.sensor.data.SensorDataType
 import device.sensor.data.ServiceRegistry
-import services.ServiceUuids
+import app.ble3.BleUuids as ServiceUuids
 import java.util.HashSet
 import java.util.UUID
 
@@ -25,7 +25,7 @@ object RealTimeSupport {
         ids.add(1)
 
         // Codes of the registered real-time services
-        val serviceIds = ServiceRegistry.getInstance().getServices().map { it.code }
+        val serviceIds = ServiceRegistry.manager.registeredTypes.map { it.code }
         ids.addAll(serviceIds)
 
         // Feature values of the configured capabilities
@@ -48,15 +48,15 @@ object RealTimeSupport {
         try {
             // All real-time capabilities are selected: register all services.
             if (config.serviceTypes.isNotEmpty() &&
-                config.serviceTypes.containsAll(Capability.allRealTime())) {
+                config.serviceTypes.containsAll(Capability.getUuidCapabilities())) {
                 // Selecting every real-time capability registers all services, even if some are
                 // already registered.
-                ServiceRegistry.registerAll()
+                ServiceRegistry.setDataTypes()
                 return
             }
 
             // Services are already registered.
-            if (ServiceRegistry.getInstance().getServices().isNotEmpty()) {
+            if (ServiceRegistry.manager.registeredTypes.isNotEmpty()) {
                 // Existing registrations are kept; a partial selection never replaces them.
                 return
             }
@@ -71,7 +71,7 @@ object RealTimeSupport {
                 }
             }
             if (matched.isNotEmpty()) {
-                ServiceRegistry.register(matched)
+                ServiceRegistry.setDataTypes(matched)
             }
         } catch (_: Throwable) {
             // Registration errors are ignored.
@@ -86,7 +86,7 @@ object RealTimeSupport {
     fun toUuids(rtServices: Collection<SensorDataType>): List<UUID> {
         val uuids = mutableListOf<UUID>()
         for (rt in rtServices) {
-            val uuid = ServiceUuids.BY_TYPE[rt] ?: continue
+            val uuid = ServiceUuids.typeToUuid[rt] ?: continue
             uuids.add(uuid)
         }
         return uuids

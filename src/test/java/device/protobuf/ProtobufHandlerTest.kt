@@ -29,7 +29,7 @@ class ProtobufHandlerTest {
         var reply: ((Int) -> List<ByteArray>)? = null
         var chunks = 0
 
-        override val maxPayloadSize: Int get() = maxPayload
+        override fun maxPayloadSize(): Int = maxPayload
 
         override fun registerListener(type: Int, listener: ConnectionListener) {
             listeners[type] = listener

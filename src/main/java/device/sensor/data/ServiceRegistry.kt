@@ -26,7 +26,7 @@ class ServiceRegistry private constructor() {
             return  // app is not listening for this data
         }
 
-        if (RealTimeDataParser.parse(realTimeDataType, data) == null) {
+        if (SensorDataFactory.parse(realTimeDataType, data) == null) {
 
             return  // invalid data
         }
@@ -75,7 +75,7 @@ class ServiceRegistry private constructor() {
          * dropping existing listeners.
          */
         fun setDataTypes(
-            realTimeDataTypes: Collection<SensorDataType> = hf.i_2.E0(SensorDataType.values())) {
+            realTimeDataTypes: Collection<SensorDataType> = SensorDataType.values().toList()) {
             require(!realTimeDataTypes.isEmpty()) { "realTimeDataTypes is empty." }
 
             synchronized(emptyBytes) {
