@@ -1,0 +1,233 @@
+package gfdi
+
+import app.protocol.FrameListener
+import app.protocol.MessageReader
+import app.protocol.MessageWriter
+import app.protocol.ReceiveError
+import app.protocol.RequestId
+import auth.session.AuthDelegate
+import device.protobuf.ProtobufHandler
+import device.protobuf.RadarUiState
+import gfdi.connection.ConnectionConfig
+import java.io.InputStream
+import java.io.OutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The GFDI handshake through GfdiDevice.connect, with the device's side driven here through the
+ * library's own framing (MessageReader/MessageWriter) over an in-memory link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GfdiHandshakeTest {
+
+    /** One direction of the link: bytes written to [out] are read from this stream. */
+    private class Pipe : InputStream() {
+        private val bytes = LinkedBlockingQueue<Int>()
+        @Volatile var closed = false
+        val out = object : OutputStream() {
+            override fun write(b: Int) = bytes.put(b and 0xFF)
+        }
+
+        override fun read(): Int {
+            while (true) {
+                val next = try {
+                    bytes.poll(50, TimeUnit.MILLISECONDS)
+                } catch (e: InterruptedException) {
+                    throw java.io.InterruptedIOException()
+                }
+                next?.let { return it }
+                if (closed) return -1
+            }
+        }
+
+        override fun read(b: ByteArray, off: Int, len: Int): Int {
+            if (len == 0) return 0
+            val first = read()
+            if (first < 0) return -1
+            b[off] = first.toByte()
+            var n = 1
+            while (n < len) {
+                b[off + n] = (bytes.poll() ?: break).toByte()
+                n++
+            }
+            return n
+        }
+    }
+
+    private data class Frame(val requestId: RequestId, val type: Int, val status: ResponseStatus?, val data: ByteArray)
+
+    /** The device's end: what the app sends arrives in [frames]. */
+    private class DevicePeer {
+        val toApp = Pipe()
+        val fromApp = Pipe()
+        val frames = LinkedBlockingQueue<Frame>()
+        private val writer = MessageWriter(toApp.out, null, null)
+
+        init {
+            MessageReader(fromApp, null).open(object : FrameListener {
+                override fun onReset() {}
+                override fun onFileMessage(requestId: RequestId, messageType: Int, status: ResponseStatus, data: ByteArray) {
+                    frames.add(Frame(requestId, messageType, status, data))
+                }
+                override fun onMessage(requestId: RequestId, messageType: Int, data: ByteArray) {
+                    frames.add(Frame(requestId, messageType, null, data))
+                }
+                override fun onError(error: ReceiveError) {}
+            })
+        }
+
+        fun send(type: Int, payload: ByteArray) = runBlocking { writer.sendRequest(RequestId(null), type, payload) }
+
+        fun answer(frame: Frame, payload: ByteArray = ByteArray(0)) =
+            runBlocking { writer.sendResponse(frame.requestId, frame.type, ResponseStatus.ACK, payload) }
+
+        private val stash = mutableListOf<Frame>()
+
+        /** The next frame the app sent of [type], a response or a request; frames of others wait their turn. */
+        fun take(type: Int, response: Boolean = true): Frame {
+            stash.firstOrNull { it.type == type && (it.status != null) == response }?.let { stash.remove(it); return it }
+            while (true) {
+                val frame = frames.poll(5, TimeUnit.SECONDS) ?: throw AssertionError("the app sent no $type")
+                if (frame.type == type && (frame.status != null) == response) return frame
+                stash.add(frame)
+            }
+        }
+
+        fun close() {
+            toApp.closed = true
+            fromApp.closed = true
+        }
+    }
+
+    private class Host(private val features: Set<Int>) : GfdiConnection {
+        override val connectionId = "Handshake host"
+        override val appVersion = 87
+        override fun openConnection(connectionId: String): AuthDelegate = throw UnsupportedOperationException()
+        override fun getFeatures(deviceInfo: DeviceInfo) = emptyList<MessageListener>()
+        override fun getExtensions(deviceInfo: DeviceInfo) = emptyList<RadarUiState>()
+        override fun getAllFeatures(deviceInfo: DeviceInfo): Set<Any> = features
+    }
+
+    private val device = DevicePeer()
+    private var connected: GfdiDevice? = null
+
+    @After
+    fun tearDown() {
+        connected?.close()
+        device.close()
+    }
+
+    private fun deviceInformation(product: Int, unitId: Long, vararg trailing: Byte): ByteArray {
+        val buffer = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.putShort(113).putShort(product.toShort()).putInt(unitId.toInt()).putShort(330).putShort(500)
+        for (text in listOf("Bt", "Varia", "RTL")) {
+            buffer.put(text.length.toByte()).put(text.toByteArray())
+        }
+        buffer.put(trailing)
+        return buffer.array().copyOf(buffer.position())
+    }
+
+    private fun connect() = kotlinx.coroutines.GlobalScope.async(Dispatchers.IO) {
+        GfdiDevice.connect(device.toApp, device.fromApp.out, "AA:BB:CC:DD:EE:FF", Host(setOf(2, 9)))
+    }
+
+    @Test
+    fun deviceInformationAndConfigurationCompleteTheHandshake() = runBlocking {
+        val result = connect()
+        device.send(5024, deviceInformation(3570, 123456L))
+        val reply = device.take(5024)
+        assertEquals(ResponseStatus.ACK, reply.status)
+        val info = ByteBuffer.wrap(reply.data).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals(113, info.short.toInt())
+        info.position(8)
+        assertEquals(87, info.short.toInt())
+        info.position(12)
+        val name = ByteArray(info.get().toInt()).also { info.get(it) }
+        assertEquals("Handshake host", String(name))
+
+        // the device's configuration: messages 1 and 3
+        device.send(5050, byteArrayOf(1, 0x0A))
+        assertEquals(ResponseStatus.ACK, device.take(5050).status)
+        val hostConfiguration = device.take(5050, response = false)
+        // features 2 and 9: two bitmap bytes, bit 2 of byte 0 and bit 1 of byte 1
+        assertArrayEquals(byteArrayOf(2, 0x04, 0x02), hostConfiguration.data)
+        device.answer(hostConfiguration)
+
+        val gfdiDevice = withTimeout(5000) { result.await() }
+        connected = gfdiDevice
+        val connection = gfdiDevice.getConnection()
+        assertEquals(3570, connection.productNumber)
+        assertEquals(123456L, connection.unitId)
+        assertEquals("Varia RTL", connection.deviceName)
+        // message 3 brings message 4 along
+        assertEquals(setOf(1, 3, 4), connection.configurationFlags)
+        assertTrue(connection is ConnectionConfig && !connection.fitRemoteTheme)
+    }
+
+    @Test
+    fun configurationBeforeDeviceInformationIsIgnoredAndShortInformationIsALengthError() = runBlocking {
+        val result = connect()
+        device.send(5050, byteArrayOf(1, 0x0A))
+        device.send(5024, byteArrayOf(113.toByte(), 0, 1))
+        val reply = device.frames.poll(5, TimeUnit.SECONDS)
+        // the early configuration got no answer at all: the first frame answers the 5024
+        assertEquals(5024, reply?.type)
+        assertEquals(ResponseStatus.LENGTH_ERROR, reply?.status)
+        // a configuration whose length byte promises more than it holds
+        device.send(5024, deviceInformation(3570, 1L))
+        assertEquals(ResponseStatus.ACK, device.take(5024).status)
+        device.send(5050, byteArrayOf(3, 1))
+        assertEquals(ResponseStatus.LENGTH_ERROR, device.take(5050).status)
+        result.cancel()
+    }
+
+    /** A FIT capabilities message (5011 definition, 5012 data) completes the handshake instead of 5050. */
+    @Test
+    fun fitCapabilitiesCompleteTheHandshakeAfterTheSettingsAreSent() = runBlocking {
+        val result = connect()
+        device.send(5024, deviceInformation(3570, 7L))
+        assertEquals(ResponseStatus.ACK, device.take(5024).status)
+
+        // definition: local 0, little endian, global 1; field 0 two uint8z bytes, field 1 one uint32z
+        device.send(5011, byteArrayOf(0x40, 0, 0, 1, 0, 2, 0, 2, 0x0A, 1, 4, 0x8C.toByte()))
+        assertArrayEquals(byteArrayOf(0), device.take(5011).data)
+        // data: feature bytes [1, 0], low feature flags 8 | 0x1000
+        device.send(5012, byteArrayOf(0, 1, 0, 8, 0x10, 0, 0))
+        assertArrayEquals(byteArrayOf(0), device.take(5012).data)
+
+        val definition = device.take(5011, response = false)
+        // the settings definition: global number 127, eleven one-byte fields
+        assertEquals(127, (definition.data[3].toInt() and 0xFF) or (definition.data[4].toInt() shl 8))
+        assertEquals(11, definition.data[5].toInt())
+        device.answer(definition, byteArrayOf(0))
+        val data = device.take(5012, response = false)
+        assertArrayEquals(byteArrayOf(0, 1, 1, -1, 1, 1, 1, 0, 0, 0, 0, 0), data.data)
+        device.answer(data, byteArrayOf(0))
+
+        val gfdiDevice = withTimeout(5000) { result.await() }
+        connected = gfdiDevice
+        val connection = gfdiDevice.getConnection() as ConnectionConfig
+        assertTrue(connection.fitRemoteTheme)
+        // flag 8 -> 3 (and 4 with it), feature byte bit 0 -> 42, always 6, 8 and 52; flag 0x1000
+        // set, so 48 stays clear
+        assertEquals(setOf(3, 4, 6, 8, 42, 52), connection.configurationFlags)
+        assertNotNull(gfdiDevice.findHandler(ProtobufHandler::class.java))
+    }
+}
