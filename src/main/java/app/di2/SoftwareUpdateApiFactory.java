@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.network.api.ServerSettings;
 import app.network.api.SoftwareUpdateApi;
 
 import dagger.internal.Factory;
@@ -10,7 +11,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Makes the software-update server's API. */
+/** Makes the software-update server's API at the base URL the settings give. */
 public final class SoftwareUpdateApiFactory implements Factory<SoftwareUpdateApi> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -24,7 +25,7 @@ public final class SoftwareUpdateApiFactory implements Factory<SoftwareUpdateApi
 
   public static SoftwareUpdateApi newInstance(OkHttpClient okHttpClient) {
     return new Retrofit.Builder()
-        .baseUrl("https://api.vendor.example/")
+        .baseUrl(ServerSettings.getSoftwareUpdateBaseUrl())
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

@@ -16,12 +16,15 @@ import app.ble.DeviceController
 import app.ble.MediaListSource
 import app.ble.WiFiConnectionError
 import app.ble.WiFiConnectionState
+import app.softwareupdate.DeviceRequest.*
+import app.softwareupdate.DeviceRequest.ControlCommand.*
+import app.softwareupdate.UpdateManager.UpdateState
 import app.device.SettingsEditor
 import app.device.handlers.DeviceEvent
 import app.device2.Device
 import app.device2.DeviceSoftwareUpdateInfo
 import app.di.EventObserver
-import app.peripheral.EventStreamDevice
+import ble.connection.BleDevice
 import app.styles.StateMachine
 import app.storage.DataIntegrityChecker
 import app.storage.SaveLocation
@@ -59,6 +62,8 @@ class DefaultSoftwareUpdateManager(
     private val dataIntegrityChecker: DataIntegrityChecker
 ) : UpdateManager, CoroutineScope {
 
+    private fun safeDelete(file: File) = file.safeDelete()
+
     private val coroutineJob = SupervisorJob()
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling the other collectors and
@@ -85,15 +90,15 @@ class DefaultSoftwareUpdateManager(
             var deviceEventsJob: Job? = null
             // distinctUntilChanged keeps repeated identical connection states from restarting the
             // per-device collector.
-            bleConnectionManager.connectionState().asFlow().distinctUntilChanged().collect { state ->
+            bleConnectionManager.observeConnectionState().asFlow().distinctUntilChanged().collect { state ->
                 val bleDevice =
-                    (state as? DeviceController.ConnectionState.KnownStatus)?.device as? EventStreamDevice
+                    (state as? DeviceController.ConnectionStatus.KnownStatus)?.connectionState as? BleDevice.ConnectionState.Operational
                 if (bleDevice != null) {
                     // The collector for the previous device is cancelled first so events from only
                     // one device drive the state machine.
                     deviceEventsJob?.cancel()
                     deviceEventsJob = launch {
-                        bleDevice.connectionState.asFlow().distinctUntilChanged().collect { connectionState ->
+                        bleDevice.bleData.asFlow().distinctUntilChanged().collect { connectionState ->
                             when (connectionState) {
                                 // stop firmware update if the connected device has unreadable SD card
                                 is DeviceEvent.SDErrors -> {
@@ -101,9 +106,9 @@ class DefaultSoftwareUpdateManager(
                                     // SD error lets the version query continue.
                                     if (connectionState.matchesAnyError(
                                             listOf(
-                                                SystemMessage.SdCardError.SdCardErrorBase.SdCardCorrupt.instance,
-                                                SystemMessage.SdCardError.SdCardErrorBase.SdCardNoSdCard.instance,
-                                                SystemMessage.SdCardError.SdCardErrorBase.SdCardNotCompatible.instance,
+                                                SystemMessage.SdCardError.SdCardErrorBase.SdCardCorrupt,
+                                                SystemMessage.SdCardError.SdCardErrorBase.SdCardNoSdCard,
+                                                SystemMessage.SdCardError.SdCardErrorBase.SdCardNotCompatible,
                                             )
                                         )
                                     ) {
@@ -161,7 +166,7 @@ class DefaultSoftwareUpdateManager(
                     val progress = workInfo.progress.getInt("KEY_PROGRESS_PERCENT", -1)
                     if (progress != -1) {
                         Log.d(TAG, "downloadUpdateObserver: software update downloaded progress=$progress")
-                        emitState(DownloadProgress(progress))
+                        emitState(SetVolume(progress))
                     }
                 }
                 WorkInfo.State.SUCCEEDED -> {
@@ -239,7 +244,7 @@ class DefaultSoftwareUpdateManager(
                     DataIntegrityChecker.Result.Incomplete -> {
                         // incomplete file - delete it
                         safeDelete(localFile)
-                        emitState(IncompleteDownloadError())
+                        emitState(PlayCommand())
                     }
                     DataIntegrityChecker.Result.Verified -> {
                         // file verified
@@ -326,7 +331,7 @@ class DefaultSoftwareUpdateManager(
         // DeviceSoftwareUpdateInfo is built.
         if (version == null || description == null || releaseNotes == null || eulaUrl == null || downloadUrl == null
             || md5 == null || sizeInBytes == -1 || installationPath == null || fileName == null) {
-            emitState(ClearCache())
+            emitState(SyncClock())
             return
         }
 
@@ -387,7 +392,7 @@ class DefaultSoftwareUpdateManager(
                 emitState(SetBrightness(0))
 
                 launch(Dispatchers.IO) {
-                    transferTask?.setProgressListener { sent: Long, total: Long ->
+                    transferTask?.addProgressListener { sent: Long, total: Long ->
                         if (sent == total) {
                             emitState(CancelOperation())
                             preferenceRepository.setTransferUuid(null)
@@ -402,7 +407,7 @@ class DefaultSoftwareUpdateManager(
                     }
 
                     try {
-                        transferTask?.await()
+                        transferTask?.awaitCompletion()
                     } catch (e: Exception) {
                         Log.w(TAG, "The transfer update file task was cancelled, exception in await: $e")
                         // Only a TransferException stops the flow; other exceptions from await(),
@@ -478,7 +483,7 @@ class DefaultSoftwareUpdateManager(
         emitState(ResetDevice())
     }
 
-    override fun checkForUpdate() {
+    override fun checkForUpdate2() {
         val connectedDevice = device
         if (connectedDevice != null) {
             // Audio-capable devices take the other path even without a Wi-Fi session, since their
@@ -496,7 +501,7 @@ class DefaultSoftwareUpdateManager(
         }
     }
 
-    override fun retry() {
+    override fun startDownload() {
         Log.d(TAG, "retry() called")
         emitState(FactoryReset())
     }
@@ -515,7 +520,7 @@ class DefaultSoftwareUpdateManager(
         wiFiConnectionManager.getMediaSession()?.let {
             if (device != null) {
                 // A media session counts only when its address equals the current device address.
-                val connectedDeviceAddress = it.addresses.address
+                val connectedDeviceAddress = it.addresses.bleAddress
                 if (connectedDeviceAddress == device?.address) {
                     return true
                 }
@@ -526,23 +531,23 @@ class DefaultSoftwareUpdateManager(
 
     private fun emitState(request: DeviceRequest) {
         // the request reaches the state machine after a short delay
-        launchDelayedAction(this, 20L) { deviceManager.post(request) }
+        launchDelayedAction(20L) { deviceManager.post(request) }
     }
 
-    fun getUpdateInfo(): DeviceSoftwareUpdateInfo? = updateInfo
+    fun getUpdateInfoValue(): DeviceSoftwareUpdateInfo? = updateInfo
 
     fun setUpdateInfo(info: DeviceSoftwareUpdateInfo?) {
         this.updateInfo = info
     }
 
-    fun reportState(state: UpdateState) {
+    fun reportState2(state: UpdateState) {
         Log.d(TAG, "reportState() called with: state = $state")
         // postValue lets this be called from any thread; rapid calls before the main thread runs
         // may deliver only the last state.
         stateLiveData.postValue(state)
     }
 
-    fun checkForUpdateStatus() {
+    fun checkForUpdateStatus2() {
         Log.d(TAG, "checkForUpdateStatus() called")
 
         if (preferenceRepository.isUpdateChecked()) {
@@ -591,7 +596,7 @@ class DefaultSoftwareUpdateManager(
     /**
      * Method to connect the matched wifi device
      */
-    fun connectWiFiDevice() {
+    fun connectWiFiDevice2() {
 
         Log.d(TAG, "connectWiFiDevice() called")
 
@@ -601,9 +606,9 @@ class DefaultSoftwareUpdateManager(
             launch(Dispatchers.Main) {
                 wiFiConnectionManager.observeMediaList().observeForever(wifiStateObserver)
             }
-            wiFiConnectionManager.connect(it.address)
+            wiFiConnectionManager.setMediaId(it.address)
         } ?: run {
-            updateFailed()
+            reset2()
             Log.e(TAG, "deviceManager.getLastKnownDevice() retrieved a null device")
         }
     }
@@ -611,7 +616,7 @@ class DefaultSoftwareUpdateManager(
     /**
      * Check whether the update file is already downloaded
      * */
-    fun checkForLocalUpdateFile() {
+    fun checkForLocalUpdate() {
         // Only a false value disconnects; a null device or model leaves the BLE connection
         // untouched.
         if (device?.deviceModel?.isAudioCapable == false) {
@@ -628,7 +633,7 @@ class DefaultSoftwareUpdateManager(
 
                     when(dataIntegrityCheckResult) {
                         DataIntegrityChecker.Result.Error.Missing -> {
-                            emitState(NoLocalUpdateFile())
+                            emitState(ClearCache())
                         }
 
                         // When checking an existing file, every failed verification except a
@@ -639,7 +644,7 @@ class DefaultSoftwareUpdateManager(
                         DataIntegrityChecker.Result.Incomplete -> {
                             // delete local file
                             safeDelete(localFile)
-                            emitState(NoLocalUpdateFile())
+                            emitState(ClearCache())
                         }
 
                         DataIntegrityChecker.Result.Verified -> {
@@ -650,7 +655,7 @@ class DefaultSoftwareUpdateManager(
                 }
             } ?: run {
                 Log.d(TAG, "checkForLocalUpdateFile: local update file does not exist")
-                emitState(NoLocalUpdateFile())
+                emitState(ClearCache())
             }
         }
     }
@@ -707,7 +712,7 @@ class DefaultSoftwareUpdateManager(
         }
     }
 
-    fun stopFlow() {
+    fun cancelUpload() {
         if (device != null) {
             // Audio-capable devices upload over BLE, so only the transfer task needs stopping;
             // others cancel the upload worker.
@@ -722,12 +727,12 @@ class DefaultSoftwareUpdateManager(
         }
     }
 
-    fun reset() {
+    fun reset3() {
         if (device != null) {
             // For audio-capable devices the check and download work and the Wi-Fi observer are
             // left as they are.
             if (device!!.deviceModel.isAudioCapable) {
-                stopFlow()
+                cancelUpload()
             } else {
                 Log.d(TAG, "reset() called")
                 val workManager = WorkManager.getInstance(appContext)
@@ -738,7 +743,7 @@ class DefaultSoftwareUpdateManager(
                 workManager.getWorkInfosByTagLiveData(DOWNLOAD_UPDATE_WORK_NAME).removeObserver(downloadObserver)
                 workManager.cancelUniqueWork(DOWNLOAD_UPDATE_WORK_NAME)
 
-                stopFlow()
+                cancelUpload()
                 wiFiConnectionManager.observeMediaList().removeObserver(wifiStateObserver)
                 // Called after the Wi-Fi observer is removed, so any state change it causes is not
                 // handled here.
@@ -747,12 +752,12 @@ class DefaultSoftwareUpdateManager(
         }
     }
 
-    override fun updateFailed() {
+    override fun reset2() {
         Log.d(TAG, "updateFailed() called")
         emitState(MuteCommand())
     }
 
-    fun updateUploaded() {
+    fun updateUploaded2() {
         Log.d(TAG, "updateUploaded() called")
         // Waits one second off the main thread before reconnecting; the reconnect, file deletion
         // and preference change then run together on Main.

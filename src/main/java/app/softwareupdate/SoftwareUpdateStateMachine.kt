@@ -21,7 +21,7 @@ import app.softwareupdate.UpdateManager.UpdateState.ValidSdCardInserted
 import app.styles.StateMachine
 import app.styles.Transition
 
-class SoftwareUpdateStateMachine(private val manager: SoftwareUpdateManager) {
+class SoftwareUpdateStateMachine(private val manager: DefaultSoftwareUpdateManager) {
 
     /**
      * Insertion order is kept, so transitions reach StateMachine in the order they are added here.
@@ -32,7 +32,7 @@ class SoftwareUpdateStateMachine(private val manager: SoftwareUpdateManager) {
      * States come from the shared registry and are looked up by index below; the numbering must
      * match the registry's keys or every transition points at the wrong state.
      */
-    private val states = DeviceResponse.REGISTRY.createStates()
+    private val states = DeviceResponse.getRegistry()
 
     val fsm: StateMachine
 

@@ -52,28 +52,29 @@ interface UpdateManager {
         }
 
 
-        sealed class UpdateError() : UpdateState() {
+        sealed class Error() : UpdateState() {
             /**
              * toString is overridden here so every error object prints as "Error - " plus its own
              * class name, e.g. "Error - NoNetworkError", without each object repeating an
              * override.
              */
             override fun toString(): String { return "Error - ${this.javaClass.simpleName}" }
-            object NoNetworkError   : UpdateError()
-            object DownloadFailedError : UpdateError()
+            object NoNetworkError   : Error()
+            object DownloadFailedError : Error()
 
-            object InvalidSdCardError    : UpdateError()
-            object InstallFailedError    : UpdateError()
-            object LowStorageError       : UpdateError()
-            object VerificationFailedError : UpdateError()
+            object InvalidSdCardError    : Error()
+            object InstallFailedError    : Error()
+            object LowStorageError       : Error()
+            object VerificationFailedError : Error()
 
-            object ServerError         : UpdateError()
+            object ServerError         : Error()
+            object FileError           : Error()
 
             /**
              * wiFiConnectionError may be null, so this error can be raised without a specific
              * cause.
              */
-            data class WiFiError(val wiFiConnectionError: WiFiConnectionError?) : UpdateError()
+            data class WiFiError(val wiFiConnectionError: WiFiConnectionError?) : Error()
         }
     }
 

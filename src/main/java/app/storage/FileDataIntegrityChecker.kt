@@ -11,7 +11,7 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-class FileDataIntegrityChecker {
+class FileDataIntegrityChecker : DataIntegrityChecker {
   sealed class CheckResult {
     sealed class Failure : CheckResult() {
       object FileOpenFailure : Failure()
@@ -64,6 +64,15 @@ class FileDataIntegrityChecker {
       else -> CheckResult.Mismatch
     }
   }
+
+  /** The file's MD5 hash against [expectedHash]: a file that can't be opened counts as missing, one that can't be read as corrupt. */
+  override suspend fun checkIntegrity(file: File, expectedHash: String): DataIntegrityChecker.Result =
+    when (check(file, expectedHash)) {
+      CheckResult.Valid -> DataIntegrityChecker.Result.Verified
+      CheckResult.Mismatch -> DataIntegrityChecker.Result.Error.Mismatch
+      CheckResult.Failure.FileOpenFailure, CheckResult.Failure.SecurityFailure -> DataIntegrityChecker.Result.Error.Missing
+      CheckResult.Failure.HashError -> DataIntegrityChecker.Result.Error.Corrupt
+    }
 
   /**
    * Use [digest] to continuously update a hash with bytes from [inputStream]. Once there aren't

@@ -1,19 +1,21 @@
 package app.http.interceptor
 
 import android.os.Build
+import app.network.api.ServerSettings
 import com.garmin.android.apps.variamobile.VariaMobileApp
 import java.util.Locale
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class ClientHeadersInterceptor : Interceptor {
     /**
-     * Compares scheme and host only, so any path matches, while plain http or a different
+     * Compares scheme and host with the API server setting's only, so any path matches, while another scheme or a different
      * port-free host string does not.
      */
     private fun isApiHost(url: HttpUrl) =
-        url.run { "${scheme}://${host}" } == "https://api.vendor.example"
+        url.run { "${scheme}://${host}" } == ServerSettings.softwareUpdateBaseUrl.toHttpUrl().run { "${scheme}://${host}" }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()

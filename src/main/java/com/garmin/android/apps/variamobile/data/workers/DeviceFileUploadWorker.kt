@@ -8,7 +8,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.storage.UploadState
+import app.storage.UploadState2 as UploadState
 import devicemanager.DeviceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -40,7 +40,7 @@ class DeviceFileUploadWorker(
     }
 
     private val notificationId =
-        NotificationChannelCategory.SoftwareUpdateChannel.Instance.notificationId
+        NotificationChannelCategory.SoftwareUpdateChannel.notificationId
     /**
      * This is a rendezvous channel. A trySend drops its result if doWork is not suspended in
      * receive at that moment, and it always drops after the close in finally.
@@ -54,7 +54,7 @@ class DeviceFileUploadWorker(
 
     private suspend fun updateProgress(progress: Int) {
         val notification =
-            notificationFactory.create(NotificationState.UploadingFirmware(progress))
+            notificationFactory.createNotification(NotificationState.UploadingFirmware(progress))
         // Each progress update also promotes the worker to foreground with the same notification
         // id, so the one notification is replaced rather than stacked.
         setForeground(ForegroundInfo(notificationId, notification))
@@ -64,26 +64,26 @@ class DeviceFileUploadWorker(
     private suspend fun handleUploadState(uploadState: UploadState) {
         // This thins the log to about one line per ten percent (1, 11, 21...). Non-progress states
         // are always logged.
-        if (uploadState !is UploadState.Progress || uploadState.percent % 10 == 1) {
+        if (uploadState !is UploadState.InProgress || uploadState.progress % 10 == 1) {
             Log.d(TAG, "[onUploadState] uploadState: $uploadState")
         }
 
         when (uploadState) {
-            is UploadState.Progress -> {
+            is UploadState.InProgress -> {
                 if (reportProgress) {
-                    updateProgress(uploadState.percent)
+                    updateProgress(uploadState.progress)
                 }
             }
-            is UploadState.Completed -> {
+            is UploadState.Done -> {
                 resultChannel.trySend(Result.success())
             }
             is UploadState.Cancelled -> {
                 resultChannel.trySend(Result.failure(workDataOf(KEY_ERROR_TYPE to ERROR_TYPE_CANCELLED)))
             }
-            is UploadState.DeviceFailure -> {
+            is UploadState.ServerError -> {
                 resultChannel.trySend(Result.failure(workDataOf(KEY_ERROR_TYPE to ERROR_TYPE_DEVICE_FAILURE)))
             }
-            is UploadState.Unknown -> {
+            is UploadState.UnknownError -> {
                 resultChannel.trySend(
                     Result.failure(
                         workDataOf(
@@ -93,7 +93,7 @@ class DeviceFileUploadWorker(
                 )
             }
             // Idle is the only state that neither reports progress nor ends the work.
-            UploadState.Idle -> {
+            UploadState.Idle, UploadState.Paused -> {
                 // Nothing to report while idle.
             }
         }

@@ -63,7 +63,7 @@ class UpdateDeviceFragment : ToolbarFragment() {
             UpdateState.UpdateUploaded -> b.updateDeviceSimpleInfoScreen.apply {
                 title.setText(R.string.title_update_uploaded)
             }.root
-            is UpdateState.UpdateError -> b.updateDeviceErrorScreen.apply {
+            is UpdateState.Error -> b.updateDeviceErrorScreen.apply {
                 title.setText(R.string.title_update_failed)
                 description.text = state.toString()
             }.root
