@@ -40,7 +40,7 @@ internal class RadarTargetViews(
 
   private fun rangeToPixels(range: Int): Float {
     val screenPosition =
-      targetRangeConverter.convertToScreenPosition2(range)
+      targetRangeConverter.convertToScreenPosition2(range.toFloat())
     // screenPosition is taken as a percentage of container height: 25 on a 400 px container gives
     // 100 px.
     return (targetContainer.height * screenPosition) / 100f

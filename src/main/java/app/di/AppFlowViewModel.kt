@@ -56,7 +56,7 @@ class AppFlowViewModel(
     private fun refreshState() {
         if (deviceRepository.hasLegacyData()) {
             migrateLegacyData()
-        } else if (feedbackLoopHandler.shouldPromptForFeedback()) {
+        } else if (feedbackLoopHandler.shouldDisplayFeedbackLoop()) {
             promptForFeedback()
         } else if (!observingDevice) {
             observeLastKnownDevice()
@@ -91,7 +91,7 @@ class AppFlowViewModel(
 
     private fun updateDeviceState(lastKnownDeviceAddress: String?) {
         // A null address, or an address that matches no device, gives the not-paired state.
-        val device = lastKnownDeviceAddress?.let { systemStateManager.findDevice(it) }
+        val device = lastKnownDeviceAddress?.let { systemStateManager.getBluetoothDevice(it) }
         stateLiveData.setValue(
             if (device != null) {
                 AppFlowState.DeviceConnected
@@ -113,9 +113,9 @@ class AppFlowViewModel(
     suspend fun getDeviceName(): String {
         // With no saved address, or no stored device for that address, the default name is
         // returned.
-        val address = preferenceRepository.lastKnownDeviceAddress.value ?: return FlashStepTables.defaultName()
+        val address = preferenceRepository.lastKnownDeviceAddress.value ?: return FlashStepTables.supportHomeUrl
         val savedDevice = deviceRepository.getDeviceByAddress(address)
-        return savedDevice?.let { FlashStepTables.nameOf(it) } ?: FlashStepTables.defaultName()
+        return savedDevice?.let { FlashStepTables.getSupportUrlForIdentifier(it) } ?: FlashStepTables.supportHomeUrl
     }
 
     /**
@@ -124,7 +124,7 @@ class AppFlowViewModel(
      */
     fun setFeedbackLoopEnabled(enable: Boolean = false) {
         if (enable) {
-            feedbackLoopHandler.enable()
+            feedbackLoopHandler.optOut()
         } else {
             feedbackLoopHandler.reset()
         }

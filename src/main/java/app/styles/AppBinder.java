@@ -3,8 +3,8 @@ package app.styles;
 import com.garmin.android.apps.variamobile.VariaMobileApp;
 
 import app.device.SettingsEditor;
-import app.feedback.DeviceSession;
-import navigation.NavigationController;
+import app.feedback.FeedbackLoopHandler;
+import app.device3.WorkerFactoryRegistry;
 
 /**
  * Stores each collaborator into a field of the application object. The target field names differ
@@ -15,11 +15,11 @@ public abstract class AppBinder {
         variaMobileApp.generalPreferenceRepository = settingsEditor;
     }
 
-    public static void bindNavigation(VariaMobileApp variaMobileApp, NavigationController navigationController) {
+    public static void bindNavigation(VariaMobileApp variaMobileApp, WorkerFactoryRegistry navigationController) {
         variaMobileApp.workerFactory = navigationController;
     }
 
-    public static void bindSession(VariaMobileApp variaMobileApp, DeviceSession deviceSession) {
+    public static void bindSession(VariaMobileApp variaMobileApp, FeedbackLoopHandler deviceSession) {
         variaMobileApp.feedbackLoopHandler = deviceSession;
     }
 }

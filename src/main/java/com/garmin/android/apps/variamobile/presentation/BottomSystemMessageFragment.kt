@@ -12,6 +12,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.di.BaseFragment
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.SystemMessageDialogs.DialogModel.DialogContent
+import com.garmin.android.apps.variamobile.presentation.SystemMessageDialogs.toDialogContent
+import com.garmin.android.apps.variamobile.presentation.SystemMessageDialogs.toFormattedSnackbar
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.SystemMessageProgressBinding
 import kotlinx.coroutines.flow.collect
@@ -91,7 +93,7 @@ class BottomSystemMessageFragment : BaseFragment(R.layout.system_message_small_a
                     systemMessageContent.text = content.message ?: ""
 
                     // The progress view is shown only for dismissible messages.
-                    if (content.isDismissible) {
+                    if (content.dismissible) {
                         systemMessageProgress.visibility = View.VISIBLE
                     } else {
                         systemMessageProgress.visibility = View.GONE
@@ -126,7 +128,7 @@ class BottomSystemMessageFragment : BaseFragment(R.layout.system_message_small_a
         // dismissing the previous one.
         messages.firstOrNull { it.banner is SystemMessage.Banner.DefaultBanner }?.let {
             hideBanner()
-            snackbar = SystemMessageDialogs.toFormattedSnackbar(it, requireActivity())
+            snackbar = it.toFormattedSnackbar(requireActivity())
             snackbar?.show()
         }
 
@@ -135,7 +137,7 @@ class BottomSystemMessageFragment : BaseFragment(R.layout.system_message_small_a
         messages.firstOrNull { it.banner is SystemMessage.Banner.NoBanner }?.let {
             snackbar?.dismiss()
             snackbar = null
-            val content = SystemMessageDialogs.toDialogContent(it, requireContext())
+            val content = it.toDialogContent(requireContext())
             // A message that yields no dialog content hides the banner instead of leaving stale
             // text.
             if (content != null) {

@@ -51,7 +51,7 @@ object SystemMessageDialogs {
                     R.color.dark_red
                 )
 
-            is SystemMessage.VehicleAlert.VehicleApproaching ->
+            is SystemMessage.VehicleApproach.VehicleApproaching ->
                 DialogModel.DialogContent.TextContent(
                     context.getString(R.string.lbl_vehicle_approaching),
                     R.color.gray,
@@ -60,7 +60,7 @@ object SystemMessageDialogs {
                     R.color.orange
                 )
 
-            is SystemMessage.VehicleAlert.VehicleQuicklyApproaching ->
+            is SystemMessage.VehicleApproach.VehicleQuicklyApproaching ->
                 DialogModel.DialogContent.TextContent(
                     context.getString(R.string.lbl_vehicle_quickly_approaching),
                     R.color.white,

@@ -99,7 +99,7 @@ class SharedViewModel(
 
     /** Stores how permission prompts are handled. */
     fun updateWarningPrompt(value: WarningPrompt) {
-        systemMessageManager.presentation = value
+        systemMessageManager.setPresentationValue(value)
     }
 
     /** Banners show only when the system isn't busy, they aren't suppressed and retries aren't disabled. */
@@ -213,7 +213,7 @@ class SharedViewModel(
             SystemMessageDialogs.DialogModel.DialogButton.BluetoothPermissionAction -> postBluetoothPermissionBanner()
             SystemMessageDialogs.DialogModel.DialogButton.LocationServicesAction -> refreshLocationState()
             SystemMessageDialogs.DialogModel.DialogButton.LocationPermissionAction -> enableLocationPermission()
-            is SystemMessageDialogs.DialogModel.DialogButton.NamedAction -> systemMessageManager.removeMessageByName(action.messageName)
+            is SystemMessageDialogs.DialogModel.DialogButton.NamedAction -> systemMessageManager.removeMessageByName(action.name)
             SystemMessageDialogs.DialogModel.DialogButton.RetryAction -> { // attempt device reconnect
                 deviceManager.reconnectDevice()
                 // The lost-connection message is added right after the reconnect request, so it
@@ -252,7 +252,7 @@ class SharedViewModel(
 
     /** Flash step name for the current device, or the default one. */
     suspend fun flashStepName(): String =
-        deviceManager.currentDevice()?.let { FlashStepTables.flashStepFor(it) } ?: FlashStepTables.flashStepDefault()
+        deviceManager.currentDevice()?.let { FlashStepTables.getSupportUrlForIdentifier(it) } ?: FlashStepTables.supportHomeUrl
 
     fun postRetryProgress() {
         _events.value = Event(BannerType.Progress(preferenceRepository.getRetryCount()))
@@ -298,7 +298,7 @@ class SharedViewModel(
         val current = systemStateManager.getLocationState()
         // Starts as DISABLED so both failure branches return DISABLED; only the else branch
         // reports ENABLED.
-        var issue = LocationState.Disabled
+        var issue: LocationState = LocationState.Disabled
 
         when {
             // The order matters: a DISABLED state reports an error first, and the permission path

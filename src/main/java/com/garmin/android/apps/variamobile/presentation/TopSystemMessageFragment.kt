@@ -16,6 +16,8 @@ import app.di.BaseFragment
 import app.ui.binding.AlertBinding
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.SystemMessageDialogs.DialogModel
+import com.garmin.android.apps.variamobile.presentation.SystemMessageDialogs.toDialogContent
+import com.garmin.android.apps.variamobile.presentation.SystemMessageDialogs.toSdCardDialog
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
@@ -45,7 +47,7 @@ class TopSystemMessageFragment :
         Log.d(TAG, "new system message dialog ${systemMessage?.name ?: "no dialog"}")
         // A null message, or one that yields no SD card dialog, dismisses every SD card dialog
         // instead of showing one.
-        systemMessage?.let { SystemMessageDialogs.toSdCardDialog(it, requireContext()) }?.let { showDialog(it) }
+        systemMessage?.let { it.toSdCardDialog(requireContext()) }?.let { showDialog(it) }
             ?: dismissDialogs()
     }
 
@@ -56,16 +58,16 @@ class TopSystemMessageFragment :
         } else {
             // Only TopBanner entries are shown; a non-empty list with none of them leaves the
             // banner in its current state.
-            val banner = banners.filter { it.banner is SystemMessage.Type.TopBanner }
+            val banner = banners.filter { it.banner is SystemMessage.Banner.TopBanner }
             if (banner.isNotEmpty()) {
                 val b = banner.first()
                 // The copy view appears only with at least two top banners and a dismissible first
                 // one; e.g. two dismissible banners give true, one gives false.
                 val showDismissAll =
-                    banner.size >= 2 && (b.banner as SystemMessage.Type.TopBanner).isDismissible
+                    banner.size >= 2 && (b.banner as SystemMessage.Banner.TopBanner).isDismissible
 
                 // Content that cannot be built for the first banner hides the whole banner area.
-                SystemMessageDialogs.toDialogContent(b, requireContext())?.let { showBanner(it, showDismissAll) }
+                b.toDialogContent(requireContext())?.let { showBanner(it, showDismissAll) }
                     ?: hideBanner()
             }
         }
@@ -140,17 +142,17 @@ class TopSystemMessageFragment :
 
             b.largeAlert.systemMessage.run {
                 text = banner.text
-                setTextColor(ContextCompat.getColor(requireContext(), banner.firstRes))
+                setTextColor(ContextCompat.getColor(requireContext(), banner.textColorRes))
             }
 
-            b.largeAlert.systemMessageIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), banner.secondRes).also {
+            b.largeAlert.systemMessageIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), banner.iconRes).also {
                 // The drawable is wrapped and mutated before tinting, so the tint does not change
                 // other users of the same resource.
-                it?.also { d -> DrawableCompat.wrap(d).mutate().setTint(requireContext().getColor(banner.firstRes)) }
+                it?.also { d -> DrawableCompat.wrap(d).mutate().setTint(requireContext().getColor(banner.textColorRes)) }
             })
 
-            b.largeAlert.root.background = ContextCompat.getDrawable(requireContext(), banner.thirdRes)?.also {
-                DrawableCompat.wrap(it).mutate().setTint(requireContext().getColor(banner.fourthRes))
+            b.largeAlert.root.background = ContextCompat.getDrawable(requireContext(), banner.backgroundRes)?.also {
+                DrawableCompat.wrap(it).mutate().setTint(requireContext().getColor(banner.accentColorRes))
             }
 
             // Each branch hides the other alert layout so only one is visible at a time.
@@ -235,13 +237,13 @@ class TopSystemMessageFragment :
         // shown under; an unmatched tag is logged and the click is ignored.
         val dialog = when (tag) {
             "SD_CARD_ALMOST_FULL_DIALOG_TAG" ->
-                SystemMessageDialogs.toSdCardDialog(SystemMessage.Dialog.SdCard.SdCardAlmostFull, requireContext())
+                SystemMessage.SdCardError.SdCardErrorBase.SdCardAlmostFull.toSdCardDialog(requireContext())
 
             "SD_CARD_CORRUPT_DIALOG_TAG" ->
-                SystemMessageDialogs.toSdCardDialog(SystemMessage.Dialog.SdCard.SdCardCorrupt, requireContext())
+                SystemMessage.SdCardError.SdCardErrorBase.SdCardCorrupt.toSdCardDialog(requireContext())
 
             "SD_CARD_FULL_DIALOG_TAG" ->
-                SystemMessageDialogs.toSdCardDialog(SystemMessage.Dialog.SdCard.SdCardFull, requireContext())
+                SystemMessage.SdCardError.SdCardErrorBase.SdCardFull.toSdCardDialog(requireContext())
 
             else -> {
                 Log.w(TAG, "onAlertButtonClicked: unknown fragmentTag=${tag}")

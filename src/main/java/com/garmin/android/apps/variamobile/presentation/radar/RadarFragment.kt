@@ -59,7 +59,7 @@ class RadarFragment : ToolbarFragment(), AlertDialogFragment.Listener {
 
     override fun setupLayout(view: View, savedInstanceState: Bundle?) {
         targetViews = RadarTargetViews(
-            view.findViewById<ViewGroup>(R.id.radarTargetContainer),
+            view.findViewById<ViewGroup>(R.id.radarTargetContainer)!!,
             RadarTargetViewFactory(),
             TargetRangeConverter(),
         )

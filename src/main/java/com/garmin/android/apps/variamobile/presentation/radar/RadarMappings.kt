@@ -7,7 +7,7 @@ import ble.connection.ConnectionError
 import app.device2.Device
 import app.device2.DeviceSettings
 import app.device.handlers.DeviceEvent
-import handlers.DeviceSystemStatus
+import app.device.handlers.DeviceSystemStatus
 
 /**
  * Maps a device event sealed class into a UI state sealed class that the UI can handle.
@@ -84,9 +84,9 @@ fun Device.toUiDevice(settings: DeviceSettings?): UiDevice {
     // Recording mode is only taken from the speed overlay settings for models that support it.
     val recordingMode = deviceModel.takeIf {
         // Both conditions must hold; otherwise recordingMode stays null even if settings exist.
-        it.isRct715Model && settings?.speedOverlay != null
+        it == Device.DeviceModel.RCT715 && settings?.recordingMode != null
     }?.let {
-        settings?.speedOverlay?.config
+        settings?.recordingMode?.config
     }
 
     // Argument order must match the UiDevice constructor positionally.

@@ -2,9 +2,9 @@ package com.garmin.android.apps.variamobile.presentation.radar
 
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import app.device.handlers.RadarTarget
-import handlers.ThreatLevel
-import peripheral.PeripheralRadarState
-import peripheral.TailLightState
+import app.device.handlers.ThreatLevel
+import app.flash.PeripheralRadarState
+import app.flash.TailLightState
 
 /**
  * UI-facing states produced from device events by toRadarUiState; anything unmapped becomes

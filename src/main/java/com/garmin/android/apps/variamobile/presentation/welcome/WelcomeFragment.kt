@@ -47,7 +47,7 @@ class WelcomeFragment : BaseLayoutFragment(R.layout.welcome_fragment) {
     /**
      * Observers are kept as fields so one instance is registered per view.
      */
-    private val locationObserver = Observer<LocationState> { onLocationStateChanged(it) }
+    private val locationObserver = Observer<LocationState?> { it?.let(::onLocationStateChanged) }
     private val systemReadyObserver = Observer<BluetoothState> { onSystemReadyChanged(it) }
     private var locationEnabled: Boolean = false
     private var systemReady: Boolean = false

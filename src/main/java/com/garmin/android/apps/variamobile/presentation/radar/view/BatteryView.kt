@@ -74,7 +74,7 @@ class BatteryView @JvmOverloads constructor(
         // list, clearing any earlier tint.
         progressTintList = if (state is RadarState.Connected) {
             // Get the color resource for the current battery level alert state
-            AlertLevel.fromLevel(level)?.let { alertLevel ->
+            AlertLevel.findForValue(level)?.let { alertLevel ->
                 context.toColorStateList(alertLevel.colorRes)
             }
         } else {
@@ -85,7 +85,7 @@ class BatteryView @JvmOverloads constructor(
 
     private fun updateChargingAnimation() {
         // Only show animation when connected and in minimal battery state
-        if (state is RadarState.Connected && AlertLevel.fromLevel(level) is AlertLevel.MinimalLevel) {
+        if (state is RadarState.Connected && AlertLevel.findForValue(level) is AlertLevel.MinimalLevel) {
             // Guarded so repeated state or level updates do not restart the pulse from the
             // beginning.
             if (!chargingAnimator.isRunning) chargingAnimator.start()
