@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.connection.ConnectionStateViewModel
-import app.device2.DeviceSettingValue.DateFormat2
-import app.device2.DeviceSettingValue.TimeFormat
+import app.device2.DeviceSetting.DateFormat2
+import app.device2.DeviceSetting.TimeFormat
 import devicemanager.DeviceManager2
 import kotlinx.coroutines.launch
 
@@ -59,7 +59,7 @@ class DateTimeOverlaySettingViewModel(deviceManager: DeviceManager2) : Connectio
         overlayEnabledLive.value = enabled
         deviceManager.setDateTimeOverlayEnabled(enabled)
         // Analytics are skipped when no tracker instance exists.
-        AnalyticsTracker._instance?.logEvent(
+        AnalyticsTracker.getInstance()?.logEvent(
             if (enabled) "event_main_datetime_overlay_on" else "event_main_datetime_overlay_off")
     }
 

@@ -34,7 +34,7 @@ class IncidentDetectionSettingViewModel(deviceManager: DeviceManager2) : Connect
         incidentDetectionLive.value = enabled
         deviceManager.setIncidentDetectionEnabled(enabled)
         // Analytics are skipped when no tracker instance exists.
-        AnalyticsTracker._instance?.logEvent(
+        AnalyticsTracker.getInstance()?.logEvent(
             if (enabled) "event_main_device_incident_on" else "event_main_device_incident_off")
     }
 }

@@ -173,7 +173,7 @@ class CameraSetupFragment : WifiStatusFragment(), Observer {
         binding2 = LiveCameraBinding.bind(view).apply {
 
             okButton?.setOnClickListener(::onCloseClicked)
-            infoText?.setOnDismissListener {
+            infoText?.onDismissListener = {
                 viewModelLazy.hideLoading()
             }
             this.fullscreenButton.setOnClickListener(::onSettingsClicked)

@@ -32,7 +32,7 @@ internal class FeedbackRootFragment: ToolbarFragment(), View.OnClickListener {
      */
     private val flowStateObserver = Observer<AppFlowViewModel.AppFlowState> { flowState ->
         if (flowState !is AppFlowViewModel.AppFlowState.PromptingForFeedback) {
-            findNavController().U()
+            findNavController().navigateUp()
         }
     }
 

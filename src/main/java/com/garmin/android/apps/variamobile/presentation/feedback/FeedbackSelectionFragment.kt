@@ -33,7 +33,7 @@ internal class FeedbackSelectionFragment : ToolbarFragment() {
 
     override val containerLayoutRes get() = R.layout.feedback_selection_fragment
 
-    override fun getMenuConfig() = MenuConfig(R.menu.menu_feedback) { this.onNavigateUp() }
+    override fun getMenuConfig() = MenuConfig(R.menu.menu_feedback) { this.onNavigateUp(); true }
 
     private val viewModel by activityViewModels<AppFlowViewModel> { viewModelFactory }
 
@@ -42,7 +42,7 @@ internal class FeedbackSelectionFragment : ToolbarFragment() {
     /**
      * Lazy because navArgs can only be read once the fragment has its arguments.
      */
-    private val content by lazy { UserExperienceContent.from(navArgs.userExperienceOption) }
+    private val content by lazy { UserExperienceContent.forOption(navArgs.userExperienceOption) }
 
     private val flowStateObserver = Observer<AppFlowViewModel.AppFlowState> { flowState ->
         if (flowState !is AppFlowViewModel.AppFlowState.PromptingForFeedback) {
@@ -65,7 +65,7 @@ internal class FeedbackSelectionFragment : ToolbarFragment() {
             iconView.setImageResource(content.iconRes)
             titleText.text = getString(content.descriptionMessage)
             rateOption.run {
-                setText(getString(content.redirectLabel))
+                text = getString(content.redirectLabel)
                 setOnClickListener {
                     handleContentAction(content.redirectDestination)
                     // The feedback loop is switched after the redirect starts, so it runs even if

@@ -72,14 +72,13 @@ class FormatSDCardFragment : ToolbarFragment(), AlertDialogFragment.Listener {
     }
 
     private fun showEraseConfirmation(view: View) {
-        val alertDialogFragment = AlertDialogFragment.factory.buildMessageDialog(
+        val alertDialogFragment = AlertDialogFragment.newDefaultInstance(
             AlertDialogFragment.DefaultViewParams(
                 message = getString(R.string.alert_message_formatting_permanently),
                 title = getString(R.string.alert_title_are_you_sure),
-                positiveButtonText = R.string.alert_button_erase_and_format,
-                negativeButtonText = R.string.lbl_cancel,
-                style =  R.style.Varia_Dialog_Dark_Destructive,
-                isDestructive = true
+                positiveButtonResId = R.string.alert_button_erase_and_format,
+                negativeButtonResId = R.string.lbl_cancel,
+                dialogStyle =  R.style.Varia_Dialog_Dark_Destructive
             )
         )
 

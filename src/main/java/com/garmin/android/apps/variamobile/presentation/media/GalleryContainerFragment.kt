@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.garmin.android.apps.variamobile.presentation.media.GalleryViewModel.GalleryState
 
 internal class GalleryContainerFragment : BaseMediaFragment() {
 

@@ -189,7 +189,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
                 // A missing entry for this type is treated as an empty list, which leads to the
                 // empty layout below.
                 val currentList =
-                    result.galleryItemsMap[mediaType] ?: emptyList()
+                    (result.galleryItemsMap[mediaType] ?: emptyList()).filterIsInstance<GalleryItem.GalleryMediaItem>()
 
                 val itemsWithHeaders = viewModel.buildListWithHeaders(
                     currentList,

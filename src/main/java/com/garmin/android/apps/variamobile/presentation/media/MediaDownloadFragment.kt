@@ -176,7 +176,7 @@ class MediaDownloadFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                 cancellable = false,
                 handledByParentFragment = true
             )
-            val dialog = AlertDialogFragment.factory.create(params)
+            val dialog = AlertDialogFragment.newDefaultInstance(params)
             // The tag is shown on the child fragment manager and is the key matched in
             // onDialogResult.
             dialog.show(childFragmentManager, CONFIRM_EXIT_FRAGMENT_TAG)

@@ -113,7 +113,7 @@ class VideoPlayerFragment : BaseFragment(R.layout.video_player_view) {
         val videoPlayerBinding = VideoPlayerBinding.bind(view)
         val fullScreenButton =
             videoPlayerBinding.playerView.findViewById<ImageView>(R.id.change_fullscreen_state_button)
-        fullScreenButton.setOnClickListener {
+        fullScreenButton?.setOnClickListener {
             // Hides the duration while switching orientation; the new orientation's layout decides
             // whether it is shown again.
             videoPlayerBinding.duration.visibility = if (videoPlayerBinding.duration.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -141,14 +141,14 @@ class VideoPlayerFragment : BaseFragment(R.layout.video_player_view) {
         videoPlayerBinding.playerView.setPlayer(viewModel.getExoPlayer())
 
         val nextButton = videoPlayerBinding.playerView.findViewById<ImageView>(R.id.next_button)
-        nextButton.setOnClickListener { viewModel.selectNextItem() }
+        nextButton?.setOnClickListener { viewModel.selectNextItem() }
         // The next button is disabled only when currentIndex equals itemCount, and the previous
         // button only when currentIndex is 1.
-        nextButton.setEnabled(viewModel.currentIndex != viewModel.itemCount)
+        nextButton?.setEnabled(viewModel.currentIndex != viewModel.itemCount)
 
         val previousButton = videoPlayerBinding.playerView.findViewById<ImageView>(R.id.previous_button)
-        previousButton.setOnClickListener { viewModel.selectPreviousItem() }
-        previousButton.setEnabled(1 != viewModel.currentIndex)
+        previousButton?.setOnClickListener { viewModel.selectPreviousItem() }
+        previousButton?.setEnabled(1 != viewModel.currentIndex)
 
         // Stored last, so the listener's binding?. calls do nothing until every view above is set
         // up.

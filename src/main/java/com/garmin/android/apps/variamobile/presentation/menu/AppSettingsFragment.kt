@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.UserWarningsFragment
-import config.AppUrls
+import app.styles.FlashStepTables
 import app.ui.binding.MenuOptionsBinding
 import app.di.ToolbarFragment
 import app.di.navigateSafely
@@ -43,7 +43,7 @@ class AppSettingsFragment : ToolbarFragment() {
 
         // The version text shown here is a fixed literal, so it must be edited by hand when the
         // app version changes.
-        binding.appInfoOption.setDescriptionText("3.2.0")
+        binding.appInfoOption.descriptionText = "3.2.0"
         binding.userWarningsOption.setOnClickListener {
             // Opens the warnings screen in PRESENTATION mode, as opposed to the other prompt types
             // that screen accepts.
@@ -51,7 +51,7 @@ class AppSettingsFragment : ToolbarFragment() {
         }
 
         binding.privacyPolicyOption.setOnClickListener {
-            openUrlInBrowser(AppUrls.privacyPolicyUrl())
+            openUrlInBrowser(FlashStepTables.privacyUrl)
             // Logged after the browser is launched, so the event is recorded regardless of whether
             // a browser handled the URL.
             AnalyticsTracker.getInstance()?.logEvent("event_main_app_privacy_policy")

@@ -57,7 +57,7 @@ class CameraSettingsFragment : ToolbarFragment() {
         }
 
         // Any event from the view model is shown as a generic error
-        viewModel.state.observe(viewLifecycleOwner, EventObserver<CameraSettingsViewModel.ViewEvent> {
+        viewModel.getState().observe(viewLifecycleOwner, EventObserver<CameraSettingsViewModel.ViewEvent> {
             // The event payload is ignored; every ViewEvent produces the same generic error toast.
             Toast.makeText(
                 requireContext(),

@@ -46,13 +46,13 @@ class DataOverlaySettingsFragment : ToolbarFragment() {
         // visible.
         lifecycleScope.launchWhenStarted {
             deviceManager.deviceSettingsFlow().collect { deviceSettings ->
-                this@DataOverlaySettingsFragment.binding?.gpsOverlay?.setDescriptionText(
+                this@DataOverlaySettingsFragment.binding?.gpsOverlay?.descriptionText = (
                     getString(
                         if (deviceSettings?.locationOverlay?.enabled == true) R.string.lbl_on else R.string.lbl_off
                     )
                 )
                 // A null speed label gives an empty description rather than "Off".
-                this@DataOverlaySettingsFragment.binding?.speedOverlay?.setDescriptionText(
+                this@DataOverlaySettingsFragment.binding?.speedOverlay?.descriptionText = (
                     getSpeedLabelResId(deviceSettings)?.let { getString(it) } ?: ""
                 )
             }

@@ -24,7 +24,7 @@ class DateTimeOverlaySettingFragment : ToolbarFragment() {
     private val viewModel: DateTimeOverlaySettingViewModel by viewModels { viewModelFactory }
     private var binding: DateTimeOptionsBinding? = null
 
-    override fun getLayoutId(): Int = R.layout.date_time_overlay_setting_fragment
+    override val containerLayoutRes: Int get() = R.layout.date_time_overlay_setting_fragment
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -33,9 +33,8 @@ class DateTimeOverlaySettingFragment : ToolbarFragment() {
         binding = null
     }
 
-    override fun getConnectionSource(): ConnectionSource? {
-        return viewModel
-    }
+    override val connectionSource: ConnectionSource?
+        get() = viewModel
 
     override fun onConnectionChanged(isConnected: Boolean) {
         // The binding is null when no view exists, so a connection change then is ignored.
@@ -82,7 +81,7 @@ class DateTimeOverlaySettingFragment : ToolbarFragment() {
                 "DateTimeOverlaySettingFragment",
                 "DateTime overlay setting observer called: $enabled"
             )
-            binding?.dateTimeOverlayOption?.setToggleChecked(enabled)
+            binding?.dateTimeOverlayOption?.toggleChecked = enabled
             // Format choices are shown only while the overlay is enabled; they hide when it is
             // disabled.
             binding?.monthDayYearOption?.isVisible = enabled

@@ -20,7 +20,7 @@ class DeveloperOptionsFragment : ToolbarFragment() {
     var binding: DataFlowOptionsBinding? = null
         private set
 
-    override fun getLayoutId(): Int = R.layout.developer_options_fragment
+    override val containerLayoutRes: Int get() = R.layout.developer_options_fragment
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -42,7 +42,7 @@ class DeveloperOptionsFragment : ToolbarFragment() {
         viewModel.enabledState.observe(viewLifecycleOwner) {
             // The field shows the stored value as text; an edit is only saved when leaving the
             // screen.
-            binding?.dataFlowTimeoutEdit?.setEditableText(it.toString())
+            binding?.dataFlowTimeoutEdit?.editableText = it.toString()
         }
 
         // Back presses go through onNavigateUp so the typed interval is saved on both exits. The

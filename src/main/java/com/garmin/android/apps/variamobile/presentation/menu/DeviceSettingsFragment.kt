@@ -339,10 +339,10 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                 }
                 // The label is updated before the toggle is set; this call does not count as a
                 // user change, so no new request reaches the view model.
-                binding?.tailLightOn?.setToggleChecked(event.enabled)
+                binding?.tailLightOn?.toggleChecked = event.enabled
             }
             is UiEvent.ThreatModeStatus -> {
-                binding?.threatMode?.setToggleChecked(event.enabled)
+                binding?.threatMode?.toggleChecked = event.enabled
             }
             else -> Unit
         }

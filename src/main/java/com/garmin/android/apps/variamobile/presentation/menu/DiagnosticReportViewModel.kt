@@ -29,7 +29,7 @@ class DiagnosticReportViewModel(
     systemStateManager: SystemStateManager
 ) : ViewModel() {
 
-    val systemState = systemStateManager.getSystemState()
+    val systemState = systemStateManager.getInternetState()
 
     @Throws(IOException::class)
     private fun copyStream(input: FileInputStream, output: ByteArrayOutputStream) {
@@ -46,10 +46,10 @@ class DiagnosticReportViewModel(
 
     private fun submitReport(clientInfo: ClientInfo, referenceCode: String, logs: LogsInfo) =
         OmtApiClient.createCall(
-            baseUrl = FlashStepTables.getBaseUrl(),
+            baseUrl = FlashStepTables.omtUrl,
             refCode = referenceCode,
             logsObject = logs,
-            applicateName = clientInfo.getApplicationName(),
+            applicateName = clientInfo.applicationName,
             clientInfo = clientInfo,
             context = appContext
         )
@@ -131,7 +131,7 @@ class DiagnosticReportViewModel(
             val logFile = LogCollector.createLogArchive(appContext)
             // A null result means there is no client info to send, so the report is skipped and
             // Unknown is posted.
-            val clientInfo = preferenceRepository.isFirstRun()
+            val clientInfo = preferenceRepository.getClientInfo()
 
             if (clientInfo != null) {
                 // An IOException from the network call turns into null, which is then posted as

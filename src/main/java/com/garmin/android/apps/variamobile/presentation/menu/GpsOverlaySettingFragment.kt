@@ -50,7 +50,7 @@ class GpsOverlaySettingFragment : ToolbarFragment() {
 
         overlayViewModel.gpsOverlayEnabled.observe(viewLifecycleOwner) { enabled ->
             Log.d(TAG, "GPS overlay setting observer called: $enabled")
-            binding?.gpsOverlayOption?.setToggleChecked(enabled)
+            binding?.gpsOverlayOption?.toggleChecked = enabled
         }
 
         // Drives visibility of the permission label and settings shortcut; both stay as inflated
@@ -84,7 +84,7 @@ class GpsOverlaySettingFragment : ToolbarFragment() {
     private fun onToggleChanged(optionView: OptionView, isChecked: Boolean, byUser: Boolean) {
         // Only user taps are written back, so setToggleChecked from the observer cannot echo the
         // stored value into a redundant save.
-        if (byUser) overlayViewModel.setGpsOverlayEnabled(isChecked)
+        if (byUser) overlayViewModel.toggleGpsOverlay2(isChecked)
     }
 
     override fun onConnectionChanged(isConnected: Boolean) {

@@ -39,9 +39,9 @@ class IncidentDetectionSettingFragment : ToolbarFragment() {
 
         // Tied to viewLifecycleOwner so the observer is removed with the view and a re-created
         // view does not stack duplicates.
-        viewModel.getIncidentDetection().observe(viewLifecycleOwner) {
+        viewModel.incidentDetection.observe(viewLifecycleOwner) {
             Log.d(TAG, "Incident detection setting observer called: $it")
-            binding?.incidentDetectionOption?.setToggleChecked(it)
+            binding?.incidentDetectionOption?.toggleChecked = it
         }
     }
 

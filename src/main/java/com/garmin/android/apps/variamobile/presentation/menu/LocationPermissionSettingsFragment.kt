@@ -33,8 +33,8 @@ class LocationPermissionSettingsFragment : ToolbarFragment() {
         // null state leaves the description unchanged.
         viewModel.locationPermissionState.observe(viewLifecycleOwner) {
             when (it) {
-                true -> binding?.locationOption?.setDescriptionText(getString(R.string.lbl_on))
-                false -> binding?.locationOption?.setDescriptionText(getString(R.string.lbl_off))
+                true -> binding?.locationOption?.descriptionText = getString(R.string.lbl_on)
+                false -> binding?.locationOption?.descriptionText = getString(R.string.lbl_off)
                 else -> Unit
             }
 

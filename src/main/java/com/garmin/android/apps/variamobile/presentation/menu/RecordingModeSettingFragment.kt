@@ -28,7 +28,7 @@ class RecordingModeSettingFragment : ToolbarFragment() {
     override val containerLayoutRes: Int
         get() = R.layout.recording_mode_setting_fragment
 
-    override val analyticsScreenName: String
+    override val screenName: String
         get() = "analytics_event_main_radar_screen_settings_device_recording_mode"
 
     /**
@@ -74,7 +74,7 @@ class RecordingModeSettingFragment : ToolbarFragment() {
 
         // Falls back to no top offset when the fragment has no context.
         val spacer = context?.resources?.getDimension(R.dimen.spacing_xnormal)?.toInt() ?: 0
-        binding.recyclerView.addItemDecoration(ItemOffsetDecoration(top = spacer))
+        binding.recyclerView.addItemDecoration(ItemOffsetDecoration(spacingTop = spacer))
     }
 
     private class OptionAdapter(
@@ -96,7 +96,7 @@ class RecordingModeSettingFragment : ToolbarFragment() {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                this.setImageEndDrawable(
+                this.imageEndDrawable = (
                     ContextCompat.getDrawable(parent.context, R.drawable.ic_check)
                 )
             }
@@ -136,8 +136,8 @@ class RecordingModeSettingFragment : ToolbarFragment() {
 
             fun bind(option: RecordingModeOption) {
                 optionView.apply {
-                    setText(resources.getString(option.headerRes))
-                    setDescriptionText(resources.getString(option.descriptionRes))
+                    text = resources.getString(option.headerRes)
+                    descriptionText = resources.getString(option.descriptionRes)
                     // The check mark set in onCreateViewHolder is shown or hidden per option here.
                     setImageEndVisible(option.isImageEndVisible)
                     isEnabled = option.isEnabled

@@ -54,13 +54,13 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
             if (videoSupported == true) {
                 when (updateState) {
                     UpdateManager.UpdateState.CheckingForUpdate -> {
-                        versionOptionBinding.versionOption.setDescriptionText(getString(R.string.lbl_checking_firmware))
+                        versionOptionBinding.versionOption.descriptionText = getString(R.string.lbl_checking_firmware)
                         versionOptionBinding.versionOption.setLoadingIndicatorVisible(true)
                         versionOptionBinding.versionOption.setImageEndVisible(false)
                         versionOptionBinding.versionOption.isClickable = false
                     }
                     is UpdateManager.UpdateState.UpdateAvailable -> {
-                        versionOptionBinding.versionOption.setDescriptionText(getString(R.string.lbl_new_version_is_available))
+                        versionOptionBinding.versionOption.descriptionText = getString(R.string.lbl_new_version_is_available)
                         versionOptionBinding.versionOption.setLoadingIndicatorVisible(false)
                         versionOptionBinding.versionOption.setImageEndVisible(false)
                         versionOptionBinding.versionOption.isClickable = true
@@ -71,18 +71,18 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
                         }
                     }
                     UpdateManager.UpdateState.UpdateNotAvailable -> {
-                        versionOptionBinding.versionOption.setDescriptionText(getString(R.string.lbl_firmware_is_up_to_date))
+                        versionOptionBinding.versionOption.descriptionText = getString(R.string.lbl_firmware_is_up_to_date)
                         versionOptionBinding.versionOption.setLoadingIndicatorVisible(false)
                         versionOptionBinding.versionOption.setImageEndVisible(false)
                         versionOptionBinding.versionOption.isClickable = false
                     }
                     UpdateManager.UpdateState.Error.DownloadFailedError,
                     UpdateManager.UpdateState.Error.InstallFailedError -> {
-                        versionOptionBinding.versionOption.setDescriptionText(getString(R.string.lbl_unable_to_check))
+                        versionOptionBinding.versionOption.descriptionText = getString(R.string.lbl_unable_to_check)
                         versionOptionBinding.versionOption.setLoadingIndicatorVisible(false)
                         // The drawable is wrapped and mutated before tinting so the red tint does
                         // not spread to other users of the shared icon resource.
-                        versionOptionBinding.versionOption.setImageEndDrawable(
+                        versionOptionBinding.versionOption.imageEndDrawable = (
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_exclamation)?.also { drawable ->
                                 DrawableCompat.wrap(drawable)
                                     .mutate()
@@ -110,7 +110,7 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
             // The in-progress state is shown regardless of the flag above.
             when (updateState) {
                 UpdateManager.UpdateState.InProgress -> {
-                    versionOptionBinding.versionOption.setDescriptionText(getString(R.string.lbl_firmware_update_in_progress))
+                    versionOptionBinding.versionOption.descriptionText = getString(R.string.lbl_firmware_update_in_progress)
                     versionOptionBinding.versionOption.setLoadingIndicatorVisible(true)
                     versionOptionBinding.versionOption.setImageEndVisible(false)
                     versionOptionBinding.versionOption.isClickable = false

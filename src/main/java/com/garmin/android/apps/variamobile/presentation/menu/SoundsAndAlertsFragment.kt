@@ -47,7 +47,7 @@ class SoundsAndAlertsFragment : ToolbarFragment(), OptionView.OnToggleListener {
                 // The alerts-over-other-media toggle shows the measurementUnit value and writes
                 // through setMeasurementUnit.
                 viewModel.measurementUnit.collect { savedToggle ->
-                    binding?.alertsOverOtherMedia?.setToggleChecked(savedToggle)
+                    binding?.alertsOverOtherMedia?.toggleChecked = savedToggle
                 }
             }
         }
@@ -66,16 +66,16 @@ class SoundsAndAlertsFragment : ToolbarFragment(), OptionView.OnToggleListener {
         // left as it is.
         viewModel.appSoundsEnabled.observe(viewLifecycleOwner) {
             binding?.run {
-                soundsOption.setToggleChecked(it)
+                soundsOption.toggleChecked = it
                 clearSoundsOption.isEnabled = it
                 alertsOverOtherMedia.isEnabled = it
             }
         }
         viewModel.speedOverlayEnabled.observe(viewLifecycleOwner) {
-            binding?.clearSoundsOption?.setToggleChecked(it)
+            binding?.clearSoundsOption?.toggleChecked = it
         }
         viewModel.gpsOverlayEnabled.observe(viewLifecycleOwner) {
-            binding?.vibrationOption?.setToggleChecked(it)
+            binding?.vibrationOption?.toggleChecked = it
         }
     }
 

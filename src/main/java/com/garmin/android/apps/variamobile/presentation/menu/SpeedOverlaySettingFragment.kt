@@ -92,8 +92,8 @@ class SpeedOverlaySettingFragment : ToolbarFragment() {
             // The onEach steps sync each toggle with its own flow; the combined value shows the
             // unit options when either overlay is on, e.g. false and true gives true.
             combine(
-                settingsViewModel.speedOverlayEnabled.onEach { binding18?.mySpeedOption?.setToggleChecked(it) },
-                settingsViewModel.vehicleOverlayEnabled.onEach { binding18?.vehicleSpeedOption?.setToggleChecked(it) },
+                settingsViewModel.speedOverlayEnabled.onEach { binding18?.mySpeedOption?.toggleChecked = it },
+                settingsViewModel.vehicleOverlayEnabled.onEach { binding18?.vehicleSpeedOption?.toggleChecked = it },
             ) { speed2, vehicle -> speed2 || vehicle }.collectLatest { speedOverlayEnabled ->
                 binding18?.kmOption?.visibility = if (speedOverlayEnabled) View.VISIBLE else View.GONE
                 binding18?.milesOption?.visibility = if (!speedOverlayEnabled) View.GONE else View.VISIBLE

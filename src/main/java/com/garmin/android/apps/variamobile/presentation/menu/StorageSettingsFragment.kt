@@ -34,6 +34,7 @@ class StorageSettingsFragment : ToolbarFragment() {
             if (it.itemId == R.id.menu_item_help) {
                 openWebPageFromFragment()
             }
+            true
         })
 
     override fun setupLayout(view: View, savedInstanceState: Bundle?) {

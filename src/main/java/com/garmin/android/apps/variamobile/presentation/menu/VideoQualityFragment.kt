@@ -45,7 +45,7 @@ internal class VideoQualityFragment : ToolbarFragment() {
 
         viewModel.lightsEnabled.observe(viewLifecycleOwner) {
             // A null lights value shows the toggle as checked.
-            this.binding?.recordAudioOption?.setToggleChecked(it ?: true)
+            this.binding?.recordAudioOption?.toggleChecked = it ?: true
         }
         viewModel.videoSettingItems.observe(viewLifecycleOwner) { items -> videoSettingsListAdapter.submitItems(items ?: emptyList()) }
     }
@@ -115,7 +115,7 @@ internal class VideoQualityFragment : ToolbarFragment() {
                     // header.
                     optionView.headerText = settingItem.headerRes?.let { resources.getString(it) }
                 }
-                optionView.isImageEndVisible = settingItem.isSelected
+                optionView.setImageEndVisible(settingItem.isSelected)
                 optionView.isEnabled = settingItem.isEnabled
             }
         }
@@ -128,7 +128,7 @@ internal class VideoQualityFragment : ToolbarFragment() {
             )
             // The check drawable is attached once per view. bindSetting only toggles its
             // visibility.
-            optionView.setImageEndDrawable(ContextCompat.getDrawable(parent.context, R.drawable.ic_check))
+            optionView.imageEndDrawable = ContextCompat.getDrawable(parent.context, R.drawable.ic_check)
             return ViewHolder(optionView)
         }
 

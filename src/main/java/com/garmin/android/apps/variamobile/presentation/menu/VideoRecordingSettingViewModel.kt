@@ -28,7 +28,7 @@ class VideoRecordingSettingViewModel(
             deviceManager2.observeDeviceState().collect { state ->
                 val durationValues = TimeoutDuration.values().map { it.seconds }
                 // Fall back to the first available duration when the device reports none
-                val currentDuration: Int = state?.vehicleSpeedOverlay?.config?.seconds ?: durationValues.first()
+                val currentDuration: Int = state?.savedVideoLength?.config?.seconds ?: durationValues.first()
 
                 // Every device state emission replaces the whole state, overwriting any selection
                 // made locally in setVideoRecordingDuration.
@@ -43,7 +43,7 @@ class VideoRecordingSettingViewModel(
     fun setVideoRecordingDuration(seconds: Int) {
         // Codes that TimeoutDuration does not recognise are logged and dropped, so neither the UI
         // nor the device changes.
-        val duration = TimeoutDuration.fromCode(seconds)
+        val duration = TimeoutDuration.fromSeconds(seconds)
 
         if (duration != null) {
             Log.d(TAG, "setVideoRecordingDuration: setting duration=$seconds")

@@ -128,6 +128,7 @@ abstract class WifiStatusFragment : ToolbarFragment() {
                 Action.WifiEnabled -> onWifiEnabled()
                 Action.Loading -> showLoading()
                 is Action.Connected -> showContent()
+                else -> {}
             }
         })
     }

@@ -35,7 +35,7 @@ class WifiViewModel(
                         }
                         emit(UiState.Failure(deviceState.wiFiConnectionError))
                     }
-                    deviceState is WiFiConnectionState.Connected -> emit(UiState.Success(deviceState.wiFiDevice.connectionInfo.ipAddress))
+                    deviceState is WiFiConnectionState.Connected -> emit(UiState.Success(deviceState.wiFiDevice.addresses.ipAddress))
                     // Disconnected and Connecting both map to Idle, so observers cannot tell them
                     // apart. A state that matches no branch emits nothing.
                     deviceState == WiFiConnectionState.Disconnected || deviceState == WiFiConnectionState.Connecting -> emit(UiState.Idle)
@@ -56,7 +56,7 @@ class WifiViewModel(
                 when {
                     deviceState == WiFiConnectionState.Idle -> emit(app.di.Event(UiState.Searching))
                     deviceState is WiFiConnectionState.Error -> emit(app.di.Event(UiState.Failure(deviceState.wiFiConnectionError)))
-                    deviceState is WiFiConnectionState.Connected -> emit(app.di.Event(UiState.Success(deviceState.wiFiDevice.connectionInfo.ipAddress)))
+                    deviceState is WiFiConnectionState.Connected -> emit(app.di.Event(UiState.Success(deviceState.wiFiDevice.addresses.ipAddress)))
                     deviceState == WiFiConnectionState.Disconnected || deviceState == WiFiConnectionState.Connecting -> emit(app.di.Event(UiState.Idle))
                 }
             }
@@ -98,13 +98,12 @@ class WifiViewModel(
         deviceManager.connectWifi()
     }
 
-    /** Asks the camera to turn its Wi-Fi on, then joins it. */
-    fun enableWifi() {
-        deviceManager.enableWifi()
-    }
+    /** Switches the phone's Wi-Fi on (before Android 10); false when that failed. */
+    fun enableWifi(): Boolean = systemStateManager.enableWifi()
 
+    /** Asks the camera to turn its Wi-Fi on, then joins it. */
     fun requestEnableWifi() {
-        enableWifi()
+        deviceManager.enableWifi()
     }
 
     fun cancelConnection() {
@@ -134,7 +133,7 @@ class WifiViewModel(
     /**
      * Gives false while wifiState holds no value yet, and for any state other than Enabled.
      */
-    fun isWifiCapable(): Boolean = systemStateManager.wifiState.value == WifiState.Enabled
+    fun isWifiCapable(): Boolean = systemStateManager.getWifiStateUpdates().value == WifiState.Enabled
 
     fun disconnect() {
         deviceManager.startRide()

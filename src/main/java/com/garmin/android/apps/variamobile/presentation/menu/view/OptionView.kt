@@ -25,7 +25,7 @@ class OptionView @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    interface OnToggleListener {
+    fun interface OnToggleListener {
         fun onToggle(optionView: OptionView, checked: Boolean, pressed: Boolean)
     }
 
