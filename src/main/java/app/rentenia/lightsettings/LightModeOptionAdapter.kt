@@ -13,7 +13,7 @@ import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
  */
 internal class LightModeOptionAdapter(
     private val ertlRepository: ErtlRepository,
-    private val onLightModeClicked: (lightMode: LightMode) -> Unit
+    private val onLightModeClicked: (position: Int) -> Unit
 ) : ListAdapter<AddRotationEntry, RotationViewHolder>(LightModeOptionDiffCallback()) {
 
     /**

@@ -30,7 +30,7 @@ class RotationViewHolder(
         val ctx = binding.root.context
         // The position is read when the click happens, so a row that was moved reports its current
         // index.
-        binding.root.setOnClickListener { onRotationClicked(j()) }
+        binding.root.setOnClickListener { onRotationClicked(bindingAdapterPosition) }
 
         // The row is announced as name, then mode, then the selected label only when the entry is
         // selected.

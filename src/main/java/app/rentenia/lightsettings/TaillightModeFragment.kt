@@ -36,11 +36,11 @@ class TaillightModeFragment : NameInputFragment() {
         }
     )
 
-    override fun getHintText(): String {
+    override val hintText: String get() {
         return getString(R.string.lbl_mode_name)
     }
 
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         return getString(R.string.lbl_edit_name)
     }
 
@@ -48,13 +48,13 @@ class TaillightModeFragment : NameInputFragment() {
      * Reads the parent's current name, so the dialog opens with whatever the shared view model
      * holds at that moment.
      */
-    override fun getInitialName(): String {
+    override val initialName: String get() {
         return viewModel.rotationNameFlow.value
     }
 
-    override fun getActionLabelRes(): Int = R.string.lbl_undo
+    override val actionLabelRes: Int get() = R.string.lbl_undo
 
-    override fun getSnackbarMessage(): String {
+    override val snackbarMessage: String get() {
         return getString(R.string.lbl_name_updated)
     }
 

@@ -239,7 +239,7 @@ internal class GalleryContainerFragment : BaseMediaFragment() {
                         }
 
                 items?.apply {
-                    viewModel.deleteGalleryItems(this)
+                    viewModel.deleteGalleryItems(this.filterIsInstance<GalleryItem.GalleryMediaItem>())
                 }
             }
         }

@@ -25,17 +25,18 @@ import app.di.navigateSafely
 import app.rentenia.lightsettings.CreateCustomFlashFragmentArgs
 import app.rentenia.lightsettings.LightModeSettingsSheet
 import app.rentenia.lightsettings.LightStepsView
-import lightsettings.LightStepsCallbacks
+import app.rentenia.lightsettings.LightStepsCallbacks
 import app.ui.SnackbarFactory
 import app.device3.ErtlRepository
 import app.ui.binding.FlashStepsBinding
-import tooltip.ArrowPositionRules
+import com.skydoves.balloon.ArrowPositionRules
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.garmin.android.apps.variamobile.presentation.menu.lights.RenameOutcome as ViewMode
 
 class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
     LightStepsCallbacks {
@@ -96,7 +97,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
             // Deleting step 0 while step 1 has level 0 would make a level-0 step the first one.
             // The brightness dialog is shown instead of the delete dialog.
             val isHighLevel = position == 0
-                    && viewModel.steps.value.getOrNull(1)?.flashStep?.level == 0
+                    && viewModel.steps.value.getOrNull(1)?.flashStep?.brightness == 0
             if (isHighLevel) {
                 showInvalidBrightnessDialog()
             } else {
@@ -177,7 +178,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
 
     private lateinit var itemTouchHelper: ItemTouchHelper
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun setupLayout(view: View, savedInstanceState: Bundle?) {
         binding = FlashStepsBinding.bind(view)
         itemTouchHelper = ItemTouchHelper(reorderCallback)
         viewModel.setView(this)
@@ -187,15 +188,15 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
         }
 
         // The light mode is loaded before the toolbar title is read from selectedLightMode below.
-        viewModel.loadLightMode(navArgs.lightMode)
+        viewModel.setSelectedLightMode(navArgs.lightModeToBeEdited)
 
         // The loaded steps are saved straight away, before any edit is made.
         viewModel.saveSteps()
 
         binding?.let { binding ->
             viewModel.selectedLightMode.value?.let {
-                (getToolbarView() as? Toolbar
-                    ?: getToolbarView()?.findViewById<Toolbar>(R.id.toolbar))
+                (toolbarView as? Toolbar
+                    ?: toolbarView?.findViewById<Toolbar>(R.id.toolbar))
                     ?.title = ertlRepository.getDescription(requireContext(), it)
             }
 
@@ -255,7 +256,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
                                 getString(
                                     R.string.msg_total_flashes_total_length,
                                     steps.size.toString(),
-                                    (viewModel.getTotalDuration().toDouble() / 1000).toString()
+                                    (viewModel.totalDuration.toDouble() / 1000).toString()
                                 )
                         },
 
@@ -295,13 +296,13 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
         if (viewModel.viewMode.value == ViewMode.Success) {
             super.onNavigateUp()
         } else {
-            AlertDialogFragment.newInstance(
+            AlertDialogFragment.newDefaultInstance(
                 AlertDialogFragment.DefaultViewParams(
                     title = getString(R.string.lbl_exit_without_saving),
                     message = getString(R.string.alert_message_unsaved_changes),
                     positiveButtonResId = R.string.lbl_exit,
                     negativeButtonResId = R.string.lbl_cancel,
-                    cancelable = true,
+                    cancellable = true,
                 )
             ).apply {
                 setListener(object : AlertDialogFragment.Listener {
@@ -330,13 +331,14 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
                 R.id.edit -> viewModel.setViewMode(ViewMode.Failure)
                 R.id.rename ->
                     showFragmentSafely(
-                        CustomFlashRenameFragment.newInstance(navArgs.lightMode),
+                        CustomFlashRenameFragment.newInstance(navArgs.lightModeToBeEdited),
                         "RENAME_CUSTOM_FLASH_BOTTOM_SHEET_FRAGMENT_TAG"
                     )
 
                 R.id.reorder -> viewModel.setViewMode(ViewMode.Pending)
-                else -> viewModel.confirmChanges()
+                else -> viewModel.notifyChangeState()
             }
+            true
         }
 
     /**
@@ -348,7 +350,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
     }
 
     private fun onAddFlashClick(view: View) {
-        viewModel.addStep()
+        viewModel.clearSelection()
         showEditStepSheet()
     }
 
@@ -371,13 +373,13 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
     }
 
     override fun onSave() {
-        AlertDialogFragment.newInstance(
+        AlertDialogFragment.newDefaultInstance(
             AlertDialogFragment.DefaultViewParams(
                 title = getString(R.string.lbl_save_sequence_question),
                 message = getString(R.string.msg_save_sequence_question),
                 positiveButtonResId = R.string.lbl_save,
                 negativeButtonResId = R.string.lbl_cancel,
-                cancelable = true,
+                cancellable = true,
             )
         ).apply {
             setListener(object : AlertDialogFragment.Listener {
@@ -410,7 +412,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
     }
 
     private fun showDeleteFlashDialog(position: Int) {
-        AlertDialogFragment.newInstance(
+        AlertDialogFragment.newDefaultInstance(
             AlertDialogFragment.DefaultViewParams(
                 title = getString(
                     R.string.alert_title_delete_light_mode,
@@ -420,7 +422,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
                 positiveButtonResId = R.string.button_delete,
                 negativeButtonResId = R.string.lbl_cancel,
                 dialogStyle = R.style.Varia_Dialog_Dark_Destructive,
-                cancelable = true
+                cancellable = true
             )
         ).apply {
             setListener(object : AlertDialogFragment.Listener {
@@ -458,7 +460,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
 
     private fun showInvalidBrightnessDialog() {
         showFragmentSafely(
-            AlertDialogFragment.newInstance(
+            AlertDialogFragment.newDefaultInstance(
                 AlertDialogFragment.DefaultViewParams(
                     title = getString(
                         R.string.lbl_brightness_adjusted_to_x,
@@ -470,7 +472,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
                         "10"
                     ),
                     positiveButtonResId = R.string.lbl_ok,
-                    cancelable = true
+                    cancellable = true
                 )
             ),
             "INVALID_FLASH_STEP_BRIGHTNESS_DIALOG_TAG"
@@ -479,12 +481,12 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
 
     private fun showIllegalDeleteDialog() {
         showFragmentSafely(
-            AlertDialogFragment.newInstance(
+            AlertDialogFragment.newDefaultInstance(
                 AlertDialogFragment.DefaultViewParams(
                     title = getString(R.string.lbl_add_another_flash),
                     message = getString(R.string.msg_add_another_flash),
                     positiveButtonResId = R.string.lbl_ok,
-                    cancelable = true
+                    cancellable = true
                 )
             ),
             "ILLEGAL_TO_DELETE_FLASH_STEP_DIALOG_TAG"
@@ -495,26 +497,26 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
         val text = getString(R.string.lbl_preview_on_varia)
         previewBalloon = Balloon
             .Builder(requireContext())
-            .k1(Int.MIN_VALUE)
-            .b1(Int.MIN_VALUE)
-            .g1(text)
-            .h1(R.color.white)
-            .j1(R.dimen.text_size_xxsmall)
-            .U0(ArrowPositionRules.ALIGN_ANCHOR)
-            .V0(
+            .setWidth(Int.MIN_VALUE)
+            .setHeight(Int.MIN_VALUE)
+            .setText(text)
+            .setTextColorResource(R.color.white)
+            .setTextSizeResource(R.dimen.text_size_xxsmall)
+            .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            .setArrowSizeResource(
                 R.dimen.spacing_normal
             )
-            .T0(com.skydoves.balloon.a_2.BOTTOM)
-            .d1(0.6f)
-            .f1(R.dimen.spacing_normal)
-            .Z0(true)
-            .Y0(true)
-            .X0(
+            .setArrowOrientation(com.skydoves.balloon.ArrowOrientation.BOTTOM)
+            .setMaxWidthRatio(0.6f)
+            .setPaddingResource(R.dimen.spacing_normal)
+            .setDismissWhenTouchOutside(true)
+            .setDismissWhenClicked(true)
+            .setCornerRadiusResource(
                 R.dimen.circle_radius_small
             )
             .setLifecycleOwner(viewLifecycleOwner)
-            .W0(R.color.blue_40_static)
-            .e1 {
+            .setBackgroundColorResource(R.color.blue_40_static)
+            .setOnBalloonDismissListener {
                 // Dismissing the preview tooltip turns previewing off. This also disables the menu
                 // items and shows the preview-unavailable snackbar.
                 viewModel.setPreviewing(false)
@@ -532,7 +534,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
     }
 
     private fun showPreviewBalloonAt(anchor: Button) {
-        previewBalloon?.H0(anchor, 0, 0)
+        previewBalloon?.showAlignTop(anchor, 0, 0)
     }
 
     private fun showMaxFlashesBalloon() {
@@ -540,26 +542,26 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
             getString(R.string.lbl_add_up_to_x_flashes, maxFlashesAmount.toString())
         maxFlashesBalloon = Balloon
             .Builder(requireContext())
-            .k1(Int.MIN_VALUE)
-            .b1(Int.MIN_VALUE)
-            .g1(text)
-            .h1(R.color.white)
-            .j1(R.dimen.text_size_xxsmall)
-            .U0(ArrowPositionRules.ALIGN_ANCHOR)
-            .V0(
+            .setWidth(Int.MIN_VALUE)
+            .setHeight(Int.MIN_VALUE)
+            .setText(text)
+            .setTextColorResource(R.color.white)
+            .setTextSizeResource(R.dimen.text_size_xxsmall)
+            .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            .setArrowSizeResource(
                 R.dimen.spacing_normal
             )
-            .T0(com.skydoves.balloon.a_2.BOTTOM)
-            .d1(0.6f)
-            .f1(R.dimen.spacing_normal)
-            .Z0(true)
-            .Y0(true)
-            .X0(
+            .setArrowOrientation(com.skydoves.balloon.ArrowOrientation.BOTTOM)
+            .setMaxWidthRatio(0.6f)
+            .setPaddingResource(R.dimen.spacing_normal)
+            .setDismissWhenTouchOutside(true)
+            .setDismissWhenClicked(true)
+            .setCornerRadiusResource(
                 R.dimen.circle_radius_small
             )
             .setLifecycleOwner(viewLifecycleOwner)
-            .W0(R.color.blue_40_static)
-            .e1 {
+            .setBackgroundColorResource(R.color.blue_40_static)
+            .setOnBalloonDismissListener {
                 // The add-flash tooltip is marked as seen when it is dismissed.
                 viewModel.setShowAddFlashStepTooltip(false)
             }
@@ -571,7 +573,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
     }
 
     private fun showMaxFlashesBalloonAt(anchor: Button) {
-        maxFlashesBalloon?.H0(anchor, 0, 0)
+        maxFlashesBalloon?.showAlignTop(anchor, 0, 0)
     }
 
     override fun onDeleted() {
@@ -605,8 +607,8 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
         // The title is changed only while the view exists and a light mode is selected.
         binding?.let {
             viewModel.selectedLightMode.value?.let {
-                (getToolbarView() as? Toolbar
-                    ?: getToolbarView()?.findViewById<Toolbar>(R.id.toolbar))
+                (toolbarView as? Toolbar
+                    ?: toolbarView?.findViewById<Toolbar>(R.id.toolbar))
                     ?.title = newName
             }
         }

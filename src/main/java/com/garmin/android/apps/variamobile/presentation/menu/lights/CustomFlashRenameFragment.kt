@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import callbacks.OnCustomFlashRenamedCallback
+import app.rentenia.lightsettings.LightStepsCallbacks
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import dagger.android.support.AndroidSupportInjection
@@ -25,7 +25,7 @@ class CustomFlashRenameFragment : NameInputFragment() {
     }
 
     private lateinit var oldName: String
-    private lateinit var flashRenamedCallback: OnCustomFlashRenamedCallback
+    private lateinit var flashRenamedCallback: LightStepsCallbacks
 
     companion object {
 
@@ -47,24 +47,24 @@ class CustomFlashRenameFragment : NameInputFragment() {
         AndroidSupportInjection.inject(this)
     }
 
-    override fun getHintText(): String = getString(R.string.lbl_sequence_name)
+    override val hintText: String get() = getString(R.string.lbl_sequence_name)
 
-    override fun getTitleText(): String = getString(R.string.btn_rename_sequence)
+    override val titleText: String get() = getString(R.string.btn_rename_sequence)
 
-    override fun getInitialName(): String = ertlRepository.getName(
+    override val initialName: String get() = ertlRepository.getName(
         requireContext(),
         customLightMode,
     )
 
-    override fun getActionLabelRes(): Int = R.string.lbl_undo
+    override val actionLabelRes: Int get() = R.string.lbl_undo
 
-    override fun getSnackbarMessage(): String = getString(R.string.lbl_sequence_renamed)
+    override val snackbarMessage: String get() = getString(R.string.lbl_sequence_renamed)
 
     override fun saveName(name: String) {
         // Remember the current name so the rename can be undone
-        oldName = getInitialName()
+        oldName = initialName
         ertlRepository.rename(customLightMode, name)
-        flashRenamedCallback.onFlashRenamed(name)
+        flashRenamedCallback.onRename(name)
     }
 
     /**
@@ -72,13 +72,13 @@ class CustomFlashRenameFragment : NameInputFragment() {
      */
     override fun onUndo() {
         ertlRepository.rename(customLightMode, oldName)
-        flashRenamedCallback.onFlashRenamed(oldName)
+        flashRenamedCallback.onRename(oldName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The host must be a parent fragment implementing the callback; any other parent throws
         // ClassCastException here.
-        flashRenamedCallback = parentFragment as OnCustomFlashRenamedCallback
+        flashRenamedCallback = parentFragment as LightStepsCallbacks
     }
 }

@@ -5,5 +5,5 @@ package com.garmin.android.apps.variamobile.presentation.menu.lights
  */
 data class DeletedItem(
     val position: Int,
-    val item: FlashStepItem,
+    val item: FlashStepViewModel,
 )

@@ -210,7 +210,7 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
     }
 
     private fun onHelpClick(view: View) {
-        showFragmentSafely(LightOptionsHelpBottomSheet.FACTORY.newInstance(R.string.title_light_mode_options, R.layout.ertl_light_mode_options_help_fragment), EDIT_LIGHT_OPTIONS_HELP_BOTTOM_SHEET_FRAGMENT_TAG)
+        showFragmentSafely(LightOptionsHelpBottomSheet.newInstance(R.string.title_light_mode_options, R.layout.ertl_light_mode_options_help_fragment), EDIT_LIGHT_OPTIONS_HELP_BOTTOM_SHEET_FRAGMENT_TAG)
     }
 
     private fun onAddCustomSolidClick(view: View) {

@@ -369,7 +369,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
         when {
             customizeTooltip != null -> {
                 view?.findViewById<ActionMenuItemView>(R.id.edit)?.let {
-                    customizeTooltip?.G0(it, 0, 0)
+                    customizeTooltip?.showAlignTop(it, 0, 0)
                 }
             }
             playTooltip != null -> {
@@ -379,7 +379,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                     // The play and create-flash tooltips point at views inside the first row.
                     // Nothing is shown if that row is not currently laid out.
                     findViewByPosition(0)?.findViewById<View>(R.id.playModePreview)?.let {
-                        playTooltip?.G0(it, 0, 0)
+                        playTooltip?.showAlignTop(it, 0, 0)
                     }
                 }
             }
@@ -388,13 +388,13 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
 
                 (currentBinding.rotationsRecyclerView.layoutManager as? LinearLayoutManager)?.run {
                     findViewByPosition(0)?.findViewById<View>(R.id.moveIcon)?.let {
-                        createFlashTooltip?.H0(it, 0, 0)
+                        createFlashTooltip?.showAlignTop(it, 0, 0)
                     }
                 }
             }
             addRotationTooltip != null -> {
                 binding?.addRotationOption?.let {
-                    addRotationTooltip?.G0(it, 0, 0)
+                    addRotationTooltip?.showAlignTop(it, 0, 0)
                 }
             }
         }

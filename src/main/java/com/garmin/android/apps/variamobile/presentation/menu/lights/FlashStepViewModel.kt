@@ -1,11 +1,11 @@
 package com.garmin.android.apps.variamobile.presentation.menu.lights
 
-import steps.LightStep
+import app.flash.LightStep
 
 /**
  * A new step defaults to the CREATE view mode.
  */
 data class FlashStepViewModel(
     val flashStep: LightStep,
-    val viewMode: StepKind = StepKind.CREATE
+    val viewMode: RenameOutcome = RenameOutcome.Success
 )

@@ -12,6 +12,8 @@ import app.styles.FlashStepTables
 import app.ui.binding.FlashPatternStepBinding
 import app.ui.binding.FlashStepBrightnessBinding
 import app.rentenia.lightsettings.FlashStepChange
+import com.garmin.android.apps.variamobile.presentation.menu.lights.FlashStepViewModel as FlashStepItem
+import com.garmin.android.apps.variamobile.presentation.menu.lights.RenameOutcome as StepKind
 
 class FlashStepsAdapter(
     private val onFlashStepClicked: (position: Int) -> Unit,
@@ -23,6 +25,9 @@ class FlashStepsAdapter(
 ) {
 
     override fun getItemCount(): Int = currentList.size
+
+    /** Moves a row on screen while it is dragged; the view model gets the move when the drag ends. */
+    fun moveItem(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition, toPosition)
 
     override fun getItemViewType(position: Int): Int {
         val viewMode = (getItem(position) as FlashStepItem).viewMode
@@ -96,7 +101,7 @@ class FlashStepsAdapter(
                         durationValueTextView.context,
                         duration,
                     )
-                    brightnessPercentage.text = brightnessPercentage.context.getString(
+                    brightnessPercentageTextView.text = brightnessPercentageTextView.context.getString(
                         R.string.lbl_percent,
                         brightness,
                     )
@@ -125,10 +130,10 @@ class FlashStepsAdapter(
                     val isPending = viewMode == StepKind.Pending
                     deleteBtn.visibility = if (isPending) View.VISIBLE else View.GONE
                     moveIcon.visibility = if (isPending) View.VISIBLE else View.GONE
-                    stepName.text = if (isPending) {
+                    stepNameTextView.text = if (isPending) {
                         (position + 1).toString()
                     } else {
-                        stepName.context.getString(R.string.lbl_flash_x, position + 1)
+                        stepNameTextView.context.getString(R.string.lbl_flash_x, (position + 1).toString())
                     }
                 }
             }
@@ -141,9 +146,9 @@ class FlashStepsAdapter(
             // The first step uses its own brightness table, and its minimum label below is 10%
             // instead of 0%, so index positions differ between the first and later steps.
             val brightnessChoices = if (position == 0) {
-                FlashStepTables.firstStepBrightnessLevels()
+                FlashStepTables.percentSteps
             } else {
-                FlashStepTables.otherStepBrightnessLevels()
+                FlashStepTables.percentStepsWithZero
             }
             with(binding) {
                 // Seek positions map one to one onto table indexes, so max is the last index.
@@ -197,15 +202,15 @@ class FlashStepsAdapter(
                     // changed, so moves that shift positions keep the numbering current.
                     binding.stepName.text = binding.stepName.context.getString(
                         R.string.lbl_flash_x,
-                        j() + 1
+                        (bindingAdapterPosition + 1).toString()
                     )
-                    if (payload.brightnessChanged()) {
+                    if (payload.brightnessChanged) {
                         // The table is chosen again here because a step moved to or from the first
                         // position changes which brightness levels apply.
-                        val brightnessChoices = if (l() == 0) {
-                            FlashStepTables.firstStepBrightnessLevels()
+                        val brightnessChoices = if (bindingAdapterPosition == 0) {
+                            FlashStepTables.percentSteps
                         } else {
-                            FlashStepTables.otherStepBrightnessLevels()
+                            FlashStepTables.percentStepsWithZero
                         }
                         val brightnessLevelIndex = brightnessChoices.indexOf(
                             flashStepViewModel.flashStep.brightness
@@ -216,7 +221,7 @@ class FlashStepsAdapter(
                             flashStepViewModel.flashStep.brightness,
                         )
                     }
-                    if (payload.durationChanged()) {
+                    if (payload.durationChanged) {
                         binding.durationSeekBar.progress = flashStepViewModel.flashStep.duration / 10
                         binding.durationValueTextView.text = formatDuration(
                             binding.durationValueTextView.context,

@@ -52,13 +52,13 @@ class LightBrightnessBottomSheet : BottomSheetDialogFragment() {
             // to the view model.
             brightnessSeekBar.progress = viewModel.brightnessIndex
 
-            toolbar.toolbar.text = getString(R.string.title_edit_custom_solid)
+            toolbar.title.text = getString(R.string.title_edit_custom_solid)
             // The container stub acts as dismiss and the close button as confirm; swapping these
             // changes whether edits are applied.
-            toolbar.layoutContainerStub.setOnClickListener {
+            toolbar.secondaryButton.setOnClickListener {
                 onDismissClicked(it)
             }
-            toolbar.closeButton.setOnClickListener {
+            toolbar.primaryButton.setOnClickListener {
                 onConfirmClicked(it)
             }
 

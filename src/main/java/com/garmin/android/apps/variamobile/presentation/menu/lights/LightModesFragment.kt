@@ -13,7 +13,7 @@ import app.di.BaseBottomSheetFragment
 import app.rentenia.lightsettings.ErtlLightSettingsViewModel
 import app.rentenia.lightsettings.LightModeOptionAdapter
 import app.ui.binding.LightModesBinding
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class LightModesFragment : BaseBottomSheetFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private lateinit var binding: LightModesBinding
@@ -60,7 +60,7 @@ class LightModesFragment : BaseBottomSheetFragment() {
         // Checking the tag first stops repeated taps from stacking several help sheets on the
         // parent fragment manager.
         if (parentFragmentManager.findFragmentByTag(LIGHT_MODES_HELP_BOTTOM_SHEET_FRAGMENT_TAG) == null) {
-            HelpBottomSheet.FACTORY.newInstance(
+            HelpBottomSheet.newInstance(
                 R.string.title_light_modes,
                 R.layout.ertl_light_modes_help_fragment
             ).show(parentFragmentManager, LIGHT_MODES_HELP_BOTTOM_SHEET_FRAGMENT_TAG)
@@ -74,8 +74,8 @@ class LightModesFragment : BaseBottomSheetFragment() {
     ): View {
         binding = LightModesBinding.inflate(inflater, container, false)
         val adapter = LightModeOptionAdapter(
-            dataVs = ertlRepository,
-            onItemSelected = onItemSelected
+            ertlRepository,
+            onItemSelected
         )
         binding.recyclerView.adapter = adapter
 
@@ -85,7 +85,7 @@ class LightModesFragment : BaseBottomSheetFragment() {
 
         // Seeds the list synchronously so the sheet is not empty before the first collection below
         // runs.
-        adapter.setItems(viewModel.modeOptions.value)
+        adapter.submitList(viewModel.modeOptions.value)
 
         binding.titleButtons.secondaryButton.setOnClickListener(this::onCancelClicked)
         binding.titleButtons.primaryButton.setOnClickListener(this::onSaveClicked)
@@ -96,7 +96,7 @@ class LightModesFragment : BaseBottomSheetFragment() {
         // arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.modeOptions.mapLatest {
-                adapter.setItems(it)
+                adapter.submitList(it)
             }.collect()
         }
 

@@ -7,8 +7,9 @@ import app.ble.DeviceController
 import app.device.TooltipPreferences
 import app.device3.ErtlRepository
 import app.rentenia.lightsettings.LightStepsView
-import model.FlashStep
-import ui.scaleUpTen
+import app.flash.LightStep as FlashStep
+import app.ui.scaleUpTen
+import com.garmin.android.apps.variamobile.presentation.menu.lights.FlashStepViewModel as FlashStepItem
 import ble.connection.BleDevice
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import devicemanager.DeviceManager2
@@ -104,7 +105,7 @@ internal class LightStepsViewModel(
             FlashStep(_level.value, _duration.value),
             viewMode = _viewMode.value
         )
-        view?.setStepCount(_steps.value.size)
+        view?.onItemAdded(_steps.value.size)
     }
 
     private fun updateSelectedStep() {
@@ -120,8 +121,8 @@ internal class LightStepsViewModel(
     fun moveStep(fromIndex: Int, toIndex: Int) {
         // A step whose level is 0 may not be moved to the top. The view is told to move the row
         // back from toIndex to fromIndex, so the list it shows matches the unchanged step list.
-        if (_steps.value[fromIndex].flashStep.level == 0 && toIndex == 0) {
-            view?.notifyItemMoved(toIndex, fromIndex)
+        if (_steps.value[fromIndex].flashStep.brightness == 0 && toIndex == 0) {
+            view?.onMove(toIndex, fromIndex)
         } else {
             val mutSteps = _steps.value.toMutableList()
             mutSteps.add(toIndex, mutSteps.removeAt(fromIndex))
@@ -131,7 +132,7 @@ internal class LightStepsViewModel(
 
     fun deleteStep(index: Int) {
         removeStepAt(index)
-        view?.notifyStepRemoved()
+        view?.onDeleted()
     }
 
     fun clearSelection() {
@@ -142,7 +143,7 @@ internal class LightStepsViewModel(
         selectedIndex = index
         _steps.value.getOrNull(index)?.let {
             _duration.value = it.flashStep.duration
-            _level.value = it.flashStep.level
+            _level.value = it.flashStep.brightness
         }
     }
 
@@ -153,7 +154,7 @@ internal class LightStepsViewModel(
     fun setStepLevel(index: Int, value: Int) {
         _steps.value.getOrNull(index)?.let { step ->
             val updatedSteps = _steps.value.toMutableList()
-            updatedSteps[index] = step.copy(flashStep = step.flashStep.copy(level = value))
+            updatedSteps[index] = step.copy(flashStep = step.flashStep.copy(value, step.flashStep.duration))
             _steps.value = updatedSteps
         }
     }
@@ -162,7 +163,7 @@ internal class LightStepsViewModel(
         _steps.value.getOrNull(index)?.let { step ->
             val updatedSteps = _steps.value.toMutableList()
             updatedSteps[index] =
-                step.copy(flashStep = step.flashStep.copy(duration = value * 10))
+                step.copy(flashStep = step.flashStep.copy(step.flashStep.brightness, value * 10))
             _steps.value = updatedSteps
         }
     }
@@ -176,7 +177,7 @@ internal class LightStepsViewModel(
             val saved = savedSteps.map { it.flashStep }
             if (current != saved) {
                 saveSteps()
-                view?.showPendingChanges()
+                view?.onReorder()
                 return
             }
         }
@@ -184,13 +185,13 @@ internal class LightStepsViewModel(
         // because the pattern would not flash. A single step always meets this test. An empty list
         // passes, since all() is true on no elements and last() is never reached.
         if (_viewMode.value is RenameOutcome.Failure && steps.all {
-                it.level == steps.last().level
+                it.brightness == steps.last().brightness
             }) {
-            view?.showInvalidSteps()
+            view?.onSave()
             return
         }
         saveSteps()
-        view?.notifyStepsSaved()
+        view?.onSaved()
     }
 
     fun commitEdit() {
@@ -263,10 +264,14 @@ internal class LightStepsViewModel(
         removedStep?.let {
             // The step is put back at its old index. This throws if the list has since shrunk
             // below that index.
-            deletedSteps.add(it.index, it.item)
+            deletedSteps.add(it.position, it.item)
             _steps.value = deletedSteps
             removedStep = null
         }
+    }
+
+    fun setPreviewing(value: Boolean) {
+        _previewing.value = value
     }
 
     fun setLevel(value: Int) {
@@ -279,12 +284,12 @@ internal class LightStepsViewModel(
 
     fun toggleLevel() {
         _steps.value.lastOrNull()?.let {
-            val level = it.flashStep.level
+            val level = it.flashStep.brightness
             _level.value = when {
                 // This steps the level 30 away from the last step's level. For example, 80 becomes
                 // 50 and 40 becomes 70, so a new step differs from the one before it.
-                level > 50 -> it.flashStep.level - 30
-                else -> it.flashStep.level + 30
+                level > 50 -> it.flashStep.brightness - 30
+                else -> it.flashStep.brightness + 30
             }
         }
     }

@@ -25,7 +25,7 @@ abstract class NameInputFragment : BaseBottomSheetFragment() {
     abstract val initialName: String
     abstract val snackbarMessage: String
 
-    @StringRes
+    @get:StringRes
     abstract val actionLabelRes: Int
 
     abstract fun saveName(name: String)
@@ -34,12 +34,12 @@ abstract class NameInputFragment : BaseBottomSheetFragment() {
     private fun onSaveButtonClicked(binding: EditableContentBottomSheetBinding, view: View) {
         // Leading and trailing whitespace is removed before saving; a null text becomes the string
         // "null" through toString on a null receiver.
-        saveName(binding.editableText.text?.trim().toString())
+        saveName(binding.editableContentEditText.text?.trim().toString())
         (requireActivity() as? SnackbarFactory)?.createActionSnackbar(
-            msg = snackbarMessage,
-            duration = Snackbar.LENGTH_LONG,
-            actionLabelRes = actionLabelRes,
-            onClickListener = ::onSnackbarAction
+            snackbarMessage,
+            Snackbar.LENGTH_LONG,
+            actionLabelRes,
+            ::onSnackbarAction
         )?.show()
         // The snackbar is shown on the activity, not this sheet, so its undo action still works
         // after dismissal; if the activity is not a SnackbarFactory no undo is offered.
@@ -63,7 +63,7 @@ abstract class NameInputFragment : BaseBottomSheetFragment() {
     private fun updateCharacterCount(chars: CharSequence) {
         // The counter shows the trimmed length, e.g. "  ab " displays 2/75 and keeps Save
         // disabled.
-        binding.inputLayout.helperText = "${chars.length}/$CHARACTER_LIMIT"
+        binding.editableContentInputLayout.helperText = "${chars.length}/$CHARACTER_LIMIT"
         val length = chars.length
         // Save is allowed only for 3 to 75 trimmed characters; the upper bound matches
         // CHARACTER_LIMIT, which the input filter also enforces on raw text.
@@ -79,7 +79,7 @@ abstract class NameInputFragment : BaseBottomSheetFragment() {
         binding.toolbar.apply {
             title.text = titleText
         }
-        binding.label.text = hintText
+        binding.editableContentLabel.text = hintText
         // Runs before the text is set and the watcher is attached, so the counter and Save state
         // are correct for the initial name.
         updateCharacterCount(initialName)
@@ -88,7 +88,7 @@ abstract class NameInputFragment : BaseBottomSheetFragment() {
             onSaveButtonClicked(binding, it)
         }
         binding.toolbar.secondaryButton.setOnClickListener(this::onCancelClicked)
-        binding.editableText.apply {
+        binding.editableContentEditText.apply {
             // set character limit
             filters += InputFilter.LengthFilter(CHARACTER_LIMIT)
             setText(initialName)
@@ -124,7 +124,7 @@ abstract class NameInputFragment : BaseBottomSheetFragment() {
         super.onResume()
         // Focus is requested again on resume so returning to the sheet keeps the cursor in the
         // field.
-        binding.editableText.requestFocus()
+        binding.editableContentEditText.requestFocus()
     }
 
     companion object {
