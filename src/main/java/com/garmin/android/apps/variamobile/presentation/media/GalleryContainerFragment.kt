@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.garmin.android.apps.variamobile.presentation.media.GalleryViewModel.GalleryState
 
 internal class GalleryContainerFragment : BaseMediaFragment() {
 
@@ -238,7 +239,7 @@ internal class GalleryContainerFragment : BaseMediaFragment() {
                         }
 
                 items?.apply {
-                    viewModel.deleteGalleryItems(this)
+                    viewModel.deleteGalleryItems(this.filterIsInstance<GalleryItem.GalleryMediaItem>())
                 }
             }
         }
