@@ -3,9 +3,9 @@
 // scan results, and when the app connects (BluetoothDevice.connectGatt) it sits between ShadowBluetoothGatt and
 // the app's BluetoothGattCallback: it offers the GATT services that pick its type, keeps every characteristic's
 // value (reads answer it, writes change it), acts on the writes that ask for something (recording, snapshot, SD
-// format, Wi-Fi on/off, light frames, multi-link and GFDI: see MultiLinkPort) and sends notifications: radar
-// frames for the targets it is given, which move over time, every 200 ms while radar notifications are on, so the
-// data keeps flowing.
+// format, Wi-Fi on/off, light frames, multi-link, GFDI and its protobuf and file services: see MultiLinkPort and
+// ProtobufPort) and sends notifications: radar frames for the targets it is given, which move over time, every
+// 200 ms while radar notifications are on, so the data keeps flowing.
 // Callbacks and notifications arrive on the main looper.
 package stubs.device;
 
@@ -205,6 +205,23 @@ public final class DeviceStandIn {
     /** The GFDI message types the app has sent over multi-link, in order (empty without multi-link). */
     public List<Integer> gfdiMessagesReceived() {
         return multiLink == null ? new ArrayList<>() : multiLink.receivedMessages();
+    }
+
+    /** The protobuf services the app has asked the device for, in order (empty without multi-link). */
+    public List<String> protobufRequests() {
+        return multiLink == null ? new ArrayList<>() : multiLink.protobuf.requests();
+    }
+
+    /** The software updates the app has pushed over the file-access service, each as the bytes that arrived. */
+    public List<byte[]> softwareUpdatesReceived() {
+        List<byte[]> updates = new ArrayList<>();
+        if (multiLink != null) {
+            for (ProtobufPort.Item item : multiLink.protobuf.pushed(
+                    com.garmin.proto.generated.GDIFileAccess.DataType.Format.SOFTWARE_UPDATE)) {
+                updates.add(item.data);
+            }
+        }
+        return updates;
     }
 
     /** Whether the GFDI handshake got through the configuration exchange. */

@@ -2,8 +2,12 @@
 // GFDI over it. Multi-link: commands on handle 0 ([0][type][session u64][service u16][..], little-endian: register,
 // close handle, close all), info pages (on the registration service's handle, or by writing the page type to
 // 6A4E2803 and reading it back), data as [handle][bytes]. GFDI on its handle: frames 0x00 + COBS + 0x00 around
-// [u16 length][u16 type][payload][u16 CRC-16/ARC]; the device opens with Device Information (5024), answers the
-// app's reply with its Configuration (5050), and ACKs every request the app sends (5000: [type u16][status][..]).
+// [u16 length][u16 type][payload][u16 CRC-16/ARC] (or the compact header [type - 5000][request id | 0x80], answered
+// in kind); the device opens with Device Information (5024), answers the app's reply with its Configuration (5050),
+// hands Protobuf Requests (5043) to ProtobufPort and ACKs every other request (5000: [type u16][status][..]).
+// Transport pipe (service ids 8216, 16408 .. 57368): the app's configure command [0][direction][transfer handle u32]
+// names a pull or push that ProtobufPort agreed to; the device answers [0][0][0], then for a pull sends the item's
+// bytes and closes the handle, for a push keeps what arrives until the item's size is reached.
 package stubs.device;
 
 import java.io.ByteArrayOutputStream;
@@ -30,6 +34,8 @@ final class MultiLinkPort {
     static final int RESPONSE = 5000;
     static final int DEVICE_INFORMATION = 5024;
     static final int CONFIGURATION = 5050;
+    /** Multi-link service ids of the transport pipe: 24 + 8192 * n. */
+    static final int PIPE_BASE = 24;
 
     private final Map<Integer, Integer> services = new HashMap<>();
     private final ByteArrayOutputStream gfdiIn = new ByteArrayOutputStream();
@@ -41,6 +47,12 @@ final class MultiLinkPort {
     private final String model;
     private final byte[] address;
     private final List<Integer> received = new ArrayList<>();
+    private final Map<Integer, Long> sessions = new HashMap<>();
+    private final Map<Integer, ProtobufPort.Transfer> pipes = new HashMap<>();
+    private final Map<Integer, ByteArrayOutputStream> pushes = new HashMap<>();
+    final ProtobufPort protobuf;
+    /** The request id of the compact-form request being answered, or -1. */
+    private int replyId = -1;
     private int nextHandle = 1;
     private int gfdiHandle = -1;
     private boolean configured;
@@ -60,6 +72,7 @@ final class MultiLinkPort {
         for (int i = 0; i < 6 && i < parts.length; i++) {
             address[i] = (byte) Integer.parseInt(parts[i], 16);
         }
+        protobuf = new ProtobufPort(this::sendGfdi, productNumber, unitId, softwareVersion, name);
     }
 
     /** The GFDI message types the app has sent, in order. */
@@ -98,6 +111,68 @@ final class MultiLinkPort {
             notifier.accept(answer);
         } else if (service == GFDI) {
             gfdiBytes(Arrays.copyOfRange(value, 1, value.length));
+        } else if ((service & 0x1fff) == PIPE_BASE) {
+            pipe(handle, Arrays.copyOfRange(value, 1, value.length));
+        }
+    }
+
+    /** The transport pipe: the first packet configures it, then data flows one way. */
+    private void pipe(int handle, byte[] data) {
+        ProtobufPort.Transfer transfer = pipes.get(handle);
+        if (transfer == null) {
+            int general = 0; // 2: invalid command data
+            int configure = 0; // 1: unknown transfer handle, 2: unexpected direction
+            if (data.length < 6 || data[0] != 0) {
+                general = 2;
+            } else {
+                transfer = protobuf.transfer(ByteBuffer.wrap(data, 2, 4).order(ByteOrder.LITTLE_ENDIAN).getInt());
+                if (transfer == null) {
+                    configure = 1;
+                } else if (transfer.direction != data[1]) {
+                    configure = 2;
+                    transfer = null;
+                }
+            }
+            notifier.accept(new byte[] {(byte) handle, 0, (byte) general, (byte) configure});
+            if (transfer == null) {
+                return;
+            }
+            pipes.put(handle, transfer);
+            if (transfer.direction == 0) {
+                byte[] bytes = transfer.item.data;
+                for (int offset = (int) transfer.offset; offset < bytes.length; offset += CHUNK) {
+                    int length = Math.min(CHUNK, bytes.length - offset);
+                    byte[] packet = new byte[1 + length];
+                    packet[0] = (byte) handle;
+                    System.arraycopy(bytes, offset, packet, 1, length);
+                    notifier.accept(packet);
+                }
+                closeHandle(handle);
+            } else {
+                pushes.put(handle, new ByteArrayOutputStream());
+            }
+            return;
+        }
+        ByteArrayOutputStream push = pushes.get(handle);
+        if (push == null) {
+            return;
+        }
+        push.write(data, 0, data.length);
+        if (push.size() >= transfer.size) {
+            protobuf.pushed(transfer, push.toByteArray());
+            pushes.remove(handle);
+            closeHandle(handle);
+        }
+    }
+
+    /** The device closes a handle: [0][3][session][service][handle][status 0]. */
+    private void closeHandle(int handle) {
+        Integer service = services.remove(handle);
+        pipes.remove(handle);
+        Long session = sessions.remove(handle);
+        if (service != null) {
+            notifier.accept(le(14).put((byte) 0).put((byte) 3).putLong(session == null ? 0 : session)
+                    .putShort((short) (int) service).put((byte) handle).put((byte) 0).array());
         }
     }
 
@@ -110,15 +185,19 @@ final class MultiLinkPort {
         long session = in.getLong();
         int serviceId = in.getShort() & 0xffff;
         if (type == 0) { // register
-            if (serviceId != GFDI && serviceId != REGISTRATION) {
+            boolean pipe = (serviceId & 0x1fff) == PIPE_BASE;
+            if (serviceId != GFDI && serviceId != REGISTRATION && !pipe) {
                 notifier.accept(le(13).put((byte) 0).put((byte) 1).putLong(session).putShort((short) serviceId)
                         .put((byte) 1).array());
                 return;
             }
             int handle = nextHandle++;
             services.put(handle, serviceId);
+            sessions.put(handle, session);
+            // The flags granted are those asked for (2: a reliable handle), as far as the device has them.
+            byte flags = value.length > 12 && pipe ? (byte) (value[12] & 2) : 0;
             notifier.accept(le(16).put((byte) 0).put((byte) 1).putLong(session).putShort((short) serviceId)
-                    .put((byte) 0).put((byte) handle).put((byte) 0)
+                    .put((byte) 0).put((byte) handle).put(flags)
                     .put((byte) (serviceId == REGISTRATION ? INFO_PAGES : 0)).array());
             if (serviceId == GFDI) {
                 gfdiHandle = handle;
@@ -129,6 +208,8 @@ final class MultiLinkPort {
         } else if (type == 2 && value.length >= 13) { // close handle
             int handle = value[12] & 0xff;
             services.remove(handle);
+            pipes.remove(handle);
+            pushes.remove(handle);
             if (handle == gfdiHandle) {
                 gfdiHandle = -1;
             }
@@ -136,6 +217,8 @@ final class MultiLinkPort {
                     .put((byte) handle).put((byte) 0).array());
         } else if (type == 5) { // close all
             services.clear();
+            pipes.clear();
+            pushes.clear();
             gfdiHandle = -1;
             notifier.accept(le(13).put((byte) 0).put((byte) 6).putLong(session).putShort((short) 0).put((byte) 0)
                     .array());
@@ -179,10 +262,13 @@ final class MultiLinkPort {
                 if (frame != null && frame.length >= 6 && crc(frame, frame.length - 2)
                         == ((frame[frame.length - 2] & 0xff) | (frame[frame.length - 1] & 0xff) << 8)) {
                     int type = (frame[2] & 0xff) | (frame[3] & 0xff) << 8;
+                    replyId = -1;
                     if ((type & 0x8000) != 0) { // compact form: [type - 5000][request id | 0x80]
+                        replyId = (frame[3] & 0x1f);
                         type = (type & 0xff) + RESPONSE;
                     }
                     message(type, Arrays.copyOfRange(frame, 4, frame.length - 2));
+                    replyId = -1;
                 }
             }
         }
@@ -201,6 +287,10 @@ final class MultiLinkPort {
         }
         if (type == CONFIGURATION) {
             configured = true;
+        }
+        if (type == ProtobufPort.REQUEST) {
+            protobuf.request(payload);
+            return;
         }
         sendGfdi(RESPONSE, le(3).putShort((short) type).put((byte) 0).array());
     }
@@ -228,6 +318,10 @@ final class MultiLinkPort {
         frame[1] = (byte) (size >> 8);
         frame[2] = (byte) type;
         frame[3] = (byte) (type >> 8);
+        if (type == RESPONSE && replyId >= 0) { // answered in the form asked
+            frame[2] = 0;
+            frame[3] = (byte) (replyId | 0x80);
+        }
         System.arraycopy(payload, 0, frame, 4, payload.length);
         int crc = crc(frame, size - 2);
         frame[size - 2] = (byte) crc;
