@@ -1,10 +1,14 @@
 /*
- * Stand-in for the host (Android itself): starts the program under Robolectric the way Android starts
- * it - the application named in the manifest, then the manifest's launcher activity - lets the main
- * looper run, and writes a PNG screenshot (Robolectric native graphics) of the screen reached to the
- * path it prints. It does only that. Run it with:
+ * Stand-in for the host (Android itself): starts the stand-ins the program talks to (the software-update and
+ * upload servers, the camera's HTTP server, a device in Bluetooth range) and points the program's server settings
+ * (app.network.api.ServerSettings' system properties) at them; then starts the program under Robolectric the way
+ * Android starts it - the application named in the manifest, then the manifest's launcher activity - lets the main
+ * looper run, and writes a PNG screenshot (Robolectric native graphics) of the screen reached to the path it
+ * prints. It does only that. Run it with:
  *
- *     mvn -B -pl app test -Dtest=StartCommand [-Dstart.screenshot=/some/file.png]
+ *     mvn -B -pl app test -Dtest=StartCommand [-Dstart.screenshot=/some/file.png] [-Dstart.seconds=3]
+ *         [-Dstart.device=radar|light|camera|none] [-Dstart.targets=id:range:speed:threat,...]
+ *         [-Dstart.updates=<folder>] [-Dstart.media=<folder>]
  */
 package stubs.start;
 
@@ -20,10 +24,15 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import stubs.device.DeviceStandIn;
+import stubs.device.RadarTarget;
+import stubs.server.CameraServer;
+import stubs.server.UpdateServer;
+import stubs.server.UploadServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,12 +54,47 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartCommand {
+    private static UpdateServer updateServer;
+    private static UploadServer uploadServer;
+    private static CameraServer cameraServer;
+    private static File mediaDir;
+
+    /**
+     * The servers run before the program starts, and the program's settings point at them: the update and upload
+     * base URLs and the camera's address.
+     */
+    @BeforeClass
+    public static void startServers() throws IOException {
+        File work = Files.createTempDirectory("start").toFile();
+        updateServer = new UpdateServer(folder("start.updates", new File(work, "updates")));
+        uploadServer = new UploadServer(new File(work, "uploads"));
+        mediaDir = folder("start.media", new File(work, "media"));
+        cameraServer = new CameraServer(mediaDir, new File(work, "camera-uploads"));
+        System.setProperty("varia.softwareUpdateBaseUrl", updateServer.baseUrl());
+        System.setProperty("varia.omtBaseUrl", uploadServer.baseUrl());
+        System.setProperty("varia.cameraAddress", cameraServer.host());
+        System.out.println("start: update server " + updateServer.baseUrl() + ", upload server "
+                + uploadServer.baseUrl() + ", camera server " + cameraServer.host() + ":" + cameraServer.port());
+    }
+
+    @AfterClass
+    public static void stopServers() throws IOException {
+        updateServer.close();
+        uploadServer.close();
+        cameraServer.close();
+    }
 
     @Test
     public void start() throws Exception {
         // Robolectric has made the manifest's application and called its onCreate, as Android does.
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("start: application " + application.getClass().getName());
+
+        DeviceStandIn device = device(System.getProperty("start.device", "radar"));
+        if (device != null) {
+            device.advertise();
+            System.out.println("start: " + device.kind + " device " + device.address + " in range");
+        }
 
         Intent launch = launcherIntent(application);
         @SuppressWarnings("unchecked")
@@ -69,6 +118,45 @@ public class StartCommand {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("start: screen of " + activity.getClass().getName() + " written to " + out);
+    }
+
+    /** The device in range: its kind, and for a radar the vehicles it sees (id:range m:speed m/s:threat, ...). */
+    static DeviceStandIn device(String kind) {
+        DeviceStandIn device;
+        switch (kind) {
+            case "radar":
+                device = new DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2",
+                        3150L, "2.60");
+                break;
+            case "light":
+                device = new DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160",
+                        "4", 3160L, "3.10");
+                device.enableMultiLink(4);
+                break;
+            case "camera":
+                device = new DeviceStandIn(DeviceStandIn.Kind.CAMERA, "C0:FF:EE:00:00:03", "Radar Camera 3170",
+                        "3", 3170L, "4.50");
+                device.setCameraServer(cameraServer, mediaDir);
+                break;
+            default:
+                return null;
+        }
+        List<RadarTarget> targets = new ArrayList<>();
+        for (String target : System.getProperty("start.targets", "1:60:6:1,2:120:12:2").split(",")) {
+            String[] values = target.trim().split(":");
+            if (values.length == 4) {
+                targets.add(new RadarTarget(Integer.parseInt(values[0]), Double.parseDouble(values[1]),
+                        Double.parseDouble(values[2]), Integer.parseInt(values[3])));
+            }
+        }
+        device.setTargets(targets);
+        return device;
+    }
+
+    private static File folder(String property, File fallback) {
+        File folder = new File(System.getProperty(property, fallback.getPath()));
+        folder.mkdirs();
+        return folder;
     }
 
     /** The manifest's MAIN/LAUNCHER activity of this package, found as the launcher finds it. */
