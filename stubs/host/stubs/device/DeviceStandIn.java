@@ -185,6 +185,11 @@ public final class DeviceStandIn {
         }
     }
 
+    /** The phone and the device have been bonded before (as after an earlier pairing): it is in the bonded list. */
+    public void bondWithPhone() {
+        bond(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address));
+    }
+
     /**
      * Gives the device the multi-link service (6A4E2800) with GFDI over it, as a device that the app's device library
      * talks to (call before advertise). The info pages and Device Information report this product number.
