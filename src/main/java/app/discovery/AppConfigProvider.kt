@@ -4,10 +4,12 @@ import android.content.Context
 import auth.session.AuthDelegate
 import com.garmin.android.gfdi.DefaultAuthDelegate
 import com.garmin.proto.generated.GDICore
+import device.protobuf.RadarUiState
 import device.file.FileTransferManager
 import filetransfer2.FileTransferManager as TransferManager
 import gfdi.DeviceInfo
-import gfdi.EventListener
+import gfdi.EventLogger
+import gfdi.MessageListener
 import gfdi.GfdiConnection
 import gfdi.GuidOverwriter
 
@@ -16,7 +18,7 @@ class AppConfigProvider(private val appContext: Context) : GfdiConnection {
      * This fixed string identifies this app's connection; openConnection receives a connection id
      * from the caller.
      */
-    override fun getConnectionId(): String = "Varia Android App"
+    override val connectionId: String = "Varia Android App"
 
     override fun handleGuidStatus(i: DeviceInfo, status: GDICore.FeatureCapabilitiesResponse.GuidStatus, guidOverwriter: GuidOverwriter) {
         super.handleGuidStatus(i, status, guidOverwriter)
@@ -28,11 +30,11 @@ class AppConfigProvider(private val appContext: Context) : GfdiConnection {
      */
     override fun openConnection(connectionId: String): AuthDelegate = DefaultAuthDelegate(appContext, connectionId)
 
-    override fun getKey(): ByteArray {
+    override fun getKey(): ByteArray? {
         return super.getKey()
     }
 
-    override fun getFeatures(deviceInfo: DeviceInfo): List<Any> {
+    override fun getFeatures(deviceInfo: DeviceInfo): List<MessageListener> {
         // A new FileTransferManager is created on every call, and deviceInfo is ignored, so every
         // device gets the same feature list.
         return listOf(FileTransferManager())
@@ -47,7 +49,7 @@ class AppConfigProvider(private val appContext: Context) : GfdiConnection {
         return appFeatures.map(AppFeature::featureId).toSet()
     }
 
-    override fun getLogger(tag: String): EventListener {
+    override fun getLogger(tag: String): EventLogger? {
        return super.getLogger(tag)
     }
 
@@ -55,7 +57,7 @@ class AppConfigProvider(private val appContext: Context) : GfdiConnection {
      * Each call creates its own transfer manager with a new callback, so callbacks are never
      * shared between extensions.
      */
-    override fun getExtensions(deviceInfo: DeviceInfo): List<Any> = listOf(TransferManager(FileTransferCallback()))
+    override fun getExtensions(deviceInfo: DeviceInfo): List<RadarUiState> = listOf(TransferManager(FileTransferCallback()))
 
-    override fun getAppVersion(): Int = 87
+    override val appVersion: Int = 87
 }

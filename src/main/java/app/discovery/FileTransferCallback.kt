@@ -3,7 +3,7 @@ package app.discovery
 import android.util.Log
 import com.garmin.proto.generated.GDICore
 import filetransfer2.FlagsUpdateEvent
-import filetransfer2.ItemInfo
+import filetransfer2.FileInfo as ItemInfo
 import filetransfer2.ResourceUpdateEvent
 import filetransfer2.TransferCallback
 
