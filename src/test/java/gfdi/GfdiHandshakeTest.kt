@@ -209,6 +209,9 @@ class GfdiHandshakeTest {
         device.send(5011, byteArrayOf(0x40, 0, 0, 1, 0, 2, 0, 2, 0x0A, 1, 4, 0x8C.toByte()))
         assertArrayEquals(byteArrayOf(0), device.take(5011).data)
         // data: feature bytes [1, 0], low feature flags 8 | 0x1000
+        // data of a local number with no definition: answered with decode status 3, nothing dispatched
+        device.send(5012, byteArrayOf(3, 1, 0))
+        assertArrayEquals(byteArrayOf(3), device.take(5012).data)
         device.send(5012, byteArrayOf(0, 1, 0, 8, 0x10, 0, 0))
         assertArrayEquals(byteArrayOf(0), device.take(5012).data)
 
