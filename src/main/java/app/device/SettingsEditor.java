@@ -141,6 +141,9 @@ public interface SettingsEditor {
 
     boolean areUserWarningsAccepted(String str);
 
+    /** Records the warnings accepted under this content title (null clears the acceptance). */
+    void setCacheDir(String str);
+
     /**
      * Applies the default argument of areUserWarningsAccepted.
      */

@@ -32,6 +32,9 @@ data class Device(
         E_RTL(4, "", true),
         OBB(5, "", false);
 
+        /** The model's name as analytics report it. */
+        val label: String get() = name
+
         companion object {
             fun fromCode(code: Int): DeviceModel = values().firstOrNull { it.code == code } ?: Unknown
 

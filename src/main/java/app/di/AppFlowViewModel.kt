@@ -13,6 +13,11 @@ import app.radar.systemstate.SystemStateManager
 import app.styles.FlashStepTables
 import kotlinx.coroutines.launch
 
+/** The last-known device address, which the settings hold under the name getPassword. */
+@Suppress("UNCHECKED_CAST")
+private val SettingsEditor.lastKnownDeviceAddress: MutableLiveData<String?>
+    get() = password as MutableLiveData<String?>
+
 /**
  * Works out which top-level flow state to show: migration, a feedback prompt, or whether a device
  * is connected or not paired.

@@ -10,9 +10,9 @@ import com.garmin.android.apps.variamobile.presentation.SharedViewModel;
 
 import devicemanager.DeviceManager2;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SharedViewModel on every get call from six providers; it keeps no instance of its
@@ -22,27 +22,27 @@ import provider.DependencyProvider;
     "unchecked",
     "rawtypes"
 })
-public final class PresenterProvider implements InstanceFactory<SharedViewModel> {
+public final class PresenterProvider implements Factory<SharedViewModel> {
   // Field names do not match the types they supply; the constructor argument order, not the names,
   // decides what each one holds.
-  private final DependencyProvider<DeviceManager2> deviceProvider;
+  private final Provider<DeviceManager2> deviceProvider;
 
-  private final DependencyProvider<SystemStateManager> settingsProvider;
+  private final Provider<SystemStateManager> settingsProvider;
 
-  private final DependencyProvider<SystemMessageManager> databaseProvider;
+  private final Provider<SystemMessageManager> databaseProvider;
 
-  private final DependencyProvider<SettingsEditor> userProvider;
+  private final Provider<SettingsEditor> userProvider;
 
-  private final DependencyProvider<AudioAlertsHandler> sensorProvider;
+  private final Provider<AudioAlertsHandler> sensorProvider;
 
-  private final DependencyProvider<VibrationAlertHandler> sessionProvider;
+  private final Provider<VibrationAlertHandler> sessionProvider;
 
-  public PresenterProvider(DependencyProvider<DeviceManager2> deviceProvider,
-      DependencyProvider<SystemStateManager> settingsProvider,
-      DependencyProvider<SystemMessageManager> databaseProvider,
-      DependencyProvider<SettingsEditor> userProvider,
-      DependencyProvider<AudioAlertsHandler> sensorProvider,
-      DependencyProvider<VibrationAlertHandler> sessionProvider) {
+  public PresenterProvider(Provider<DeviceManager2> deviceProvider,
+      Provider<SystemStateManager> settingsProvider,
+      Provider<SystemMessageManager> databaseProvider,
+      Provider<SettingsEditor> userProvider,
+      Provider<AudioAlertsHandler> sensorProvider,
+      Provider<VibrationAlertHandler> sessionProvider) {
     this.deviceProvider = deviceProvider;
     this.settingsProvider = settingsProvider;
     this.databaseProvider = databaseProvider;
@@ -60,12 +60,12 @@ public final class PresenterProvider implements InstanceFactory<SharedViewModel>
 
   // Static factory that matches the constructor argument for argument, so the two stay
   // interchangeable.
-  public static PresenterProvider create(DependencyProvider<DeviceManager2> deviceProvider,
-      DependencyProvider<SystemStateManager> settingsProvider,
-      DependencyProvider<SystemMessageManager> databaseProvider,
-      DependencyProvider<SettingsEditor> userProvider,
-      DependencyProvider<AudioAlertsHandler> sensorProvider,
-      DependencyProvider<VibrationAlertHandler> sessionProvider) {
+  public static PresenterProvider create(Provider<DeviceManager2> deviceProvider,
+      Provider<SystemStateManager> settingsProvider,
+      Provider<SystemMessageManager> databaseProvider,
+      Provider<SettingsEditor> userProvider,
+      Provider<AudioAlertsHandler> sensorProvider,
+      Provider<VibrationAlertHandler> sessionProvider) {
     return new PresenterProvider(deviceProvider, settingsProvider, databaseProvider, userProvider, sensorProvider, sessionProvider);
   }
 

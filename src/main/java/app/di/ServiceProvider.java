@@ -5,9 +5,9 @@ import app.device.StreamController;
 import app.feedback.FeedbackLoopHandler;
 import app.radar.systemstate.SystemStateManager;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppFlowViewModel on every get call; the four providers are resolved each time in
@@ -17,21 +17,21 @@ import provider.DependencyProvider;
     "unchecked",
     "rawtypes"
 })
-public final class ServiceProvider implements InstanceFactory<AppFlowViewModel> {
+public final class ServiceProvider implements Factory<AppFlowViewModel> {
   // Field names do not describe their types; what each one holds is fixed by the constructor
   // argument order.
-  private final DependencyProvider<SettingsEditor> userProvider;
+  private final Provider<SettingsEditor> userProvider;
 
-  private final DependencyProvider<StreamController> zoneProvider;
+  private final Provider<StreamController> zoneProvider;
 
-  private final DependencyProvider<SystemStateManager> settingsProvider;
+  private final Provider<SystemStateManager> settingsProvider;
 
-  private final DependencyProvider<FeedbackLoopHandler> sensorProvider;
+  private final Provider<FeedbackLoopHandler> sensorProvider;
 
-  public ServiceProvider(DependencyProvider<SettingsEditor> userProvider,
-      DependencyProvider<StreamController> zoneProvider,
-      DependencyProvider<SystemStateManager> settingsProvider,
-      DependencyProvider<FeedbackLoopHandler> sensorProvider) {
+  public ServiceProvider(Provider<SettingsEditor> userProvider,
+      Provider<StreamController> zoneProvider,
+      Provider<SystemStateManager> settingsProvider,
+      Provider<FeedbackLoopHandler> sensorProvider) {
     this.userProvider = userProvider;
     this.zoneProvider = zoneProvider;
     this.settingsProvider = settingsProvider;
@@ -43,10 +43,10 @@ public final class ServiceProvider implements InstanceFactory<AppFlowViewModel> 
     return createService(userProvider.get(), zoneProvider.get(), settingsProvider.get(), sensorProvider.get());
   }
 
-  public static ServiceProvider create(DependencyProvider<SettingsEditor> userProvider,
-      DependencyProvider<StreamController> zoneProvider,
-      DependencyProvider<SystemStateManager> settingsProvider,
-      DependencyProvider<FeedbackLoopHandler> sensorProvider) {
+  public static ServiceProvider create(Provider<SettingsEditor> userProvider,
+      Provider<StreamController> zoneProvider,
+      Provider<SystemStateManager> settingsProvider,
+      Provider<FeedbackLoopHandler> sensorProvider) {
     return new ServiceProvider(userProvider, zoneProvider, settingsProvider, sensorProvider);
   }
 

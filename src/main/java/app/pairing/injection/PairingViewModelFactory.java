@@ -4,9 +4,9 @@ import devicemanager.DeviceManager2;
 import app.alerts.AudioAlertsHandler;
 import com.garmin.android.apps.variamobile.presentation.pairing.PairingViewModel;
 
-import ef.Factory;
+import dagger.internal.Factory;
 
-import ff.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PairingViewModel from two providers; the casts in get() require the first to yield

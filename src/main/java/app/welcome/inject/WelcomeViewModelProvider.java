@@ -2,8 +2,8 @@ package app.welcome.inject;
 
 import com.garmin.android.apps.variamobile.presentation.welcome.WelcomeViewModel;
 
-import factory.DependencyFactory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.radar.systemstate.SystemStateManager;
 
@@ -11,14 +11,14 @@ import app.radar.systemstate.SystemStateManager;
  * Builds a new WelcomeViewModel on each get(), taking the system state manager from the delegate
  * provider.
  */
-public final class WelcomeViewModelProvider implements DependencyFactory {
-  private final DependencyProvider delegate;
+public final class WelcomeViewModelProvider implements Factory<WelcomeViewModel> {
+  private final Provider delegate;
 
-  public WelcomeViewModelProvider(DependencyProvider delegate) {
+  public WelcomeViewModelProvider(Provider delegate) {
     this.delegate = delegate;
   }
 
-  public static WelcomeViewModelProvider create(DependencyProvider delegate) {
+  public static WelcomeViewModelProvider create(Provider delegate) {
     return new WelcomeViewModelProvider(delegate);
   }
 

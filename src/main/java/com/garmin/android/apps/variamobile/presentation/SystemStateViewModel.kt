@@ -66,9 +66,9 @@ class SharedViewModel(
         Log.d("SystemStateViewModel", "init")
         audioAlertsHandler.initialize()
         // Both handlers get the same device source, obtained after their own initialize call.
-        audioAlertsHandler.setDeviceSource(deviceManager.deviceSource())
+        audioAlertsHandler.observeState(deviceManager.deviceSource())
         vibrationAlertsHandler.initialize()
-        vibrationAlertsHandler.setDeviceSource(deviceManager.deviceSource())
+        vibrationAlertsHandler.observeState(deviceManager.deviceSource())
     }
 
     /** Re-publishes the Bluetooth (API 31+) or location state whenever the underlying state changes. */

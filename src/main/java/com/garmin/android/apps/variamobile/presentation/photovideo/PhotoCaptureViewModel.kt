@@ -8,18 +8,17 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import ble.connection.BleDevice
 import app.ble.AuthMode
-import device.DeviceConnection.ConnectionStatus
+import app.ble.DeviceController.ConnectionStatus
 import app.device2.Device
 import app.device.handlers.DeviceEvent
 import devicemanager.DeviceManager2
-import hf.o_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.systemmessage.SystemMessage.SdCardMessage.SdCardErrorBase
+import app.systemmessage.SystemMessage.SdCardError.SdCardErrorBase
 
 class PhotoCaptureViewModel(
     private val deviceManager: DeviceManager2
@@ -136,11 +135,11 @@ class PhotoCaptureViewModel(
             captureStatus = event
             updateState()
         } else if (event is DeviceEvent.SDErrors) {
-            val supportedErrors = o_2.S(event.errors
+            val supportedErrors = (event.errors
                 .mapNotNull { SdCardErrorBase.fromError(it) })
             // Any single matching error is enough; an empty or fully unmapped error list clears
             // the flag.
-            hasSupportedMode = supportedErrors.any { it in SdCardErrorBase.supportedErrors() }
+            hasSupportedMode = supportedErrors.any { it in SdCardErrorBase.allErrors }
             updateState()
         }
     }

@@ -189,9 +189,10 @@ class VideoRecordingViewModel(private val deviceManager: DeviceManager2) : ViewM
                             // SDErrors event replaces the previous verdict. resetState() does not
                             // clear this flag, so it persists across disconnects until the next
                             // SDErrors event.
-                            cameraUnavailable = errors.any { error -> error in SystemMessage.SdCardError.SdCardErrorBase.blockingErrors() }
+                            cameraUnavailable = errors.any { error -> error in SystemMessage.SdCardError.SdCardErrorBase.allErrors }
                             updateState()
                         }
+                        else -> {}
                     }
                 }
         }
