@@ -83,7 +83,7 @@ class ErtlLightSettingsViewModel(
         get() = loadingFlow
 
     val lightSettingsState: StateFlow<DeviceSystemStatus>
-        get() = ertlRepository.systemStatusFlow()
+        get() = ertlRepository.stateFlow
 
     val isKeepScreenOn: Boolean
         get() = preferenceRepository.isSyncEnabled()
@@ -105,13 +105,13 @@ class ErtlLightSettingsViewModel(
                 .map { (it as? DeviceController.ConnectionStatus.KnownStatus)?.connectionState is BleDevice.ConnectionState.Operational }
                 .asFlow()
                 .combine(
-                    ertlRepository.lightRotations(),
+                    ertlRepository.rotation,
                 ) { connection: Boolean, rotations: List<LightRotation> ->
                     val police = if (!connection)
                         (if (loadingFlow.value) originalRotations else rotationsFlow.value)
                             .mapIndexed { i, lightRotation ->
                                 lightRotation.copy(
-                                    rotationName = ertlRepository.rotationNameAt(i) ?: "",
+                                    rotationName = ertlRepository.getRotationName(i) ?: "",
                                     isEnabled = false,
                                 )
                             } else rotations
@@ -187,8 +187,8 @@ class ErtlLightSettingsViewModel(
                 setFourthRotationName(rotationsFlow.value.getOrNull(3)?.rotationName)
             }
 
-            ertlRepository.updateLightModes(_lightModes)
-            val status = ertlRepository.systemStatusFlow().value
+            ertlRepository.setRotationModes(_lightModes)
+            val status = ertlRepository.stateFlow.value
             // The active rotation is looked up in the padded list, so an index up to 3 stays in
             // range even if rotations were removed.
             if (_lightModes[status.rotationIndex] == status.tailLightMode) {
@@ -279,7 +279,7 @@ class ErtlLightSettingsViewModel(
     }
 
     fun resetRepository() {
-        ertlRepository.resetRotations()
+        ertlRepository.applySelectedMode()
     }
 
     fun hasRotationCountChanged(): Boolean {
@@ -301,13 +301,13 @@ class ErtlLightSettingsViewModel(
             // repository flow.
             while (size < 4) add(LightMode.Empty)
         }
-        ertlRepository.updateLightModes(lightModes)
+        ertlRepository.setRotationModes(lightModes)
     }
 
     fun hasRotationsForMode(lightMode: LightMode): Boolean {
         // A mode counts as having rotations only when its custom entry exists and has at least one
         // flash step.
-        val modes = ertlRepository.customLightModesFlow()
+        val modes = ertlRepository.customModesFlow
         val modeFlashSteps = modes.value.find { it.lightMode == lightMode }?.flashSteps
 
         if (!modeFlashSteps.isNullOrEmpty()) {

@@ -12,9 +12,9 @@ import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
  */
 internal class LightModeAdapter(
     private val ertlRepository: ErtlRepository,
-    private val onLightModeClicked: (lightMode: LightMode) -> Unit,
-    private val onEditClicked: (lightMode: LightMode) -> Unit,
-    private val onDeleteClicked: (lightMode: LightMode) -> Unit
+    private val onLightModeClicked: (entry: LightModeEntry) -> Unit,
+    private val onEditClicked: (entry: LightModeEntry) -> Unit,
+    private val onDeleteClicked: (position: Int) -> Unit
 ) : ListAdapter<LightModeEntry, RotationEntryViewHolder>(LightModeEntryDiffCallback()) {
 
     /**
@@ -34,7 +34,7 @@ internal class LightModeAdapter(
     override fun onBindViewHolder(holder: RotationEntryViewHolder, position: Int) {
         holder.bind(
             currentList[position],
-            ertlRepository.getLightModeLabel(binding.root.context, currentList[position].lightMode)
+            ertlRepository.getDisplayName(binding.root.context, currentList[position].lightMode)
         )
     }
 
@@ -49,7 +49,7 @@ internal class LightModeAdapter(
     ) {
         holder.bind(
             currentList[position],
-            ertlRepository.getLightModeLabel(binding.root.context, currentList[position].lightMode)
+            ertlRepository.getDisplayName(binding.root.context, currentList[position].lightMode)
         )
     }
 

@@ -31,7 +31,7 @@ internal class LightModeOptionAdapter(
     override fun onBindViewHolder(holder: RotationViewHolder, position: Int) {
         holder.bind(
             currentList[position],
-            ertlRepository.getLightModeLabel(binding.root.context, currentList[position].lightMode)
+            ertlRepository.getDisplayName(binding.root.context, currentList[position].lightMode)
         )
     }
 

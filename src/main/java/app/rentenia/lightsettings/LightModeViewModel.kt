@@ -37,13 +37,13 @@ class LightModeViewModel(
 
     private val lightModeEntries: MutableStateFlow<List<LightModeEntry>> =
         MutableStateFlow(
-            ertlRepository.supportedModes.map { LightModeEntry(false, it, flashSteps = emptyList()) }
+            ertlRepository.availableModes.map { LightModeEntry(false, it, flashSteps = emptyList()) }
         )
     private val rotationEntries: MutableStateFlow<List<LightModeEntry>> =
         MutableStateFlow(
-            ertlRepository.customLightModes.value.map { mode ->
+            ertlRepository.customModesFlow.value.map { mode ->
                 LightModeEntry(
-                    selected = false,
+                    isSelected = false,
                     lightMode = mode.lightMode,
                     brightness = mode.brightness,
                     flashSteps = mode.flashSteps
@@ -58,7 +58,7 @@ class LightModeViewModel(
         get() = _busyFlow
 
     val repositoryFlow: StateFlow<DeviceSystemStatus>
-        get() = ertlRepository.repositoryFlow
+        get() = ertlRepository.stateFlow
 
     val editFlow: StateFlow<Boolean>
         get() = _editFlow
@@ -104,24 +104,24 @@ class LightModeViewModel(
         viewModelScope.launch {
             // When no rotation exists at this slot, the pending mode falls back to Flash1, and
             // only the entry with that mode is marked selected.
-            ertlRepository.rotations.collectLatest { rotations ->
+            ertlRepository.rotation.collectLatest { rotations ->
                 pendingMode = rotations.getOrNull(slotIndex)?.lightMode ?: LightMode.Flash1
                 lightModeEntries.value = lightModeEntries.value.map {
-                    it.copy(selected = it.lightMode == pendingMode)
+                    it.copy(isSelected = it.lightMode == pendingMode)
                 }
             }
         }
         viewModelScope.launch {
             // Selection here follows pendingMode, and editMode is copied from the current flag, so
             // a refresh during editing keeps entries in edit mode.
-            ertlRepository.customLightModes.collectLatest { customLightModes ->
+            ertlRepository.customModesFlow.collectLatest { customLightModes ->
                 rotationEntries.value = customLightModes.map { mode ->
                     LightModeEntry(
-                        selected = mode.lightMode == pendingMode,
+                        isSelected = mode.lightMode == pendingMode,
                         lightMode = mode.lightMode,
                         brightness = mode.brightness,
                         flashSteps = mode.flashSteps,
-                        editMode = _editFlow.value
+                        isEditMode = _editFlow.value
                     )
                 }
             }
@@ -133,10 +133,10 @@ class LightModeViewModel(
                 (status as? DeviceController.ConnectionStatus.KnownStatus)?.connectionState is BleDevice.ConnectionState.Operational
             }.asFlow().collectLatest { enabled ->
                 lightModeEntries.value = lightModeEntries.value.map {
-                    it.copy(enabled = enabled)
+                    it.copy(isEnabled = enabled)
                 }
                 rotationEntries.value = rotationEntries.value.map {
-                    it.copy(enabled = enabled)
+                    it.copy(isEnabled = enabled)
                 }
             }
         }
@@ -161,7 +161,7 @@ class LightModeViewModel(
         // Throws if index is outside the current list.
         mutableList.removeAt(index)
         rotationEntries.value = mutableList
-        callback?.onRotationEntryRemoved()
+        callback?.showLightOptionDeletedSnackbar()
     }
 
     fun onEntrySelected(selectedLightModeEntry: LightModeEntry) {
@@ -175,16 +175,16 @@ class LightModeViewModel(
             // Not in edit mode. Apply the new light mode immediately.
             lightModeEntries.value = lightModeEntries.value.map {
                 // Only the selected entry should be selected
-                it.copy(selected = (it == selectedLightModeEntry))
+                it.copy(isSelected = (it == selectedLightModeEntry))
             }
             rotationEntries.value = rotationEntries.value.map {
                 // Only the selected entry should be selected
-                it.copy(selected = (it == selectedLightModeEntry))
+                it.copy(isSelected = (it == selectedLightModeEntry))
             }
             // pendingMode must be set before saveLightModes, which writes it into this slot.
             pendingMode = selectedLightModeEntry.lightMode
             saveLightModes()
-            ertlRepository.setActiveMode(selectedLightModeEntry.lightMode)
+            ertlRepository.applyLightMode(selectedLightModeEntry.lightMode)
         }
     }
 
@@ -201,15 +201,15 @@ class LightModeViewModel(
             // The selected light mode will be removed. Set it to Day Flash.
             pendingMode = LightMode.DayFlash
             lightModeEntries.value = lightModeEntries.value.map {
-                it.copy(selected = (it.lightMode == pendingMode))
+                it.copy(isSelected = (it.lightMode == pendingMode))
             }
         }
         removedModes.forEach { mode ->
-            ertlRepository.removeLightMode(mode)
+            ertlRepository.deleteCustomMode(mode)
         }
 
         // Find the modes that were removed. No custom light modes should map to that action
-        val rotations = ertlRepository.rotations.value.map { it.lightMode }
+        val rotations = ertlRepository.rotation.value.map { it.lightMode }
         // Every rotation slot, not only this one, that used a removed mode is remapped to
         // DayFlash.
         val newRotationModes = rotations.map { mode ->
@@ -221,8 +221,8 @@ class LightModeViewModel(
         }
         // The repository and callback are only touched when at least one slot actually changed.
         if (rotations != newRotationModes) {
-            ertlRepository.setLightModes(newRotationModes)
-            callback?.onLightModesChanged()
+            ertlRepository.setRotationModes(newRotationModes)
+            callback?.showModeRestoredSnackbar()
         }
         setEditMode(false)
     }
@@ -234,20 +234,20 @@ class LightModeViewModel(
     fun renameRotation(newRotationName: String) {
         // Set up to restore this name in case of a cancel
         savedRotationName = rotationNameFlow.value
-        ertlRepository.renameRotation(slotIndex, newRotationName)
+        ertlRepository.setRotationName(slotIndex, newRotationName)
         rotationName.value = newRotationName
     }
 
     fun saveLightModes() {
         // Update the rotation at slot index with this mode. Others should remain
-        val lightModes = ertlRepository.rotations.value.map { it.lightMode }.mapIndexed { index, mode ->
+        val lightModes = ertlRepository.rotation.value.map { it.lightMode }.mapIndexed { index, mode ->
             if (index == slotIndex) {
                 pendingMode
             } else {
                 mode
             }
         }
-        ertlRepository.setLightModes(lightModes)
+        ertlRepository.setRotationModes(lightModes)
         deviceManager.sendRotationIndex(
             repositoryFlow.value.rotationIndex.toByte()
         )
@@ -261,7 +261,7 @@ class LightModeViewModel(
         // The snapshot is taken before the flag is applied, so it keeps the editMode each entry
         // had beforehand.
         rotationEntries.value = rotationEntries.value.map {
-            it.copy(editMode = editMode)
+            it.copy(isEditMode = editMode)
         }
         _editFlow.value = editMode
     }
@@ -294,7 +294,7 @@ class LightModeViewModel(
 
     fun applyLightMode(enabled: Boolean) {
         _selectedMode?.let {
-            ertlRepository.applyLightMode(enabled, it, brightness.value)
+            ertlRepository.editCustomSolid(enabled, it, brightness.value)
         }
     }
 }

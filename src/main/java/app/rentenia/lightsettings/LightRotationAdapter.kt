@@ -53,7 +53,7 @@ class LightRotationAdapter(
         val lightRotation = currentList[position]
         // Uses the last inflated row's context only to look up strings; any row from this parent
         // shares the same context.
-        val tailLightModeName = ertlRepository.getModeName(
+        val tailLightModeName = ertlRepository.getDisplayName(
             binding.root.context,
             lightRotation.lightMode
         )

@@ -39,7 +39,7 @@ class LightRotationViewHolder(
             // In edit mode the preview button turns into a delete button, and its listener is
             // replaced on every bind so a recycled row never keeps the old action.
             lightRotation.isEditMode -> playModePreview.apply {
-                setState(PreviewState.REMOVE)
+                state = PreviewState.REMOVE
                 setOnClickListener {
                     handleDeleteClick()
                 }
@@ -51,7 +51,7 @@ class LightRotationViewHolder(
                     )
             }
             else -> playModePreview.apply {
-                setState(PreviewState.PLAY)
+                state = PreviewState.PLAY
                 setOnClickListener {
                     handlePreviewClick(
                         lightRotation,

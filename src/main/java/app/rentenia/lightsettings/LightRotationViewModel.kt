@@ -13,19 +13,19 @@ class LightRotationViewModel(
 ) : ViewModel() {
 
     fun getLightModeLabel(context: Context, lightMode: LightMode): String =
-        ertlRepository.getLightModeLabel(context, lightMode)
+        ertlRepository.getDisplayName(context, lightMode)
 
-    fun observeRotations() = ertlRepository.observeRotations()
+    fun observeRotations() = ertlRepository.stateFlow
 
     fun setLightMode(lightMode: LightMode) {
-        ertlRepository.setLightMode(lightMode)
+        ertlRepository.applyLightMode(lightMode)
     }
 
     /**
      * The reset is done by the repository; this model keeps nothing to clear.
      */
     fun reset() {
-        ertlRepository.reset()
+        ertlRepository.applySelectedMode()
     }
 
 }

@@ -562,7 +562,7 @@ class AlertDialogFragment : DialogFragment() {
             get() = handledByParentFragment
     }
 
-    interface Listener {
+    fun interface Listener {
         /**
          * tag is the fragment tag, so one listener can tell apart several dialogs it showed.
          */

@@ -124,9 +124,9 @@ class GalleryViewModel(
                     connectionState.bleData.observeForever { event ->
                         if (event is DeviceEvent.SDErrors) {
                             val sdCardIsInvalid = event.matchesAnyError(listOf(
-                                SystemMessage.SdCardError.SdCardErrorBase.SdCardCorrupt.instance,
-                                SystemMessage.SdCardError.SdCardErrorBase.SdCardNoSdCard.instance,
-                                SystemMessage.SdCardError.SdCardErrorBase.SdCardNotCompatible.instance,
+                                SystemMessage.SdCardError.SdCardErrorBase.SdCardCorrupt,
+                                SystemMessage.SdCardError.SdCardErrorBase.SdCardNoSdCard,
+                                SystemMessage.SdCardError.SdCardErrorBase.SdCardNotCompatible,
                             ))
                             // Only SD error events change this value. Any other event keeps the
                             // last value.
@@ -346,7 +346,7 @@ class GalleryViewModel(
         currentIndex = 0
 
         selectedItem.value?.let { galleryItem ->
-            galleryItemsMap[galleryItem.mediaType]?.let {
+            galleryItemsMap[(galleryItem as? GalleryItem.GalleryMediaItem)?.mediaType]?.let {
                 itemCount = it.size
                 // The position is 1-based, so the third item gives 3. An item that is not found
                 // gives 0.
@@ -394,9 +394,9 @@ class GalleryViewModel(
             }
 
             val deletionState = if (errors == galleryMediaItems.size) {
-                Event(LoadState.Failure(errorCode = -1))
+                Event(LoadState.Failure(failureCount = -1))
             } else if (errors > 0) {
-                Event(LoadState.Failure(errorCode = errors))
+                Event(LoadState.Failure(failureCount = errors))
             } else {
                 Event(LoadState.Loading)
             }
@@ -568,7 +568,7 @@ class GalleryViewModel(
     }
 
     fun hasReadStoragePermission(): Boolean {
-        return systemStateManager.hasReadStoragePermission
+        return systemStateManager.hasMediaPermission()
     }
 
     fun isMediaStoreAvailable(): Boolean {
@@ -576,7 +576,7 @@ class GalleryViewModel(
     }
 
     fun canUseMediaStore(): Boolean {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || systemStateManager.isScopedStorageAvailable()
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || systemStateManager.hasStoragePermission()
     }
 
     fun selectMediaItem(galleryMediaItem: GalleryItem.GalleryMediaItem) {
@@ -635,7 +635,7 @@ class GalleryViewModel(
     }
 
     fun requestMediaItems(shouldRequestPermission: Boolean = true) {
-        if (!systemStateManager.hasReadStoragePermission && shouldRequestPermission) {
+        if (!systemStateManager.hasMediaPermission() && shouldRequestPermission) {
             Log.d(TAG, "requestMediaItems: we don't have READ_EXTERNAL_STORAGE permission, request it")
             if (shouldRequestPermission) {
                 // If a read permission request has already been posted, items are fetched anyway
@@ -685,7 +685,7 @@ class GalleryViewModel(
 
     fun selectNextItem() {
         selectedItem.value?.let { item ->
-            val mediaItems = galleryItemsMap[item.mediaType]
+            val mediaItems = galleryItemsMap[(item as? GalleryItem.GalleryMediaItem)?.mediaType]
             mediaItems?.let {
                 val currentIndex = mediaItems.indexOf(item)
 
@@ -700,7 +700,7 @@ class GalleryViewModel(
 
     fun selectPreviousItem() {
         selectedItem.value?.let { item ->
-            val mediaItems = galleryItemsMap[item.mediaType]
+            val mediaItems = galleryItemsMap[(item as? GalleryItem.GalleryMediaItem)?.mediaType]
             mediaItems?.let {
                 val currentIndex = mediaItems.indexOf(item)
 
@@ -732,7 +732,7 @@ class GalleryViewModel(
         val item = operation.item
         // This is the same check as canUseMediaStore. If it fails, a permission request is posted
         // and pendingAction is kept, so onPermissionRequestSatisfied2 can enqueue it again.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || systemStateManager.isScopedStorageAvailable()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || systemStateManager.hasStoragePermission()) {
             val isVideo = item.mediaFileType == MediaKind.VideoKind
             val storageLocation = if (isVideo) {
                 StorageLocation.Movies
@@ -761,9 +761,9 @@ class GalleryViewModel(
         localItems: List<MediaFile2>
     ): Map<MediaFilter, List<GalleryItem>> {
         Log.d(
-            TAG, "processMediaItems() called with: savedItems = ${savedItems.map { it.id }}\n " +
-                "unsavedItems = ${unsavedItems.map { it.id }}}, \n " +
-                "localItems = ${localItems.map { it.id }}} \n"
+            TAG, "processMediaItems() called with: savedItems = ${savedItems.map { it.title }}\n " +
+                "unsavedItems = ${unsavedItems.map { it.title }}}, \n " +
+                "localItems = ${localItems.map { it.title }}} \n"
         )
 
         val mediaItemsMap = mutableMapOf<MediaFilter, List<GalleryItem>>()
@@ -771,11 +771,11 @@ class GalleryViewModel(
         val shouldShowMultipleDeleteTooltip = preferenceRepository.shouldShowMultipleDeleteTooltip
 
         val savedList = buildList<GalleryItem> {
-            savedItems.sortedByDescending { it.timestamp }.forEachIndexed { index, mediaFile ->
+            savedItems.sortedByDescending { it.date }.forEachIndexed { index, mediaFile ->
                 add(
                     mediaFile.toMediaUiModel(
                         context = appContext,
-                        mediaFilter = MediaFilter.PhotosOnly,
+                        mediaType = MediaFilter.PhotosOnly,
                         shouldShowMenuTooltip = index == 0 && shouldShowMenuTooltip,
                         shouldShowMultipleDeleteToolTip = index == 0 && shouldShowMultipleDeleteTooltip
                     )
@@ -785,11 +785,11 @@ class GalleryViewModel(
         mediaItemsMap[MediaFilter.PhotosOnly] = savedList
 
         val unsavedList = buildList<GalleryItem> {
-            unsavedItems.sortedByDescending { it.timestamp }.forEachIndexed { index, mediaFile ->
+            unsavedItems.sortedByDescending { it.date }.forEachIndexed { index, mediaFile ->
                 add(
                     mediaFile.toMediaUiModel(
                         context = appContext,
-                        mediaFilter = MediaFilter.VideosOnly,
+                        mediaType = MediaFilter.VideosOnly,
                         shouldShowMenuTooltip = index == 0 && shouldShowMenuTooltip,
                         shouldShowMultipleDeleteToolTip = index == 0 && shouldShowMultipleDeleteTooltip
                     )
@@ -799,11 +799,11 @@ class GalleryViewModel(
         mediaItemsMap[MediaFilter.VideosOnly] = unsavedList
 
         val localList = buildList<GalleryItem> {
-            localItems.sortedByDescending { it.timestamp }.forEachIndexed { _, mediaFile ->
+            localItems.sortedByDescending { it.date }.forEachIndexed { _, mediaFile ->
                 add(
                     mediaFile.toMediaUiModel(
                         context = appContext,
-                        mediaFilter = MediaFilter.AllMedia,
+                        mediaType = MediaFilter.AllMedia,
                         shouldShowMenuTooltip = false,
                         shouldShowMultipleDeleteToolTip = false
                     )

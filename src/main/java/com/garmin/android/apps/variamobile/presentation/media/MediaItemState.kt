@@ -5,7 +5,7 @@ import app.media.di.MediaItemModel
 /**
  * Every state carries the item, so the row can show its title and thumbnail whatever the state.
  */
-internal sealed class MediaItemState(val item: MediaItemModel) {
+sealed class MediaItemState(val item: MediaItemModel) {
     class Queued(item: MediaItemModel) : MediaItemState(item)
     class Downloading(item: MediaItemModel, progressFraction: Float) : MediaItemState(item) { val progress = progressFraction }
     class Failed(item: MediaItemModel) : MediaItemState(item)

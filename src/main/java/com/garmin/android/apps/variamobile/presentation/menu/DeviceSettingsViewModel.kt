@@ -170,7 +170,7 @@ class DeviceSettingsViewModel(
         }
 
         viewModelScope.launch {
-            ertlRepository.observeThreatMode().collectLatest {
+            ertlRepository.threatModeFlow.collectLatest {
                 Log.d(TAG, "ThreatMode: $it")
                 eventChannel.apply {
                     emit(UiEvent.ThreatModeStatus(it))
@@ -179,7 +179,7 @@ class DeviceSettingsViewModel(
         }
 
         viewModelScope.launch {
-            ertlRepository.observeDeviceStatus().collectLatest {
+            ertlRepository.stateFlow.collectLatest {
                 Log.d(TAG, "DeviceSystemStatus: ${it.tailLightMode}")
                 eventChannel.apply {
                     // Any light mode other than Off counts as the taillight being on.

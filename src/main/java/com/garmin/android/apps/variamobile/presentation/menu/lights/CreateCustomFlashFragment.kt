@@ -197,7 +197,7 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
             viewModel.selectedLightMode.value?.let {
                 (toolbarView as? Toolbar
                     ?: toolbarView?.findViewById<Toolbar>(R.id.toolbar))
-                    ?.title = ertlRepository.getDescription(requireContext(), it)
+                    ?.title = ertlRepository.getDisplayName(requireContext(), it)
             }
 
             binding.descriptionText.text =

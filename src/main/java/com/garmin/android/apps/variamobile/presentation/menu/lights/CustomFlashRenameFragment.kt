@@ -51,7 +51,7 @@ class CustomFlashRenameFragment : NameInputFragment() {
 
     override val titleText: String get() = getString(R.string.btn_rename_sequence)
 
-    override val initialName: String get() = ertlRepository.getName(
+    override val initialName: String get() = ertlRepository.getDisplayName(
         requireContext(),
         customLightMode,
     )
@@ -63,7 +63,7 @@ class CustomFlashRenameFragment : NameInputFragment() {
     override fun saveName(name: String) {
         // Remember the current name so the rename can be undone
         oldName = initialName
-        ertlRepository.rename(customLightMode, name)
+        ertlRepository.setCustomName(customLightMode, name)
         flashRenamedCallback.onRename(name)
     }
 
@@ -71,7 +71,7 @@ class CustomFlashRenameFragment : NameInputFragment() {
      * Assumes saveName ran first; otherwise oldName is uninitialized and access throws.
      */
     override fun onUndo() {
-        ertlRepository.rename(customLightMode, oldName)
+        ertlRepository.setCustomName(customLightMode, oldName)
         flashRenamedCallback.onRename(oldName)
     }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.rentenia.lightsettings.EditRotationFragmentArgs
 import app.rentenia.lightsettings.LightModeAdapter
-import lightsettings.LightModeCallback
+import app.rentenia.lightsettings.LightModeCallback
 import app.rentenia.lightsettings.LightModeEntry
 import app.rentenia.lightsettings.LightModeViewModel
 import app.rentenia.lightsettings.LightsViewModelFactory
@@ -72,7 +72,7 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
             if (selectedLightMode.flashSteps.isEmpty()) {
                 // The tag check stops repeated taps from stacking a second copy of the sheet.
                 if (childFragmentManager.findFragmentByTag(EDIT_CUSTOM_SOLID_BOTTOM_SHEET_FRAGMENT_TAG) == null) {
-                    showFragmentSafely(LightBrightnessBottomSheet.FACTORY.newInstance(isAddingNewSolid = false), EDIT_CUSTOM_SOLID_BOTTOM_SHEET_FRAGMENT_TAG)
+                    showFragmentSafely(LightBrightnessBottomSheet.newInstance(isAddAction = false), EDIT_CUSTOM_SOLID_BOTTOM_SHEET_FRAGMENT_TAG)
                 }
             } else {
                 navigateSafely(EditRotationDirections.toCreateCustomFlash(selectedLightMode.lightMode))
@@ -86,15 +86,15 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
      */
     private val onDeleteRequested: (Int) -> Unit = { position: Int ->
         viewModel.rotationEntriesFlow.value.let { entries ->
-            val title = ertlRepository.getLightModeName(requireContext(), entries[position].lightMode)
-            AlertDialogFragment.factory.newDefaultInstance(
+            val title = ertlRepository.getDisplayName(requireContext(), entries[position].lightMode)
+            AlertDialogFragment.newDefaultInstance(
                 AlertDialogFragment.DefaultViewParams(
                     title = getString(R.string.alert_title_delete_light_mode, title),
                     message = getString(R.string.msg_delete_light_mode_alert),
                     positiveButtonResId = R.string.button_delete,
                     negativeButtonResId = R.string.lbl_cancel,
                     dialogStyle = R.style.Varia_Dialog_Dark_Destructive,
-                    isCancelable = true
+                    cancellable = true
                 )
             ).apply { setListener { _, result ->
                 if (result is AlertDialogFragment.DialogResult.PositiveResult) {
@@ -119,6 +119,7 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
                 }
                 R.id.save -> viewModel.removeUnusedModes()
             }
+            true
         }
     }
 
@@ -142,7 +143,7 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
             lightModesRecyclerView.adapter = lightModeAdapter
             customSolidsRecyclerView.adapter = customSolidsAdapter
             // UI
-            instructions.text = getString(R.string.msg_select_light_option, ertlRepository.getSlotName(viewModel.slotIndex))
+            instructions.text = getString(R.string.msg_select_light_option, ertlRepository.getRotationName(viewModel.slotIndex))
             lifecycleScope.launch {
                 // Collection stops when the view drops below STARTED and restarts when it returns.
                 // All flows are merged so one coroutine drives the whole UI.
@@ -161,35 +162,35 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
                             val isOperational = systemStatus.tailLightState == TailLightState.Operational
                             // Editing actions stay disabled unless the tail light reports
                             // Operational.
-                            toolbarMenu?.findItem(R.id.save)?.isEnabled = isOperational
-                            toolbarMenu?.findItem(R.id.editCustomLightModes)?.isEnabled = isOperational
-                            toolbarMenu?.findItem(R.id.editName)?.isEnabled = isOperational
+                            getToolbarMenu()?.findItem(R.id.save)?.isEnabled = isOperational
+                            getToolbarMenu()?.findItem(R.id.editCustomLightModes)?.isEnabled = isOperational
+                            getToolbarMenu()?.findItem(R.id.editName)?.isEnabled = isOperational
                         },
                         viewModel.busyFlow.onEach {
                             // The add-flash button is shown only while busyFlow is true. The
                             // tooltip can appear only at that point.
                             if (it) {
-                                addCustomFlashBtn.visibility = View.VISIBLE
-                                if (viewModel.shouldShowAddTooltip) {
+                                addCustomFlashButton.visibility = View.VISIBLE
+                                if (viewModel.shouldShowAddTooltip()) {
                                     showFlashTooltip()
                                 }
                             } else {
-                                addCustomFlashBtn.visibility = View.GONE
+                                addCustomFlashButton.visibility = View.GONE
                             }
                         },
                         viewModel.editFlow.combine(viewModel.rotationEntriesFlow) { isEdit, list ->
                             val isListEmpty = list.isEmpty()
                             // In edit mode only Save is visible. Outside it, the edit action is
                             // also hidden when the rotation list is empty.
-                            toolbarMenu?.findItem(R.id.save)?.isVisible = isEdit
-                            toolbarMenu?.findItem(R.id.editCustomLightModes)?.isVisible = !isEdit && !isListEmpty
-                            toolbarMenu?.findItem(R.id.editName)?.isVisible = !isEdit
+                            getToolbarMenu()?.findItem(R.id.save)?.isVisible = isEdit
+                            getToolbarMenu()?.findItem(R.id.editCustomLightModes)?.isVisible = !isEdit && !isListEmpty
+                            getToolbarMenu()?.findItem(R.id.editName)?.isVisible = !isEdit
                         },
                         viewModel.rotationEntriesFlow.combine(viewModel.repositoryFlow) { list, systemStatus ->
                             val isEnabled = list.size < MAX_CUSTOM_MODES &&
                                 systemStatus.tailLightState == TailLightState.Operational
                             addCustomSolidButton.isEnabled = isEnabled
-                            addCustomFlashBtn.isEnabled = isEnabled
+                            addCustomFlashButton.isEnabled = isEnabled
                         }
                     ).merge().collect()
                 }
@@ -197,20 +198,20 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
             // Listeners
             help.setOnClickListener { onHelpClick(it) }
             addCustomSolidButton.setOnClickListener { onAddCustomSolidClick(it) }
-            addCustomFlashBtn.setOnClickListener { onPreviewClick(it) }
+            addCustomFlashButton.setOnClickListener { onPreviewClick(it) }
         }
     }
 
     override fun showModeRestoredSnackbar() {
-        (requireActivity() as? SnackbarFactory)?.createSnackbar(R.string.lbl_mode_restored_to_default, Snackbar.LENGTH_SHORT)?.X()
+        (requireActivity() as? SnackbarFactory)?.createSnackbar(R.string.lbl_mode_restored_to_default, Snackbar.LENGTH_SHORT)?.show()
     }
 
     override fun showLightOptionDeletedSnackbar() {
-        (requireActivity() as? SnackbarFactory)?.createSnackbar(R.string.lbl_light_option_deleted, Snackbar.LENGTH_SHORT)?.X()
+        (requireActivity() as? SnackbarFactory)?.createSnackbar(R.string.lbl_light_option_deleted, Snackbar.LENGTH_SHORT)?.show()
     }
 
     private fun onHelpClick(view: View) {
-        showFragmentSafely(LightOptionsHelpBottomSheet.newInstance(R.string.title_light_mode_options, R.layout.ertl_light_mode_options_help_fragment), EDIT_LIGHT_OPTIONS_HELP_BOTTOM_SHEET_FRAGMENT_TAG)
+        showFragmentSafely(HelpBottomSheet.newInstance(R.string.title_light_mode_options, R.layout.ertl_light_mode_options_help_fragment), EDIT_LIGHT_OPTIONS_HELP_BOTTOM_SHEET_FRAGMENT_TAG)
     }
 
     private fun onAddCustomSolidClick(view: View) {
@@ -219,7 +220,7 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
         viewModel.resetBrightness()
         if (childFragmentManager.findFragmentByTag(EDIT_CUSTOM_SOLID_BOTTOM_SHEET_FRAGMENT_TAG) == null) {
             viewModel.initDefaultMode()
-            showFragmentSafely(LightBrightnessBottomSheet.FACTORY.newInstance(isAddingNewSolid = true), EDIT_CUSTOM_SOLID_BOTTOM_SHEET_FRAGMENT_TAG)
+            showFragmentSafely(LightBrightnessBottomSheet.newInstance(isAddAction = true), EDIT_CUSTOM_SOLID_BOTTOM_SHEET_FRAGMENT_TAG)
         }
     }
 
@@ -237,13 +238,13 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
         // In edit mode, leaving needs confirmation. Confirming only cancels the edit and stays on
         // this screen; it does not navigate up.
         if (viewModel.editFlow.value) {
-            AlertDialogFragment.factory.newDefaultInstance(
+            AlertDialogFragment.newDefaultInstance(
                 AlertDialogFragment.DefaultViewParams(
                     title = getString(R.string.lbl_exit_without_saving),
                     message = getString(R.string.alert_message_unsaved_changes),
                     positiveButtonResId = R.string.lbl_exit,
                     negativeButtonResId = R.string.lbl_cancel,
-                    isCancelable = true
+                    cancellable = true
                 )
             ).apply {
                 setListener { _, result ->
@@ -300,14 +301,14 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
                 }.build()
             // The button has only just been made visible. The delay lets layout run first, so its
             // bottom edge is valid before scrolling.
-            binding?.apply { addCustomFlashBtn.postDelayed({ scrollToFlashButton(this) }, 200L) }
+            binding?.apply { addCustomFlashButton.postDelayed({ scrollToFlashButton(this) }, 200L) }
         }
     }
 
     private fun scrollToFlashButton(binding: CustomModesBinding) {
         // The button is scrolled into view first, so the tooltip anchors to a visible view.
-        binding.root.smoothScrollTo(0, binding.addCustomFlashBtn.bottom)
-        flashTooltip?.showAlignBottom(binding.addCustomFlashBtn, 0, 0)
+        binding.root.smoothScrollTo(0, binding.addCustomFlashButton.bottom)
+        flashTooltip?.showAlignBottom(binding.addCustomFlashButton, 0, 0)
     }
 
     companion object {

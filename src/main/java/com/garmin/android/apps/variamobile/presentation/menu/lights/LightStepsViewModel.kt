@@ -76,7 +76,7 @@ internal class LightStepsViewModel(
                     // This applies only when the repository already holds this mode with non-null
                     // steps. An empty stored list falls back to defaultSteps.
                     val customLightMode =
-                        ertlRepository.customLightModes.value.firstOrNull { it.lightMode == selectedLightMode.value }
+                        ertlRepository.customModesFlow.value.firstOrNull { it.lightMode == selectedLightMode.value }
                             ?: return@onEach
                     val flashSteps = customLightMode.flashSteps ?: return@onEach
                     _steps.value = flashSteps.ifEmpty { defaultSteps }.map {
@@ -216,7 +216,7 @@ internal class LightStepsViewModel(
         // been selected.
         setViewMode(RenameOutcome.Success)
         selectedLightMode.value?.let { lightMode ->
-            ertlRepository.saveCustomLightMode(
+            ertlRepository.editCustomFlashSequence(
                 lightMode,
                 _steps.value.map { it.flashStep }
             )

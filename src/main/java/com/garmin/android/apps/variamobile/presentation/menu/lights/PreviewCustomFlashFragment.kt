@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import lights.TailLightState
+import app.flash.TailLightState
 import app.rentenia.lightsettings.LightRotationViewModel
 import app.rentenia.lightsettings.PreviewCustomFlashFragmentArgs
 import app.di.ToolbarFragment
