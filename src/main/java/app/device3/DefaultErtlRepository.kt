@@ -152,7 +152,7 @@ class DefaultErtlRepository(
         }
     }
 
-    override fun editCustomFlashSequence(lightMode: LightMode, flashSteps: List<LightMode>) {
+    override fun editCustomFlashSequence(lightMode: LightMode, flashSteps: List<app.flash.LightStep>) {
         Log.d(TAG, "[editCustomFlashSequence] $lightMode")
         deviceManager.applyLightSequence(BlePeripheral.TailLight, lightMode, flashSteps)
         // An existing custom mode keeps its brightness and only takes the new steps. A new one

@@ -2,6 +2,7 @@ package app.device3
 
 import android.content.Context
 import app.device.handlers.DeviceSystemStatus
+import app.flash.LightStep
 import app.rentenia.lightsettings.LightRotation
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import kotlinx.coroutines.flow.StateFlow
@@ -22,7 +23,7 @@ interface ErtlRepository {
     fun setRotationModes(newRotationLightModes: List<LightMode>)
     fun getRotationName(index: Int): String?
     fun applySelectedMode()
-    fun editCustomFlashSequence(lightMode: LightMode, flashSteps: List<LightMode>)
+    fun editCustomFlashSequence(lightMode: LightMode, flashSteps: List<LightStep>)
     fun editCustomSolid(addMode: Boolean, lightMode: LightMode, brightness: Int)
     fun deleteCustomMode(lightMode: LightMode)
     fun setRotationName(index: Int, name: String)

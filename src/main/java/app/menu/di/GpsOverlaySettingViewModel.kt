@@ -21,7 +21,7 @@ class GpsOverlaySettingViewModel(private val deviceManager: DeviceManager2) :
     init {
         viewModelScope.launch {
             // A null status or a missing location overlay reads as disabled.
-            deviceManager.statusFlow.collect { status ->
+            deviceManager.getDeviceSettingFlow().collect { status ->
                 _gpsOverlayEnabled.value = status?.locationOverlay?.enabled == true
             }
         }
@@ -31,7 +31,7 @@ class GpsOverlaySettingViewModel(private val deviceManager: DeviceManager2) :
         Log.d("GpsOverlaySettingViewModel", "toggleGpsOverlay() called with: enabled = $enabled")
         // Shown before the device confirms it. The next status emission replaces it.
         _gpsOverlayEnabled.value = enabled
-        deviceManager.setGpsOverlayEnabled(enabled)
+        deviceManager.setGpsEnabled(enabled)
         AnalyticsTracker.getInstance()?.logEvent(
             if (enabled) "event_main_gps_overlay_on" else "event_main_gps_overlay_off"
         )

@@ -86,7 +86,7 @@ class RecordingModeSettingViewModel(deviceManager: DeviceManager2) : ConnectionS
         val mode = AuthMode.fromCode(recordingModeOption.code)
         if (mode != null) {
             Log.d(TAG, "onOptionSelected: setting recording mode on device: $recordingModeOption")
-            deviceManager.setRecordingMode(mode)
+            deviceManager.setDeviceConfig(mode)
         } else {
             Log.e(TAG, "onOptionSelected: invalid recording mode option: $recordingModeOption")
         }

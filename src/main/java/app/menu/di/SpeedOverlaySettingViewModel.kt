@@ -38,7 +38,7 @@ class SpeedOverlaySettingViewModel(private val deviceManager: DeviceManager2) :
 
     init {
         viewModelScope.launch {
-            val device = deviceManager.getDevice()
+            val device = deviceManager.getDeviceSettings()
             // Speed is only available on devices with firmware 5.10 or newer.
             _speedAvailable.value = device != null && with(Device.DeviceModel) {
                 device.compareFirmwareVersions("5.10")
@@ -47,7 +47,7 @@ class SpeedOverlaySettingViewModel(private val deviceManager: DeviceManager2) :
         viewModelScope.launch {
             // collectLatest abandons handling of a status once a newer one arrives. A null status
             // sets every flag to false.
-            deviceManager.statusFlow.collectLatest { status ->
+            deviceManager.getDeviceSettingFlow().collectLatest { status ->
                 _speedOverlayEnabled.value = status?.speedUnits?.enabled == true
                 _vehicleOverlayEnabled.value = status?.dateFormat?.enabled == true
                 _metricUnit.value = status?.timeFormat == DeviceSetting.SpeedUnits.Metric

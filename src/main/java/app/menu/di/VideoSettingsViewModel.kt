@@ -26,7 +26,7 @@ class VideoSettingsViewModel(private val deviceManager: DeviceManager2) : Connec
 
     init {
         viewModelScope.launch {
-            deviceManager.statusFlow.collect { status ->
+            deviceManager.getDeviceSettingFlow().collect { status ->
                 updateFromStatus(status)
             }
         }
@@ -62,7 +62,7 @@ class VideoSettingsViewModel(private val deviceManager: DeviceManager2) : Connec
      * that case lights become null rather than false.
      */
     private fun updateFromStatus(status: DeviceSettings?) {
-        _lightsEnabled.value = status?.lights?.enabled
+        _lightsEnabled.value = status?.audioRecording?.enabled
         val config = status?.videoQuality?.config
         if (config != null) {
             val mode = config.code
@@ -80,7 +80,7 @@ class VideoSettingsViewModel(private val deviceManager: DeviceManager2) : Connec
     fun setLights(enabled: Boolean) {
         _lightsEnabled.value = enabled
 
-        deviceManager.setLightsEnabled(enabled)
+        deviceManager.setAudioEnabled(enabled)
     }
 
     fun setVideoItemsEnabled(enabled: Boolean) {
@@ -100,7 +100,7 @@ class VideoSettingsViewModel(private val deviceManager: DeviceManager2) : Connec
         // A code with no matching VideoMode still updates the list but sends nothing to the
         // device.
         VideoMode.Companion.fromCode(selectedSetting.qualityIndex)?.let {
-            deviceManager.setVideoMode(it)
+            deviceManager.setVideoQuality(it)
         }
     }
 }

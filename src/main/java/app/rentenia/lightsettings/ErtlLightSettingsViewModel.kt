@@ -101,7 +101,7 @@ class ErtlLightSettingsViewModel(
         viewModelScope.launch {
             // Each time either the connection state or the repository rotations change, the
             // visible list is recomputed.
-            deviceManager.connectionStatusFlow()
+            deviceManager.observeConnectionState()
                 .map { (it as? DeviceController.ConnectionStatus.KnownStatus)?.connectionState is BleDevice.ConnectionState.Operational }
                 .asFlow()
                 .combine(

@@ -97,7 +97,7 @@ class LightModeViewModel(
         viewModelScope.launch {
             // True only when a device is connected and its firmware compares at or above "7.30";
             // with no device it is false.
-            _busyFlow.value = deviceManager.getConnectedDevice()?.let { scannedDevice ->
+            _busyFlow.value = deviceManager.getDeviceSettings()?.let { scannedDevice ->
                 Device.DeviceModel.compareFirmwareVersions(scannedDevice, "7.30") >= 0
             } ?: false
         }

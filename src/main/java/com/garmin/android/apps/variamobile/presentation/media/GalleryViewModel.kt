@@ -457,7 +457,7 @@ class GalleryViewModel(
 
             // The keys of the loaded data are read as photos for saved items, videos for unsaved
             // items and all media for local items. Any load error is shown as ErrorCaseG.
-            val state = when (val result = deviceManager.loadMediaItems(*mediaTypes)) {
+            val state = when (val result = deviceManager.getMediaItems(mediaTypes)) {
                 is UpdateResult.Success -> {
                     val data = result.data
                     val items = buildGalleryItemsMap(
@@ -680,7 +680,7 @@ class GalleryViewModel(
     }
 
     fun releaseDevice() {
-        deviceManager.shutdown()
+        deviceManager.releaseResources()
     }
 
     fun selectNextItem() {
@@ -749,7 +749,7 @@ class GalleryViewModel(
                 item.date,
                 storageLocation
             )
-            deviceManager.queueDownload(downloadItem)
+            deviceManager.saveDownload(downloadItem)
         } else {
             _permissionRequests.value = Event(PermissionRequest.GenericPermissionRequest)
         }

@@ -24,8 +24,8 @@ class CameraSettingsViewModel(deviceManager: DeviceManager2) : ViewModel() {
     init {
         // Only a known status whose connection state is a device exception opens the view; other
         // statuses are logged and ignored.
-        state.addSource(deviceManager.bleDeviceState) { bleDeviceState ->
-            Log.d(TAG, "deviceManager.bleDeviceState observer: $bleDeviceState")
+        state.addSource(deviceManager.observeConnectionState()) { bleDeviceState ->
+            Log.d(TAG, "deviceManager.observeConnectionState() observer: $bleDeviceState")
             (bleDeviceState as? DeviceController.ConnectionStatus.KnownStatus)
                 ?.takeIf { it.connectionState is BleDevice.ConnectionState.DeviceException }
                 ?.let {

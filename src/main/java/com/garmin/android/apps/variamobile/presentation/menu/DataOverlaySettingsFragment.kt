@@ -45,7 +45,7 @@ class DataOverlaySettingsFragment : ToolbarFragment() {
         // Collection pauses while the fragment is below STARTED, so labels only update while
         // visible.
         lifecycleScope.launchWhenStarted {
-            deviceManager.deviceSettingsFlow().collect { deviceSettings ->
+            deviceManager.getDeviceSettingFlow().collect { deviceSettings ->
                 this@DataOverlaySettingsFragment.binding?.gpsOverlay?.descriptionText = (
                     getString(
                         if (deviceSettings?.locationOverlay?.enabled == true) R.string.lbl_on else R.string.lbl_off
@@ -68,10 +68,9 @@ class DataOverlaySettingsFragment : ToolbarFragment() {
         when {
             // No settings yet means no label, unlike the GPS row which shows "Off".
             deviceSettings == null -> null
-            // dateFormat.enabled is what selects the vehicle speed part of the label here.
-            deviceSettings.speedUnits.enabled && deviceSettings.dateFormat.enabled -> R.string.label_cyclist_and_vehicle_speeds
-            deviceSettings.speedUnits.enabled && !deviceSettings.dateFormat.enabled -> R.string.label_cyclist_speed
-            !deviceSettings.speedUnits.enabled && deviceSettings.dateFormat.enabled -> R.string.label_vehicle_speed
+            deviceSettings.speedOverlay.enabled && deviceSettings.vehicleSpeedOverlay.enabled -> R.string.label_cyclist_and_vehicle_speeds
+            deviceSettings.speedOverlay.enabled && !deviceSettings.vehicleSpeedOverlay.enabled -> R.string.label_cyclist_speed
+            !deviceSettings.speedOverlay.enabled && deviceSettings.vehicleSpeedOverlay.enabled -> R.string.label_vehicle_speed
             else -> R.string.lbl_off
         }
 }

@@ -61,7 +61,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
     private var balloon: Balloon? = null
 
     override fun getMenuConfig(): ToolbarFragment.MenuConfig? {
-        return ToolbarFragment.MenuConfig(R.menu.menu_device_settings, ::onMenuItemSelected)
+        return ToolbarFragment.MenuConfig(R.menu.menu_device_settings) { onMenuItemSelected(it); true }
     }
 
     override fun setupLayout(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
             this.binding = it
         }
 
-        toolbarMenu?.run {
+        getToolbarMenu()?.run {
             findItem(R.id.reset)?.isVisible = false
         }
 
@@ -90,51 +90,51 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                 // rows are rebuilt from the latest device state and connection status together.
                 // Collection stops below STARTED and restarts on return.
                 combine(viewModel.deviceState, viewModel.connectionStatus) { deviceItem, status ->
-                    entryAdapter.submitList(viewModel.getMenuItems(deviceItem.deviceType))
-                    binding?.deviceName?.text = deviceItem.name
+                    entryAdapter.submitList(viewModel.getMenuItems(deviceItem.model))
+                    binding?.deviceNameLabel?.text = deviceItem.name
                     binding?.deviceImage?.let {
                         it.setImageResource(deviceItem.imageRes)
                         it.contentDescription =
                             it.resources.getString(R.string.acc_varia_radar_image, deviceItem.name)
                     }
 
-                    val isRtl = deviceItem.deviceType == Device.Type.E_RTL
+                    val isRtl = deviceItem.model == Device.DeviceModel.E_RTL
                     // Reset is offered only for an RTL device that is currently connected; for any
                     // other type or status the item stays hidden, matching the hidden state set
                     // before the first emission.
-                    toolbarMenu?.findItem(R.id.reset)?.isVisible = isRtl && status == ConnectionStatus.CONNECTED
-                    binding?.tailLightOn?.isVisible = isRtl
+                    getToolbarMenu()?.findItem(R.id.reset)?.isVisible = isRtl && status == ConnectionStatus.CONNECTED
+                    binding?.tailLightOption?.isVisible = isRtl
                     // isBasicModel is compared with false, so a null value hides the rotation and
                     // threat rows just as a basic model does.
-                    binding?.rotationModes?.isVisible = isRtl && deviceItem.isBasicModel == false
-                    binding?.threatMode?.isVisible = isRtl && deviceItem.isBasicModel == false
+                    binding?.rotationModesOption?.isVisible = isRtl && deviceItem.isBasicModel == false
+                    binding?.threatModeOption?.isVisible = isRtl && deviceItem.isBasicModel == false
 
                     if (isRtl) {
                         // Listeners are set again on every emission, replacing the previous one.
                         // The fromUser check keeps programmatic setToggleChecked calls from
                         // handleEvent from echoing back to the view model.
-                        binding?.tailLightOn?.setToggleOnCheckedChangeListener { _, isChecked, fromUser ->
+                        binding?.tailLightOption?.setToggleOnCheckedChangeListener { _, isChecked, fromUser ->
                             if (fromUser) {
-                                viewModel.setTaillightEnabled(isChecked)
+                                viewModel.onTaillightOnChanged(isChecked)
                             }
                         }
                         if (deviceItem.isBasicModel == false) {
-                            binding?.rotationModes?.setOnClickListener {
+                            binding?.rotationModesOption?.setOnClickListener {
                                 navigateSafely(SettingsMenuDirections.actionToKuduSettings())
                             }
-                            binding?.threatMode?.setToggleOnCheckedChangeListener { _, isChecked, fromUser ->
+                            binding?.threatModeOption?.setToggleOnCheckedChangeListener { _, isChecked, fromUser ->
                                 if (fromUser) {
-                                    viewModel.setThreatModeEnabled(isChecked)
+                                    viewModel.onThreatModeChanged(isChecked)
                                 }
                             }
                         }
 
                         // The light options can only be changed while the device is connected
                         val isConnected = status == ConnectionStatus.CONNECTED
-                        binding?.tailLightOn?.isEnabled = isConnected
-                        binding?.rotationModes?.isEnabled = isConnected
-                        binding?.rotationModes?.isClickable = isConnected
-                        binding?.threatMode?.isEnabled = isConnected
+                        binding?.tailLightOption?.isEnabled = isConnected
+                        binding?.rotationModesOption?.isEnabled = isConnected
+                        binding?.rotationModesOption?.isClickable = isConnected
+                        binding?.threatModeOption?.isEnabled = isConnected
 
                         // The tooltip needs a connected, non-basic RTL device and the view model's
                         // flag. Dismissing the balloon clears that flag, so after the first
@@ -144,19 +144,19 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                             // The delay lets the anchor be laid out before the balloon is aligned
                             // to it. Binding is read again inside the callback because the view
                             // may be destroyed within those 200 ms.
-                            binding?.rotationModes?.postDelayed({
-                                binding?.rotationModes?.let { anchor ->
+                            binding?.rotationModesOption?.postDelayed({
+                                binding?.rotationModesOption?.let { anchor ->
                                     balloon?.showAlignTop(anchor, 0, 0)
                                 }
                             }, 200L)
                         }
                     }
 
-                    binding?.connectionStatus?.text = getString(status.labelRes)
-                    binding?.connectionStatusIcon?.drawable?.let { drawable ->
+                    binding?.deviceStatusLabel?.text = getString(status.titleRes)
+                    binding?.deviceConnectedLed?.drawable?.let { drawable ->
                         val tinted = DrawableCompat.wrap(drawable).mutate()
                         tinted.setTint(ContextCompat.getColor(requireContext(), status.colorRes))
-                        binding?.connectionStatusIcon?.setImageDrawable(tinted)
+                        binding?.deviceConnectedLed?.setImageDrawable(tinted)
                     }
                     // Loading is hidden only after the first combined emission, so the spinner
                     // shown above stays until both flows have produced a value.
@@ -169,7 +169,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
             // Events are collected from CREATED rather than STARTED, so events sent while the
             // fragment is stopped but its view exists are still handled.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.events.receiveAsFlow().collect {
+                viewModel.events.collect {
                     handleEvent(it)
                 }
             }
@@ -177,7 +177,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
 
         // EventObserver delivers each value once; only a true value opens the entering-settings
         // dialog.
-        viewModel.autoReconnectEnabled.observe(viewLifecycleOwner, EventObserver<Boolean> {
+        viewModel.enabledState.observe(viewLifecycleOwner, EventObserver<Boolean> {
             if (it) {
                 onResetDeviceTriggered()
             }
@@ -224,7 +224,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                 }
 
                 RESET_DEVICE_DIALOG_TAG -> {
-                    viewModel.resetDevice()
+                    viewModel.onResetDeviceTriggered()
                     // The spinner shown here is hidden again on the next combined emission or by
                     // the Unpaired event.
                     showLoading()
@@ -274,14 +274,14 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                 val dialogParams = AlertDialogFragment.DefaultViewParams(
                     title = getString(R.string.alert_title_reset_device),
                     message = getString(R.string.msg_reset_device, "5"),
-                    positiveActionRes = R.string.btn_reset,
-                    negativeActionRes = R.string.lbl_cancel,
-                    dialogStyleRes = R.style.Varia_Dialog_Dark_Destructive,
-                    dismissOnAction = true
+                    positiveButtonResId = R.string.btn_reset,
+                    negativeButtonResId = R.string.lbl_cancel,
+                    dialogStyle = R.style.Varia_Dialog_Dark_Destructive,
+                    handledByParentFragment = true
                 )
 
-                showDialog(
-                    AlertDialogFragment.factory.buildMessageDialog(dialogParams),
+                showFragmentSafely(
+                    AlertDialogFragment.newDefaultInstance(dialogParams),
                     RESET_DEVICE_DIALOG_TAG
                 )
             }
@@ -290,14 +290,14 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                 val dialogParams = AlertDialogFragment.DefaultViewParams(
                     title = getString(R.string.lbl_remove_question, viewModel.deviceState.value.name),
                     message = getString(R.string.alert_message_remove_varia_question),
-                    positiveActionRes = R.string.button_remove,
-                    negativeActionRes = R.string.lbl_cancel,
-                    dialogStyleRes = R.style.Varia_Dialog_Dark_Destructive,
-                    dismissOnAction = true
+                    positiveButtonResId = R.string.button_remove,
+                    negativeButtonResId = R.string.lbl_cancel,
+                    dialogStyle = R.style.Varia_Dialog_Dark_Destructive,
+                    handledByParentFragment = true
                 )
 
-                showDialog(
-                    AlertDialogFragment.factory.buildMessageDialog(dialogParams),
+                showFragmentSafely(
+                    AlertDialogFragment.newDefaultInstance(dialogParams),
                     REMOVE_DEVICE_DIALOG_TAG
                 )
             }
@@ -313,13 +313,13 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
         val dialogParams = AlertDialogFragment.DefaultViewParams(
             title = getString(R.string.title_entering_settings),
             message = getString(R.string.entering_settings_alert_message),
-            positiveActionRes = R.string.lbl_ok,
-            isCancelable = false,
-            dismissOnAction = true
+            positiveButtonResId = R.string.lbl_ok,
+            cancellable = false,
+            handledByParentFragment = true
         )
         // Shown directly on the child fragment manager under the onboarding tag, so confirming it
         // marks onboarding as shown. isCancelable is false, so it can only be closed through OK.
-        AlertDialogFragment.factory.buildMessageDialog(dialogParams)
+        AlertDialogFragment.newDefaultInstance(dialogParams)
             .show(childFragmentManager, TAG_VISUAL_RADAR_DISABLED_WARNING)
     }
 
@@ -331,7 +331,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                 onRemoveDeviceConfirmed()
             }
             is UiEvent.TaillightStatus -> {
-                binding?.tailLightOn?.let {
+                binding?.tailLightOption?.let {
                     it.text = getString(
                         R.string.lbl_taillight_state,
                         getString(if (event.enabled) R.string.lbl_on else R.string.lbl_off)
@@ -339,10 +339,10 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                 }
                 // The label is updated before the toggle is set; this call does not count as a
                 // user change, so no new request reaches the view model.
-                binding?.tailLightOn?.toggleChecked = event.enabled
+                binding?.tailLightOption?.toggleChecked = event.enabled
             }
             is UiEvent.ThreatModeStatus -> {
-                binding?.threatMode?.toggleChecked = event.enabled
+                binding?.threatModeOption?.toggleChecked = event.enabled
             }
             else -> Unit
         }
@@ -370,7 +370,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
         override fun getItemViewType(position: Int): Int {
             // Any position outside the list maps to -1, which onCreateViewHolder treats like a
             // label.
-            return when (entries.getOrNull(position)?.hasToggle) {
+            return when (entries.getOrNull(position)?.let { it.iconRes != 0 }) {
                 true -> TYPE_OPTION
                 false -> TYPE_LABEL
                 null -> -1
@@ -412,7 +412,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
 
             override fun bind(settingEntry: MenuItem) {
                 optionView.context?.resources?.let {
-                    optionView.text = it.getString(settingEntry.labelRes)
+                    optionView.text = it.getString(settingEntry.titleRes)
                     optionView.setLeftIconRes(settingEntry.iconRes)
                 }
             }
@@ -425,7 +425,7 @@ class DeviceSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listener {
 
             override fun bind(settingEntry: MenuItem) {
                 labelView.context?.resources?.let {
-                    labelView.text = it.getString(settingEntry.labelRes)
+                    labelView.text = it.getString(settingEntry.titleRes)
                 }
             }
         }

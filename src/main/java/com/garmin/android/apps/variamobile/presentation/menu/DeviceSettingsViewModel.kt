@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import ble.connection.BleDevice
-import ble.StepKind
+import ble.connection.StepKind
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.garmin.android.apps.variamobile.domain.systemstate.BluetoothState
@@ -20,7 +20,7 @@ import app.device2.Device
 import devicemanager.DeviceManager2
 import app.device3.ErtlRepository
 import app.di.Event
-import handlers.PasswordReceived
+import app.device.handlers.FactoryResetCommand as PasswordReceived
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +53,7 @@ class DeviceSettingsViewModel(
     /**
      * Placeholder with empty address and name until a connected device is known.
      */
-    private val mutableDeviceState = MutableStateFlow(DeviceItem("", "", UiDevice.deviceImageResFor(null), Device.DeviceModel.Unknown, null))
+    private val mutableDeviceState = MutableStateFlow(DeviceItem("", "", UiDevice.imageResForModel(null), Device.DeviceModel.Unknown, null))
     val deviceState: StateFlow<DeviceItem> get() = mutableDeviceState
 
     private val mutableConnectionStatus = MutableStateFlow(ConnectionStatus.NOT_CONNECTED)
@@ -88,7 +88,7 @@ class DeviceSettingsViewModel(
                     is DeviceController.ConnectionStatus.KnownStatus -> {
                         // A state without a device falls back to asking the manager; if both are
                         // null the previous device item stays shown.
-                        val device = it.device ?: deviceManager.requestDevice()
+                        val device = it.device ?: deviceManager.getDeviceSettings()
                         device?.let { d ->
                             mutableDeviceState.value = d.toDeviceItem()
                         }
@@ -121,7 +121,7 @@ class DeviceSettingsViewModel(
                                     // cancels it with the next state as well; the explicit cancel
                                     // below also clears the reference.
                                     job = launch {
-                                        cs.liveData.asFlow().distinctUntilChanged().collect { event ->
+                                        cs.bleData.asFlow().distinctUntilChanged().collect { event ->
                                             when {
                                                 event is PasswordReceived -> {
                                                     Log.d(TAG, "FactoryReset: triggered $resetState")
@@ -130,7 +130,7 @@ class DeviceSettingsViewModel(
                                                     // one was already written are logged and ignored, so
                                                     // the payload is written at most once per reset.
                                                     if (resetState == ResetState.TRIGGERED) {
-                                                        deviceManager.writePayload(event.password)
+                                                        deviceManager.sendPassword(event.password)
                                                         resetState = ResetState.PASSWORD_RECEIVED
                                                     }
                                                 }
@@ -190,7 +190,7 @@ class DeviceSettingsViewModel(
     }
 
     private fun Device.toDeviceItem(): DeviceItem =
-        DeviceItem(address, name, UiDevice.deviceImageResFor(model), model, connected)
+        DeviceItem(address, name, UiDevice.imageResForModel(deviceModel), deviceModel, stvzo)
 
     /**
      * Reset is two steps: an empty payload starts it, then the password the device sends is
@@ -199,18 +199,27 @@ class DeviceSettingsViewModel(
      */
     fun onResetDeviceTriggered() {
         resetState = ResetState.TRIGGERED
-        deviceManager.writePayload(byteArrayOf())
+        deviceManager.sendPassword(byteArrayOf())
         Log.d(TAG, "[onResetDeviceTriggered]")
     }
 
     fun onTaillightOnChanged(isEnabled: Boolean) {
-        deviceManager.setTaillightEnabled(isEnabled)
+        deviceManager.setTailLightEnabled(isEnabled)
         Log.d(TAG, "[onTaillightOnChanged] : $isEnabled")
     }
 
     fun onThreatModeChanged(isEnabled: Boolean) {
         Log.d(TAG, "[onThreatModeChanged] : $isEnabled")
         ertlRepository.setThreatModeEnabled(isEnabled)
+    }
+
+    private var showLightModesTooltip = true
+
+    /** The light modes tooltip is shown until the user has dismissed it once. */
+    fun shouldShowTooltip(): Boolean = showLightModesTooltip
+
+    fun setShouldShowTooltip(show: Boolean) {
+        showLightModesTooltip = show
     }
 
     fun markOnboardingShown() {
@@ -252,7 +261,8 @@ class DeviceSettingsViewModel(
         val name: String,
         @DrawableRes val imageRes: Int,
         val model: Device.DeviceModel,
-        val connected: Boolean?
+        /** StVZO variant of the light: no rotation modes or threat mode to set. */
+        val isBasicModel: Boolean?
     )
 
     enum class ConnectionStatus(@StringRes val titleRes: Int, @ColorRes val colorRes: Int) {

@@ -24,7 +24,7 @@ class VideoLengthViewModel(private val deviceManager: DeviceManager2) : Connecti
 
     init {
         viewModelScope.launch {
-            deviceManager.observeDeviceState().collect { settings ->
+            deviceManager.getDeviceSettingFlow().collect { settings ->
                 val durations = TimeoutDuration.values().map { it.seconds }
                 _state.value = VideoLengthState(settings?.savedVideoLength?.config?.seconds ?: durations.first(), durations)
             }
@@ -35,6 +35,6 @@ class VideoLengthViewModel(private val deviceManager: DeviceManager2) : Connecti
     fun setDuration(seconds: Int) {
         val duration = TimeoutDuration.fromSeconds(seconds) ?: return
         _state.value?.let { _state.value = it.copy(selectedDuration = seconds) }
-        deviceManager.setRecordingDuration(duration)
+        deviceManager.setSavedVideoLength(duration)
     }
 }

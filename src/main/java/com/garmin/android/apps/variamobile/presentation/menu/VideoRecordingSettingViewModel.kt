@@ -25,7 +25,7 @@ class VideoRecordingSettingViewModel(
 
     init {
         viewModelScope.launch {
-            deviceManager2.observeDeviceState().collect { state ->
+            deviceManager2.getDeviceSettingFlow().collect { state ->
                 val durationValues = TimeoutDuration.values().map { it.seconds }
                 // Fall back to the first available duration when the device reports none
                 val currentDuration: Int = state?.savedVideoLength?.config?.seconds ?: durationValues.first()
@@ -53,7 +53,7 @@ class VideoRecordingSettingViewModel(
                 _uiState.value = currentState.copy(selectedDuration = seconds)
             }
 
-            deviceManager2.setRecordingDuration(duration)
+            deviceManager2.setSavedVideoLength(duration)
         } else {
             Log.e(TAG, "setVideoRecordingDuration: invalid duration=$seconds, cannot set")
         }

@@ -22,7 +22,7 @@ class WifiViewModel(
      * already handled it. switchMap drops the block built for the previous state.
      */
     private val wifiStateEvents: LiveData<UiState> =
-        deviceManager.observeConnectionState().switchMap { event ->
+        deviceManager.wifiConnectionEvents().switchMap { event ->
             val deviceState = event.content
             liveData {
                 Log.d(TAG, "FORCE: wifiDeviceStateEventObserver: $deviceState")
@@ -48,7 +48,7 @@ class WifiViewModel(
      * nothing, unlike wifiStateEvents. Errors here never trigger an unpair.
      */
     private val deviceStatus: LiveData<app.di.Event<UiState>> = deviceManager
-        .observeConnectionState()
+        .wifiConnectionEvents()
         .switchMap { stateEvent ->
             val deviceState = stateEvent.getContentIfNotHandled()
             liveData {
@@ -126,7 +126,7 @@ class WifiViewModel(
     fun isSystemReady(): Boolean = systemStateManager.isReady()
 
     fun hasError(): Boolean {
-        val state = deviceManager.observeConnectionState().value?.content
+        val state = deviceManager.wifiConnectionEvents().value?.content
         return state is WiFiConnectionState.Connected
     }
 

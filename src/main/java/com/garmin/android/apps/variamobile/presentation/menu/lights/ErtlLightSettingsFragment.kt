@@ -26,9 +26,10 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonSizeSpec
 import app.ui.SnackbarFactory
 import app.ui.binding.RotationsScreenBinding
-import device.ConnectionState
+import app.flash.TailLightState as ConnectionState
 import app.device.handlers.DeviceEvent
-import device.SystemState
+import app.flash.SystemState
+import app.device.handlers.SdCardError
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -137,7 +138,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
         binding?.apply {
             rotationsRecyclerView.adapter = adapter
             troubleshootIcon.setOnClickListener { onTroubleshootClick(it) }
-            addRotationOption.setOnClickListener { onAddRotationClick(it) }
+            addNewRotationButton.setOnClickListener { onAddRotationClick(it) }
             helpMyModes.setOnClickListener { onLightModesHelpClick(it) }
         }
 
@@ -146,7 +147,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
             // captured binding rather than the mutable field.
             val currentBinding = binding ?: return@launch
 
-            if (viewModel.isLightSettingsShown() || viewModel.isCustomModeTooltipShown()) {
+            if (viewModel.isLightSettingsShown || viewModel.isCustomModeTooltipShown) {
                 // Tooltips that point at list rows need the rows to have been laid out. The
                 // listener reacts to the first detach outside edit mode and then removes itself,
                 // so it fires at most once.
@@ -154,8 +155,8 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                     override fun onChildViewAttachedToWindow(view: View) = Unit
                     override fun onChildViewDetachedFromWindow(view: View) {
                         if (viewModel.loadingState.value) return
-                        if (viewModel.isLightSettingsShown()) showPlayTooltip()
-                        if (viewModel.isCustomModeTooltipShown()) showCreateFlashTooltip()
+                        if (viewModel.isLightSettingsShown) showPlayTooltip()
+                        if (viewModel.isCustomModeTooltipShown) showCreateFlashTooltip()
                         anchorTooltips()
                         currentBinding.rotationsRecyclerView.removeOnChildAttachStateChangeListener(this)
                     }
@@ -176,39 +177,39 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                         hideLoading()
                         addRotationTooltip?.dismiss()
                         customizeTooltip?.dismiss()
-                        val bottomSheet = parentFragmentManager.findFragmentByTag(ADD_ROTATION_SHEET_TAG) as LightModesFragment?
+                        val bottomSheet = childFragmentManager.findFragmentByTag(ADD_ROTATION_SHEET_TAG) as LightModesFragment?
                         bottomSheet?.dismiss()
 
                         // mutate gives this view its own copy of the drawable, so the tint does
                         // not spread to other users of the same resource.
-                        DrawableCompat.wrap(currentBinding.statusIcon.drawable).mutate().setTint(requireContext().getColor(R.color.gray_40_static))
-                        currentBinding.statusText.text = getString(R.string.lbl_not_connected)
+                        DrawableCompat.wrap(currentBinding.tailLightStatusIndicator.drawable).mutate().setTint(requireContext().getColor(R.color.gray_40_static))
+                        currentBinding.tailLightStatusText.text = getString(R.string.lbl_not_connected)
                         currentBinding.troubleshootIcon.isVisible = false
 
                     } else {
                         // Reported system errors take priority over the sleep and connected
                         // states, and they are the only case that shows the troubleshoot icon.
-                        if (DeviceEvent.hasErrors(it.systemErrors)) {
-                            DrawableCompat.wrap(currentBinding.statusIcon.drawable).mutate().setTint(requireContext().getColor(R.color.red_20_static))
-                            currentBinding.statusText.text = getString(R.string.msg_taillight_problem)
+                        if (it.systemErrors.any { error -> error != SdCardError.None }) {
+                            DrawableCompat.wrap(currentBinding.tailLightStatusIndicator.drawable).mutate().setTint(requireContext().getColor(R.color.red_20_static))
+                            currentBinding.tailLightStatusText.text = getString(R.string.msg_taillight_problem)
                             currentBinding.troubleshootIcon.isVisible = true
 
                         } else {
                             currentBinding.troubleshootIcon.isVisible = false
                             when (it.systemState) {
                                 SystemState.Sleep -> {
-                                    DrawableCompat.wrap(currentBinding.statusIcon.drawable).mutate().setTint(requireContext().getColor(R.color.gray_40_static))
-                                    currentBinding.statusText.text = getString(R.string.lbl_sleep_mode)
+                                    DrawableCompat.wrap(currentBinding.tailLightStatusIndicator.drawable).mutate().setTint(requireContext().getColor(R.color.gray_40_static))
+                                    currentBinding.tailLightStatusText.text = getString(R.string.lbl_sleep_mode)
                                 }
                                 else -> {
-                                    DrawableCompat.wrap(currentBinding.statusIcon.drawable).mutate().setTint(requireContext().getColor(R.color.green_10_static))
-                                    currentBinding.statusText.text = getString(R.string.lbl_connected)
+                                    DrawableCompat.wrap(currentBinding.tailLightStatusIndicator.drawable).mutate().setTint(requireContext().getColor(R.color.green_10_static))
+                                    currentBinding.tailLightStatusText.text = getString(R.string.lbl_connected)
                                 }
                             }
                         }
 
                         // Set icon
-                        currentBinding.unconnectedAnimation.apply {
+                        currentBinding.beamAnimation.apply {
                             setAnimation(R.raw.solid)
                             // The solid animation is used as a static icon: frame 0 shows the
                             // light as off, and the last frame shows it as on.
@@ -226,17 +227,17 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                     this@ErtlLightSettingsFragment.view?.findViewById<ActionMenuItemView>(R.id.edit)?.apply {
                         isVisible = showEdit
                         if (showEdit) {
-                            if (viewModel.shouldShowCustomizeTooltip()) showCustomizeTooltip()
+                            if (viewModel.isFeatureAvailable) showCustomizeTooltip()
                             anchorTooltips()
                         }
                     }
-                    adapter.updateRotations(it)
+                    adapter.submitList(it)
                 },
 
                 // Toolbar actions and the add-rotation row follow the connection and edit state
                 combine(viewModel.lightSettingsState, viewModel.loadingState, viewModel.rotations) { state, isReordering, rotations ->
                     val isConnected = state.tailLightState != ConnectionState.Disconnected
-                    toolbarMenu?.apply {
+                    getToolbarMenu()?.apply {
                         findItem(R.id.save)?.isVisible = isConnected && isReordering
                         findItem(R.id.edit)?.isVisible = isConnected && isReordering.not()
                     }
@@ -248,7 +249,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                     currentBinding.addNewRotationGroup.isVisible = showAddRotation
                     // showAddRotationTooltip builds the balloon only once, so repeated emissions
                     // from this combine do not stack tooltips.
-                    if (showAddRotation && viewModel.isKeepScreenOn()) {
+                    if (showAddRotation && viewModel.isKeepScreenOn) {
                         showAddRotationTooltip()
                         anchorTooltips()
                     }
@@ -283,9 +284,9 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                     (requireActivity() as? SnackbarFactory)?.createActionSnackbar(
                         getString(messageId),
                         Snackbar.LENGTH_SHORT,
-                        action = R.string.lbl_undo
+                        R.string.lbl_undo
                     ) {
-                        viewModel.undoChanges(true)
+                        viewModel.commitChanges(true)
                     }?.show()
                 }
             }
@@ -305,7 +306,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
         val position = item.second
         val currentBinding = binding ?: return
         val preview = currentBinding.rotationsRecyclerView.getChildAt(position)?.findViewById<PreviewProgressView>(R.id.playModePreview)
-        val animationView = currentBinding.unconnectedAnimation
+        val animationView = currentBinding.beamAnimation
 
         // A second tap on the row that is already playing, while its preview shows STOP, stops
         // playback and resets the animation instead of restarting it.
@@ -336,7 +337,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
             // has already hidden the animation view.
             if (!hasRotations) animationView.playAnimation()
 
-            preview?.setProgress(0)
+            preview?.progress = (0)
             preview?.state = PreviewState.STOP
             playingIndex.set(position)
 
@@ -346,7 +347,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                 while (isActive && currentProgress < animationDuration) {
                     currentProgress += 50
                     val percent = (currentProgress * 100 / animationDuration).toDouble()
-                    preview?.setProgress(percent.toInt())
+                    preview?.progress = (percent.toInt())
                     delay(50)
                 }
             }.apply {
@@ -354,7 +355,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                 // PLAY at 0 when the job ends for any reason.
                 invokeOnCompletion {
                     preview?.state = PreviewState.PLAY
-                    preview?.setProgress(0)
+                    preview?.progress = (0)
                 }
             }
         }
@@ -393,7 +394,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                 }
             }
             addRotationTooltip != null -> {
-                binding?.addRotationOption?.let {
+                binding?.addNewRotationButton?.let {
                     addRotationTooltip?.showAlignTop(it, 0, 0)
                 }
             }
@@ -410,9 +411,9 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
             ALERT_DELETE_ROTATION_DIALOG_TAG -> {
                 if (dialogAction is AlertDialogFragment.DialogResult.PositiveResult) {
                     viewModel.removeSelectedRotation()
-                    adapter.notifyItemRemoved(viewModel.selectedIndex)
+                    adapter.notifyItemRemoved(viewModel.getSelectedIndex())
                 } else {
-                    adapter.notifyItemChanged(viewModel.selectedIndex)
+                    adapter.notifyItemChanged(viewModel.getSelectedIndex())
                 }
             }
             // Confirming exit leaves edit mode and brings back the rotations as they were before
@@ -429,7 +430,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
     }
 
     private fun onAddRotationClick(v: View) {
-        LightModesFragment().show(parentFragmentManager, ADD_ROTATION_SHEET_TAG)
+        LightModesFragment().show(childFragmentManager, ADD_ROTATION_SHEET_TAG)
     }
 
     private fun onDeleteClick(position: Int) {
@@ -443,15 +444,15 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
     }
 
     private fun onTroubleshootClick(v: View) {
-        showBottomSheet(
-            HelpBottomSheetFragment.newInstance(R.string.lbl_troubleshooting, R.layout.ertl_troubleshoot_lights),
+        showFragmentSafely(
+            HelpBottomSheet.newInstance(R.string.lbl_troubleshooting, R.layout.ertl_troubleshoot_lights),
             HELP_SHEET_TAG
         )
     }
 
     private fun onLightModesHelpClick(v: View) {
-        showBottomSheet(
-            HelpBottomSheetFragment.newInstance(R.string.title_light_modes, R.layout.ertl_light_modes_help_fragment),
+        showFragmentSafely(
+            HelpBottomSheet.newInstance(R.string.title_light_modes, R.layout.ertl_light_modes_help_fragment),
             LIGHT_MODES_HELP_SHEET_TAG
         )
     }
@@ -459,41 +460,41 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
     private fun showDeleteRotationDialog(position: Int) {
         // The index is stored before the dialog opens because the result arrives later, through
         // onDialogResult.
-        viewModel.setSelectedIndex(position)
+        viewModel.setSelectedRotationIndex(position)
         val options = AlertDialogFragment.DefaultViewParams(
             title = getString(
                 R.string.alert_title_delete_light_mode,
                 viewModel.rotations.value[position].rotationName
             ),
             message = getString(R.string.alert_message_delete_light_mode),
-            positiveResId = R.string.button_delete,
-            negativeResId = R.string.lbl_cancel,
-            style = R.style.Varia_Dialog_Dark_Destructive,
-            notifyResult = true
+            positiveButtonResId = R.string.button_delete,
+            negativeButtonResId = R.string.lbl_cancel,
+            dialogStyle = R.style.Varia_Dialog_Dark_Destructive,
+            handledByParentFragment = true
         )
-        AlertDialogFragment.factory.create(options)
-            .show(parentFragmentManager, ALERT_DELETE_ROTATION_DIALOG_TAG)
+        AlertDialogFragment.newDefaultInstance(options)
+            .show(childFragmentManager, ALERT_DELETE_ROTATION_DIALOG_TAG)
     }
 
     private fun showInvalidSectionDialog() {
         val options = AlertDialogFragment.DefaultViewParams(
             title = getString(R.string.lbl_invalid_section),
             message = getString(R.string.alert_message_first_rotation_off),
-            positiveResId = R.string.lbl_ok,
-            notifyResult = true
+            positiveButtonResId = R.string.lbl_ok,
+            handledByParentFragment = true
         )
-        AlertDialogFragment.factory.create(options)
-            .show(parentFragmentManager, ALERT_INVALID_SECTION_DIALOG_TAG)
+        AlertDialogFragment.newDefaultInstance(options)
+            .show(childFragmentManager, ALERT_INVALID_SECTION_DIALOG_TAG)
     }
 
     private fun showSingleRotationDialog() {
         val options = AlertDialogFragment.DefaultViewParams(
             title = getString(R.string.alert_title_default_mode_selected),
             message = getString(R.string.alert_message_only_rotation_off),
-            positiveResId = R.string.lbl_ok
+            positiveButtonResId = R.string.lbl_ok
         )
-        AlertDialogFragment.factory.create(options)
-            .show(parentFragmentManager, ALERT_SINGLE_ROTATION_DIALOG_TAG)
+        AlertDialogFragment.newDefaultInstance(options)
+            .show(childFragmentManager, ALERT_SINGLE_ROTATION_DIALOG_TAG)
     }
 
     private fun showAddRotationTooltip() {
@@ -603,14 +604,14 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
      */
     private fun setGroupVisible(visible: Boolean) {
         binding?.apply {
-            errorStateTexts.isVisible = visible
-            troubleshootFab.isVisible = visible
-            unconnectedAnimation.isVisible = !visible
+            customFlashAnimationTitle.isVisible = visible
+            customFlashAnimationSubtitle.isVisible = visible
+            beamAnimation.isVisible = !visible
         }
     }
 
     override fun getMenuConfig(): ToolbarFragment.MenuConfig? {
-        return ToolbarFragment.MenuConfig(R.menu.menu_ertl_rotations) { onMenuItemSelected(it) }
+        return ToolbarFragment.MenuConfig(R.menu.menu_ertl_rotations) { onMenuItemSelected(it); true }
     }
 
     override fun onNavigateUp() {
@@ -620,12 +621,12 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
             val options = AlertDialogFragment.DefaultViewParams(
                 title = getString(R.string.lbl_exit_without_saving),
                 message = getString(R.string.alert_message_unsaved_changes),
-                positiveResId = R.string.lbl_exit,
-                negativeResId = R.string.lbl_cancel,
-                notifyResult = true
+                positiveButtonResId = R.string.lbl_exit,
+                negativeButtonResId = R.string.lbl_cancel,
+                handledByParentFragment = true
             )
-            AlertDialogFragment.factory.create(options)
-                .show(parentFragmentManager, ALERT_EXIT_DIALOG_TAG)
+            AlertDialogFragment.newDefaultInstance(options)
+                .show(childFragmentManager, ALERT_EXIT_DIALOG_TAG)
         } else {
             animationJob?.cancel()
             animationJob = null
@@ -642,4 +643,12 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
         private const val LIGHT_MODES_HELP_SHEET_TAG = "LIGHT_MODES_HELP_BOTTOM_SHEET_FRAGMENT_TAG"
         private const val ADD_ROTATION_SHEET_TAG = "ADD_ROTATION_BOTTOMSHEET_FRAGMENT_TAG"
     }
+}
+
+/** The light's animation that previews this mode on screen; modes without their own use the solid one. */
+private fun LightMode.getAnimationRes(): Int = when (this) {
+    LightMode.DayFlash -> R.raw.dayflash
+    LightMode.NightFlash -> R.raw.nightflash
+    LightMode.Peloton -> R.raw.peloton
+    else -> R.raw.solid
 }

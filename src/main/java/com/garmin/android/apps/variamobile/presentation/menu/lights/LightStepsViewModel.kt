@@ -83,7 +83,7 @@ internal class LightStepsViewModel(
                         FlashStepItem(it)
                     }
                 },
-                deviceManager.currentConnectionState()
+                deviceManager.observeConnectionState()
                     .asFlow()
                     .distinctUntilChanged()
                     .onEach {
