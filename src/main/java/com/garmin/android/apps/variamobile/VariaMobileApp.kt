@@ -12,10 +12,10 @@ import app.di2.AppComponent
 import app.discovery.AppConfigProvider
 import app.feedback.FeedbackLoopHandler
 import app.logging.LogFacade
+import app.styles.AppStyles
 import client.config.ClientConfiguration
 import client.config.DeviceManager2
 import com.garmin.android.apps.variamobile.R
-import com.google.android.material.color.DynamicColors
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.android.AndroidInjector
@@ -100,7 +100,7 @@ class VariaMobileApp : DaggerApplication(), Configuration.Provider {
     override fun onCreate() {
         // Installed before super.onCreate() so styles apply before injection and any component
         // start-up.
-        DynamicColors.applyToActivitiesIfAvailable(this)
+        AppStyles.install(this)
         super.onCreate()
         AppCompatDelegate.setDefaultNightMode(1)
         // Captured before replacing it so handleUncaughtException can chain to it.

@@ -57,7 +57,7 @@ class MainActivity : DaggerAppCompatActivity(), SnackbarFactory {
     }
 
     private fun onAppFlowState(state: AppFlowState) {
-        findViewById<View>(R.id.main_loading_overlay).visibility =
+        findViewById<View>(R.id.main_loading_overlay)!!.visibility =
             if (state == AppFlowState.MigratingLocalData) View.VISIBLE else View.GONE
         val onRadar = navController.currentDestination?.id == R.id.radarFragment
         when (state) {
@@ -89,12 +89,10 @@ class MainActivity : DaggerAppCompatActivity(), SnackbarFactory {
     }
 
     override fun createActionSnackbar(
-        message: String, messageRes: Int, actionTextRes: Int, listener: View.OnClickListener
+        msg: String, duration: Int, actionLabelRes: Int, onClickListener: View.OnClickListener
     ): Snackbar =
-        // Callers pass the duration second.
-        Snackbar.make(findViewById(R.id.main_container), message, messageRes).setAction(actionTextRes, listener)
+        Snackbar.make(findViewById<View>(R.id.main_container), msg, duration).setAction(actionLabelRes, onClickListener)
 
-    override fun createSnackbar(messageRes: Int, actionTextRes: Int): Snackbar =
-        // Callers pass the duration second.
-        Snackbar.make(findViewById(R.id.main_container), messageRes, actionTextRes)
+    override fun createSnackbar(messageRes: Int, duration: Int): Snackbar =
+        Snackbar.make(findViewById<View>(R.id.main_container), messageRes, duration)
 }
