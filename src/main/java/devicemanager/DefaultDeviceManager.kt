@@ -6,32 +6,37 @@ import androidx.lifecycle.asFlow
 import app.ble.AuthMode
 import app.ble.DeviceController
 import app.ble.MediaListSource
-import ble.VideoLengthViewModel
+import app.ble.TimeoutDuration
 import app.ble.VideoMode
+import app.ble.WiFiConnectionState
+import app.ble2.ScanState
 import app.ble2.SessionController
 import app.device.ListingSource
 import app.device.SettingsEditor
 import app.device.StreamController
 import app.device2.Device
 import app.device2.DeviceSetting
+import app.device2.DeviceSettings
+import app.device2.DeviceSoftwareUpdateInfo
 import app.device2.MediaError
 import app.device2.UpdateResult
+import app.di.Event
+import app.model.MediaFile2
 import app.softwareupdate.UpdateManager
 import app.storage.DownloadManager
+import app.storage.UploadState2
 import com.garmin.android.apps.variamobile.data.location.ShareLocationManager
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.garmin.android.apps.variamobile.presentation.media.MediaFilter
 import app.flash.BlePeripheral
-import app.rentenia.lightsettings.LightRotation
+import app.flash.LightRotation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
-import media.MediaFile
 import java.io.IOException
 
 class DefaultDeviceManager(
@@ -49,11 +54,16 @@ class DefaultDeviceManager(
         private const val TAG = "DefaultDeviceManager"
     }
 
-    override fun observeSelectedDevice(): Flow<Device?> {
+    private val selectedDeviceId: LiveData<String> get() = preferenceRepository.lastKnownDeviceAddress
+
+    override val radarStatus: Flow<Device?>
+        get() = observeSelectedDevice()
+
+    fun observeSelectedDevice(): Flow<Device?> {
         // transformLatest cancels the flow for the previous id when the selected id changes, so
         // updates from a previously selected device are not emitted; a null id is looked up as an
         // empty string.
-        return preferenceRepository.selectedDeviceId.asFlow()
+        return selectedDeviceId.asFlow()
             .transformLatest { id ->
                 emitAll(getDeviceById(id.orEmpty()))
             }
@@ -65,47 +75,47 @@ class DefaultDeviceManager(
         return deviceRepository.observeDevice(deviceAddress)
     }
 
-    override fun startPeripheral(peripheral: BlePeripheral) {
-        bleConnectionManager.onDeviceFound(peripheral)
+    override fun applyRotation(peripheral: BlePeripheral) {
+        bleConnectionManager.connectPeripheral(peripheral)
     }
 
-    override fun stopPeripheral(peripheral: BlePeripheral) {
-        bleConnectionManager.onDeviceLost(peripheral)
+    override fun requestThreatStatus(peripheral: BlePeripheral) {
+        bleConnectionManager.disconnectPeripheral(peripheral)
     }
 
     fun setPeripheralState(peripheral: BlePeripheral, isPaired: Boolean) {
         bleConnectionManager.setDeviceConnected(peripheral, isPaired)
     }
 
-    override fun setLedBrightness(isTailLightOn: Boolean, brightness: Byte) {
-        bleConnectionManager.setConfigBit(isTailLightOn, brightness)
+    override fun setConfigBit(enabled: Boolean, config: Byte) {
+        bleConnectionManager.writeSetting(enabled, config)
     }
 
-    override fun setPeripheralMode(peripheral: BlePeripheral, newOperatingMode: LightMode) {
-        bleConnectionManager.setLightMode(peripheral, newOperatingMode)
+    override fun setLightMode(peripheral: BlePeripheral, lightMode: LightMode) {
+        bleConnectionManager.setLightMode(peripheral, lightMode)
     }
 
-    override fun setFlashPattern(
+    override fun applyLightSequence(
         peripheral: BlePeripheral,
         lightMode: LightMode,
-        flashPatternSteps: List<LightRotation>
+        flashSteps: List<*>
     ) {
-        bleConnectionManager.applyLightSequence(peripheral, lightMode, flashPatternSteps)
+        bleConnectionManager.setLightModeSequence(peripheral, lightMode, flashSteps)
     }
 
-    override fun setRotationModes(
+    override fun updateLightModes(
         peripheral: BlePeripheral,
-        newRotationModes: List<LightMode>
+        lightModes: List<LightMode>
     ) {
         // The device always expects four rotation slots; unused ones are sent as Empty
-        val finalModes = if (newRotationModes.size < 4) {
-            newRotationModes.toMutableList().apply {
-                repeat((4 - newRotationModes.size)) {
+        val finalModes = if (lightModes.size < 4) {
+            lightModes.toMutableList().apply {
+                repeat((4 - lightModes.size)) {
                     add(LightMode.Empty)
                 }
             }
         } else {
-            newRotationModes
+            lightModes
         }
         bleConnectionManager.updateLightModes(peripheral, finalModes)
     }
@@ -122,56 +132,67 @@ class DefaultDeviceManager(
         bleConnectionManager.addObserver(speedUnits)
     }
 
-    override fun setVideoQuality(videoQualityConfig: VideoMode) {
-        bleConnectionManager.setStatusObserver(videoQualityConfig)
+    override fun setVideoMode(videoMode: VideoMode) {
+        bleConnectionManager.setStatusObserver(videoMode)
     }
 
-    override fun setSavedVideoLength(savedVideoLengthConfig: VideoLengthViewModel) {
-        bleConnectionManager.setCallback(savedVideoLengthConfig)
+    override fun setSavedVideoLength(length: TimeoutDuration) {
+        bleConnectionManager.setCallback(length)
     }
 
-    override fun setAudioEnabled(isEnabled: Boolean) {
-        bleConnectionManager.setSoundEnabled(isEnabled)
+    override fun setLightsEnabled(enabled: Boolean) {
+        bleConnectionManager.setAudioRecordingEnabled(enabled)
     }
 
-    override fun setBleEnabled(enabled: Boolean) {
-        bleConnectionManager.setBleEnabled(enabled)
+    override fun setIncidentDetectionEnabled(enabled: Boolean) {
+        bleConnectionManager.setIncidentDetectionEnabled(enabled)
     }
 
-    override fun setGpsEnabled(enabled: Boolean) {
-        bleConnectionManager.setGpsEnabled(enabled)
+    override fun setGpsOverlayEnabled(enabled: Boolean) {
+        bleConnectionManager.setLocationOverlayEnabled(enabled)
     }
 
-    override fun setLightMode(peripheral: BlePeripheral, lightMode: LightMode) {
-        bleConnectionManager.applyLightMode(peripheral, lightMode)
+    override fun applyLightMode(peripheral: BlePeripheral, lightMode: LightMode) {
+        bleConnectionManager.previewLightMode(peripheral, lightMode)
     }
 
-    override fun setLightBlink(peripheral: BlePeripheral, lightMode: LightMode, rawValue: Int) {
-        bleConnectionManager.setLightModeWithDuration(peripheral, lightMode, rawValue)
+    override fun setLightModeWithDuration(peripheral: BlePeripheral, lightMode: LightMode, brightness: Int) {
+        bleConnectionManager.setLightModeLevel(peripheral, lightMode, brightness)
     }
 
     /**
      * Turning the light on sends the LightRotation1 value as a brightness byte; turning it off
      * marks the tail light peripheral as not connected instead.
      */
-    override fun setTailLightEnabled(enabled: Boolean) {
+    override fun setTaillightEnabled(enabled: Boolean) {
         if (enabled) {
             val tailLightOnRotation = LightRotation.LightRotation1
-            setBrightness(b = tailLightOnRotation.value.toByte())
+            sendRotationIndex(tailLightOnRotation.index.toByte())
         } else {
             setPeripheralState(BlePeripheral.TailLight, false)
         }
     }
 
-    override fun setBrightness(b: Byte) {
-        bleConnectionManager.handleByte(b)
+    override fun sendRotationIndex(index: Byte) {
+        bleConnectionManager.handleByte(index)
+    }
+
+    /** The eRTL "next rotation" frame; the light answers with a NextRotation event. */
+    override fun moveToNextRotation() {
+        bleConnectionManager.writeData(byteArrayOf(0x20, 0x07, 0x01))
+    }
+
+    override fun retryRotation() = moveToNextRotation()
+
+    override fun stopThreatMode() {
+        bleConnectionManager.stopLightMode()
     }
 
     /**
      * Sends the five flash modes one after another to the tail light; the order of the calls
      * decides which mode is applied last.
      */
-    override fun cycleFlashPatterns() {
+    override fun resetTailLight() {
         val stockLight = BlePeripheral.TailLight
         setLightMode(stockLight, LightMode.Flash1)
         setLightMode(stockLight, LightMode.Flash2)
@@ -180,63 +201,71 @@ class DefaultDeviceManager(
         setLightMode(stockLight, LightMode.Flash5)
     }
 
-    override fun setCameraActive(enabled: Boolean) {
-        bleConnectionManager.setLightTestEnabled(enabled)
+    override fun setSpeedOverlayEnabled(enabled: Boolean) {
+        bleConnectionManager.setSpeedOverlayEnabled(enabled)
     }
 
-    override fun setMicrophoneEnabled(enabled: Boolean) {
-        bleConnectionManager.setVibrationEnabled(enabled)
+    override fun setVehicleOverlayEnabled(enabled: Boolean) {
+        bleConnectionManager.setVehicleSpeedOverlayEnabled(enabled)
     }
 
-    override fun setLoggingEnabled(enabled: Boolean) {
-        bleConnectionManager.setAutoConnect(enabled)
+    override fun setDateTimeOverlayEnabled(enabled: Boolean) {
+        bleConnectionManager.setDateTimeOverlayEnabled(enabled)
     }
 
-    override fun setRemoteControl(enabled: Boolean) {
-        bleConnectionManager.setAutoMode(enabled)
+    /** Turns the camera's auto power-on after an update off or on again (its Wi-Fi link). */
+    override fun setAutoOn(enabled: Boolean) {
+        bleConnectionManager.setLedEnabled(enabled)
     }
 
-    override fun setNotifications(enabled: Boolean) {
-        bleConnectionManager.setRadarEnabled(enabled)
+    /** Pauses (or resumes) the radar data while an update is installed. */
+    override fun setDemoMode(enabled: Boolean) {
+        bleConnectionManager.setPaused(!enabled)
     }
 
-    override fun getPairingState(): StateFlow<SessionState3> {
+    override fun scanEvents(): Flow<ScanState> {
         return blePairingManager.state
     }
 
-    override fun startPairingScan() {
+    override fun startBleScan() {
         blePairingManager.startScan()
     }
 
-    override fun cancelPairing() {
-        blePairingManager.stop()
-    }
-
-    override fun isConnected(): Boolean {
-        return bleConnectionManager.isBusy
-    }
-
-    override fun getConnectionState(): LiveData<ConnectionState> {
-        return bleConnectionManager.observeConnectionState()
-    }
-
-    override fun resetPairing() {
+    override fun resetBlePairing() {
         blePairingManager.reset()
     }
 
-    override fun saveDownload(downloadInfo: DownloadManager.DownloadInfo) {
-        deviceRepository.saveDownload(downloadInfo)
+    override val isBusy: Boolean
+        get() = bleConnectionManager.isBusy()
+
+    override fun observeConnectionState(): LiveData<DeviceController.ConnectionStatus> {
+        return bleConnectionManager.observeConnectionState()
     }
 
-    override fun observeDevices(): LiveData<List<Device>> {
-        return deviceRepository.observeDevices()
+    override val connectionStatus: LiveData<DeviceController.ConnectionStatus>
+        get() = bleConnectionManager.observeConnectionState()
+
+    override fun reconnectDevice() {
+        bleConnectionManager.reconnect()
     }
 
-    override fun observeWifiState(): LiveData<List<MediaListSource.MediaEntry>?> {
-        return wiFiConnectionManager.observeMediaList()
+    override fun startDownload(downloadInfo: DownloadManager.DownloadInfo) {
+        deviceRepository.startDownload(downloadInfo)
     }
 
-    override suspend fun getMediaItems(mediaTypes: Array<MediaFilter>): UpdateResult = coroutineScope {
+    override val downloadStates: LiveData<Event<DownloadManager.ActiveDownload?>>
+        get() = deviceRepository.observeDownloads()
+
+    override fun getUploadStates(): LiveData<UploadState2> =
+        deviceRepository.observeUploads()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun wifiConnectionEvents(): LiveData<Event<WiFiConnectionState>> {
+        return wiFiConnectionManager.observeMediaList() as LiveData<Event<WiFiConnectionState>>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadMediaItems(vararg mediaTypes: MediaFilter): UpdateResult<Map<MediaFilter, List<MediaFile2>>> = coroutineScope {
         Log.d(TAG, "getMediaItems() called with: mediaTypes $mediaTypes")
 
         // PhotosOnly and VideosOnly both trigger one camera fetch over WiFi, and AllMedia triggers
@@ -247,13 +276,13 @@ class DefaultDeviceManager(
         // The two fetches are started with async inside coroutineScope so they run concurrently,
         // and an exception in either one cancels the other and is rethrown to the caller.
         val getCameraPhotosDeferred = if (shouldFetchCameraMedia) {
-            async { wiFiConnectionManager.fetchCurrent() }
+            async { wiFiConnectionManager.getMediaList(null) as List<MediaFile2>? }
         } else {
             null
         }
 
         val getLocalMediaDeferred = if (shouldFetchLocalMedia) {
-            async { deviceMediaRepository.getLocalMedia() }
+            async { deviceMediaRepository.loadLocalMedia() }
         } else {
             null
         }
@@ -262,7 +291,7 @@ class DefaultDeviceManager(
         // Any result other than UpdateResult.Success, or a local fetch that was never started,
         // becomes null here, and the failure check below treats a null as a failed fetch only when
         // that fetch was requested.
-        val localMedia = (getLocalMediaDeferred?.await() as? UpdateResult.Success)?.data as List<MediaFile>?
+        val localMedia = (getLocalMediaDeferred?.await() as? UpdateResult.Success<*>)?.data as List<MediaFile2>?
 
         if ((shouldFetchCameraMedia && cameraPhotos == null) ||
             (shouldFetchLocalMedia && localMedia == null)) {
@@ -280,19 +309,18 @@ class DefaultDeviceManager(
                 "getMediaItems: successfully fetched camera media list of size=${cameraPhotos?.size ?: 0} and local media list of size=${localMedia?.size ?: 0}"
             )
 
-            val cameraMedia = arrayListOf<MediaFile>()
-            val cameraVideos = arrayListOf<MediaFile>()
+            val cameraMedia = arrayListOf<MediaFile2>()
+            val cameraVideos = arrayListOf<MediaFile2>()
 
             // Image items and video items with a LocalSource or ExternalSource file type go into
             // cameraMedia, and only CloudSource videos go into cameraVideos, so the PhotosOnly
             // bucket can also hold videos.
             cameraPhotos?.forEach {
-                when (it.category) {
-                    MediaFile.MediaCategory.ImageType -> cameraMedia.add(it)
-                    MediaFile.MediaCategory.VideoType -> when (it.fileType) {
-                        MediaFile.MediaFileType.LocalSource,
-                        MediaFile.MediaFileType.ExternalSource -> cameraMedia.add(it)
-                        MediaFile.MediaFileType.CloudSource -> cameraVideos.add(it)
+                when (it.type) {
+                    MediaFile2.MediaType.Photo -> cameraMedia.add(it)
+                    MediaFile2.MediaType.Video -> when (it.subtype) {
+                        MediaFile2.MediaFileType.CloudSource -> cameraVideos.add(it)
+                        else -> cameraMedia.add(it)
                     }
 
                 }
@@ -300,7 +328,7 @@ class DefaultDeviceManager(
 
             // Empty buckets are left out of the map rather than stored as empty lists, so a
             // requested filter can be missing from a Success result.
-            UpdateResult.Success(mutableMapOf<MediaFilter, List<MediaFile>>().apply {
+            UpdateResult.Success(mutableMapOf<MediaFilter, List<MediaFile2>>().apply {
                 if (cameraMedia.isNotEmpty()) {
                     put(MediaFilter.PhotosOnly, cameraMedia)
                 }
@@ -319,59 +347,77 @@ class DefaultDeviceManager(
      * A null selected device and a null repository result both become a MediaError result, so this
      * method never returns null.
      */
-    override suspend fun fetchMediaResult(): UpdateResult {
-        val device = getDeviceSettings()
+    override suspend fun getLatestSoftwareUpdate(): UpdateResult<DeviceSoftwareUpdateInfo?> {
+        val device = requestDevice()
 
         val result = if (device != null) {
-            deviceRepository.loadMediaResult(device)
+            deviceRepository.getXmlMetadata(device)
         } else {
             null
         }
         return result ?: UpdateResult.Error(MediaError())
     }
 
-    override suspend fun getWifiStatus(): App90TestInternal? {
-        val result = wiFiConnectionManager.fetchStatus()
+    override suspend fun connect(): String? {
+        val result = wiFiConnectionManager.fetchCurrent() as String?
         return result
     }
 
-    override suspend fun sendFiles(sections: List<MediaRepository2.Section>): UpdateResult {
-        return wiFiConnectionManager.fetchMediaList(sections)
+    override suspend fun deleteFiles(files: List<String>): Boolean {
+        return wiFiConnectionManager.fetchMediaList(files) == true
     }
 
     /**
      * When no device is selected, an empty string is passed as the media id.
      */
     override fun connectWifi() {
-        val deviceId = preferenceRepository.selectedDeviceId.value
+        val deviceId = selectedDeviceId.value
         wiFiConnectionManager.setMediaId(deviceId ?: "")
     }
 
     override fun enableWifi() {
-        wiFiConnectionManager.setPlaying(true)
+        bleConnectionManager.setLedEnabled(true)
     }
 
     override fun disconnectWifi() {
-        bleConnectionManager.onScanStopped()
+        wiFiConnectionManager.setPlaying(true)
     }
 
+    override fun disconnectDevice() {
+        wiFiConnectionManager.setPlaying(false)
+    }
+
+    override fun reset() = disconnectWifi()
+
+    override fun shutdown() {
+        bleConnectionManager.setLedEnabled(false)
+    }
+
+    override fun startRide() = connectWifi()
+
+    override fun stopScan() = disconnectDevice()
+
     /**
-     * Returns false without starting a download when there is no media session, and true as soon
-     * as the download has been handed to the repository.
+     * Returns false without starting an upload when there is no Wi-Fi session, and true as soon
+     * as the upload has been handed to the repository.
      */
-    override fun downloadLocalFile(localFilePath: String, outFileName: String?): Boolean {
+    override fun startUpload(localFilePath: String, installationPath: String?): Boolean {
         val data = wiFiConnectionManager.mediaSession
         return if (data == null) {
             false
         } else {
-            deviceRepository.downloadFile(
-                data.addresses.local,
-                data.addresses.remote,
+            deviceRepository.uploadFile(
+                data.addresses.ipAddress,
+                data.addresses.portNumber,
                 localFilePath,
-                outFileName
+                installationPath
             )
             true
         }
+    }
+
+    override fun cancelUpload() {
+        deviceRepository.cancelUploads()
     }
 
     override fun installUpdate() {
@@ -382,8 +428,8 @@ class DefaultDeviceManager(
      * The update listener is set only when a selected device is found, and that device, or null,
      * is returned to the caller.
      */
-    override suspend fun loadUpdateInfo(): Device? {
-        val device = getDeviceSettings()
+    override suspend fun refreshFirmware(): Device? {
+        val device = requestDevice()
         device?.let {
             softwareUpdateManager.setUpdateListener(device)
         }
@@ -394,100 +440,75 @@ class DefaultDeviceManager(
         softwareUpdateManager.startDownload()
     }
 
-    override fun stopTransfer() {
-        bleConnectionManager.onScanStarted()
-    }
-
     override fun cancelUpdate() {
         softwareUpdateManager.reset2()
     }
 
     override fun cancelDownload() {
-        softwareUpdateManager.cancel()
+        deviceRepository.cancelDownloads()
     }
 
     override fun finishUpdate() {
         softwareUpdateManager.install()
     }
 
-    override fun disconnectDevice() {
-        bleConnectionManager.clearErrors()
+    override fun setRecordingMode(mode: AuthMode) {
+        bleConnectionManager.handleMessage(mode)
     }
 
-    override fun setDeviceConfig(config: AuthMode) {
-        bleConnectionManager.handleMessage(config)
+    /**
+     * The eRTL reset frame: an empty payload asks the light for its password, and the password it
+     * sends back (a PasswordReceived event) is written back the same way to reset it.
+     */
+    override fun writePayload(payload: ByteArray) {
+        bleConnectionManager.writeData(byteArrayOf(0x20, 0x01, 0x01, 0x00) + payload)
     }
 
-    override fun sendPassword(password: ByteArray) {
-        bleConnectionManager.writePayload(password)
-    }
-
-    override fun resetDevice() {
-        bleConnectionManager.onConnected()
-    }
-
-    override fun getDeviceStatus(): LiveData<DeviceStatus> {
-        return deviceRepository.observeDeviceStatus()
-    }
-
-    override fun disableSensors() {
+    override fun startDeviceMonitoring() {
         bleConnectionManager.requestStatus()
     }
 
-    override fun startSensors() {
-        bleConnectionManager.onTimeout()
+    override fun startCapture() {
+        bleConnectionManager.startVideoCapture()
     }
 
-    override fun stopSensors() {
-        bleConnectionManager.onReset()
-    }
-
-    override fun stopLiveStream() {
-        bleConnectionManager.startPairing()
-    }
-
-    override fun startRecording() {
-        bleConnectionManager.stopPairing()
-    }
-
-    override fun stopVideoRecording() {
-        bleConnectionManager.stopVideoRecording()
-    }
-
-    override fun clearDeviceData() {
-        deviceRepository.clearDeviceData()
-    }
-
-    override fun pairDevice(deviceAddress: String) {
+    override fun connect(deviceAddress: String) {
         blePairingManager.connect(deviceAddress)
     }
 
+    /** Cancels the connection that pairing started. */
     override fun disconnect() {
-        bleConnectionManager.disconnect()
+        blePairingManager.cancelConnection()
+    }
+
+    /** Forgets the selected device: the connection is released and no device stays selected. */
+    override fun unpairDevice() {
+        selectedDeviceId.value?.let { bleConnectionManager.selectDevice(it, false) }
+        preferenceRepository.lastKnownDeviceAddress.postValue(null)
     }
 
     override fun clearMedia() {
-        deviceRepository.clearMedia()
+        bleConnectionManager.formatSdCard()
     }
 
     /**
      * The selected id is read once per call, and a null id is looked up as an empty string.
      */
-    override suspend fun getDeviceSettings(): Device? {
-        val deviceId = preferenceRepository.selectedDeviceId.value
+    override suspend fun requestDevice(): Device? {
+        val deviceId = selectedDeviceId.value
         return deviceRepository.getDevice(deviceId ?: "")
     }
 
     /**
-     * Unlike observeSelectedDevice, this flow is tied to the id selected at call time and does not
-     * follow later changes to the selection.
+     * The settings of the device selected at call time; the flow does not follow later changes to
+     * the selection.
      */
-    override fun getDeviceSettingsFlow(): Flow<Device?> {
-        val deviceId = preferenceRepository.selectedDeviceId.value
-        return deviceRepository.getDeviceFlow(deviceId ?: "")
+    override fun getDeviceSettingFlow(): Flow<DeviceSettings?> {
+        val deviceId = selectedDeviceId.value
+        return deviceRepository.observeDeviceSettings(deviceId ?: "")
     }
 
-    override fun getSoftwareUpdateState(): LiveData<UpdateState> {
+    override fun getSoftwareUpdateState(): LiveData<UpdateManager.UpdateState> {
         return softwareUpdateManager.state
     }
 }

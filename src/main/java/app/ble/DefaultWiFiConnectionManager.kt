@@ -9,7 +9,7 @@ import app.analytics.WifiConnectAnalytics
 import app.device.ListingSource
 import app.device.StreamController
 import app.device.handlers.DeviceEvent
-import app.device.model.StatusInfo
+import app.model.StatusInfo
 import app.device2.UpdateResult
 import app.di.Event
 import app.di.EventObserver
@@ -199,7 +199,7 @@ class DefaultWiFiConnectionManager(
             }
     }
 
-    override suspend fun fetchMedia(path: String): List<Any>? {
+    override suspend fun getMediaList(path: String?): List<Any>? {
         Log.d(TAG, "getMediaList() called with: path = $path")
         return when (val result = getMediaSession()?.let {
             deviceMediaRepository.listMedia(it.addresses.ipAddress, it.addresses.portNumber, path)
@@ -208,7 +208,7 @@ class DefaultWiFiConnectionManager(
                 Log.d(TAG, "[getMediaList] failure: ${result.exception}")
                 null
             }
-            is UpdateResult.Success -> {
+            is UpdateResult.Success<*> -> {
                 Log.d(TAG, "[getMediaList: ${result.data}")
                 result.data
             }
@@ -253,7 +253,7 @@ class DefaultWiFiConnectionManager(
                 list
             )
         } ?: UpdateResult.Error(RuntimeException())) {
-            is UpdateResult.Success -> {
+            is UpdateResult.Success<*> -> {
                 Log.d(TAG, "[deleteMediaFiles] Media files deleted successfully.")
                 true
             }
@@ -266,13 +266,13 @@ class DefaultWiFiConnectionManager(
 
     override suspend fun fetchCurrent(): String? {
         return when (val result = getMediaSession()?.let {
-            deviceRepository.toggleCameraLivePreview(
+            deviceRepository.getLivePreviewUrl(
                 it.addresses.ipAddress,
                 it.addresses.portNumber,
                 true,
             )
         }) {
-            is UpdateResult.Success -> result.data
+            is UpdateResult.Success<*> -> result.data
             else -> null
         }
     }
@@ -298,11 +298,11 @@ class DefaultWiFiConnectionManager(
         // start a second version query.
         stopServiceDiscovery()
         scope.launch {
-            when (val result = deviceRepository.getDeviceVersion(networkService.ipAddress, networkService.port)) {
+            when (val result = deviceRepository.getDeviceInfo(networkService.ipAddress, networkService.portNumber)) {
                 is UpdateResult.Error -> {
                     statusLiveData.value = Event(WiFiConnectionState.Error(WiFiConnectionError.DeviceInfoUnavailable))
                 }
-                is UpdateResult.Success -> {
+                is UpdateResult.Success<*> -> {
                     val deviceVersion = result.data
 
                     statusLiveData.value = Event(
@@ -311,7 +311,7 @@ class DefaultWiFiConnectionManager(
                                 WiFiDevice.Addresses(
                                     connectedAddress ?: "",
                                     networkService.ipAddress,
-                                    networkService.port,
+                                    networkService.portNumber,
                                     deviceVersion.macAddress,
                                 ),
                                 WiFiDevice.ProductInfo(
@@ -370,7 +370,7 @@ class DefaultWiFiConnectionManager(
             if (systemStateManager.scanWifiNetworks().let { result ->
                     when (result) {
                         is UpdateResult.Error -> false
-                        is UpdateResult.Success -> result.data.contains(networkInfo.ssid)
+                        is UpdateResult.Success<*> -> result.data.contains(networkInfo.ssid)
                     }
                 }
             ) {
@@ -404,7 +404,7 @@ class DefaultWiFiConnectionManager(
             Log.e(TAG, "evaluatePreconditions: fine location permission not granted")
             statusLiveData.value = Event(WiFiConnectionState.Error(WiFiConnectionError.LocationPermissionDenied))
             false
-        } else if (systemStateManager.locationState !is LocationState.Enabled) {
+        } else if (systemStateManager.getLocationState() !is LocationState.Enabled) {
             Log.e(TAG, "evaluatePreconditions: location services not enabled")
             statusLiveData.value = Event(WiFiConnectionState.Error(WiFiConnectionError.LocationServicesDisabled))
             false
@@ -440,7 +440,7 @@ class DefaultWiFiConnectionManager(
                 Log.e(TAG, "getStatus: failure - ${result.exception}")
                 null
             }
-            is UpdateResult.Success -> {
+            is UpdateResult.Success<*> -> {
                 Log.d(TAG, "getStatus: success - ${result.data}")
                 result.data
             }

@@ -111,28 +111,28 @@ interface DeviceController {
     fun setAutoConnectEnabled(enabled: Boolean)
 
 
-    fun setAlertsEnabled(enabled: Boolean)
+    fun setIncidentDetectionEnabled(enabled: Boolean)
 
 
-    fun setLightsEnabled(enabled: Boolean)
+    fun setAudioRecordingEnabled(enabled: Boolean)
 
 
     fun setScanningEnabled(enabled: Boolean)
 
 
-    fun setForegroundMode(enabled: Boolean)
+    fun setLocationOverlayEnabled(enabled: Boolean)
 
 
-    fun setKeepAlive(enabled: Boolean)
+    fun setSpeedOverlayEnabled(enabled: Boolean)
 
 
-    fun setDebugMode(enabled: Boolean)
+    fun setVehicleSpeedOverlayEnabled(enabled: Boolean)
 
 
     fun setPaused(paused: Boolean)
 
 
-    fun setLowPowerMode(enabled: Boolean)
+    fun setDateTimeOverlayEnabled(enabled: Boolean)
 
 
     fun setCallback(callback: TimeoutDuration)
@@ -178,6 +178,16 @@ interface DeviceController {
 
 
     fun handleByte(value: Byte)
+
+
+    /** Turns the camera's Wi-Fi access point on or off. */
+    fun setLedEnabled(enabled: Boolean)
+
+
+    fun startVideoCapture()
+
+
+    fun formatSdCard()
 
 
     fun isBusy(): Boolean

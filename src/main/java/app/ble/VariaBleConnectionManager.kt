@@ -217,31 +217,33 @@ class VariaBleConnectionManager(
         autoConnect = enabled
     }
 
-    /** Flags with no device command behind them; kept so that callers can read them back. */
-    private val flags = mutableMapOf<String, Boolean>()
+    /** Queues the write command of a camera switch: [onKey] when enabled, else [offKey]. */
+    private fun toggle(enabled: Boolean, onKey: Int, offKey: Int) =
+        queue(CommandsHolder.getCommand(if (enabled) onKey else offKey))
 
-    private fun flag(name: String, enabled: Boolean) {
-        Log.d(tag, "$name = $enabled")
-        flags[name] = enabled
-    }
+    override fun setIncidentDetectionEnabled(enabled: Boolean) = toggle(enabled, 18, 19)
 
-    override fun setAlertsEnabled(enabled: Boolean) = flag("alerts", enabled)
-
-    override fun setLightsEnabled(enabled: Boolean) = flag("lights", enabled)
+    override fun setAudioRecordingEnabled(enabled: Boolean) = toggle(enabled, 9, 10)
 
     override fun setScanningEnabled(enabled: Boolean) {
         stateController.post(if (enabled) NoneKind() else TwoKind())
     }
 
-    override fun setForegroundMode(enabled: Boolean) = flag("foreground", enabled)
+    override fun setLocationOverlayEnabled(enabled: Boolean) = toggle(enabled, 26, 27)
 
-    override fun setKeepAlive(enabled: Boolean) = flag("keepAlive", enabled)
+    override fun setSpeedOverlayEnabled(enabled: Boolean) = toggle(enabled, 23, 24)
 
-    override fun setDebugMode(enabled: Boolean) = flag("debug", enabled)
+    override fun setVehicleSpeedOverlayEnabled(enabled: Boolean) = toggle(enabled, 61, 62)
 
     override fun setPaused(paused: Boolean) = if (paused) pause() else resume()
 
-    override fun setLowPowerMode(enabled: Boolean) = flag("lowPower", enabled)
+    override fun setDateTimeOverlayEnabled(enabled: Boolean) = toggle(enabled, 42, 43)
+
+    override fun setLedEnabled(enabled: Boolean) = toggle(enabled, 5, 6)
+
+    override fun startVideoCapture() = queue(CommandsHolder.getCommand(33))
+
+    override fun formatSdCard() = queue(CommandsHolder.getCommand(39))
 
     override fun setCallback(callback: TimeoutDuration) = queue(CommandsHolder.savedVideoLengthCommand(callback))
 

@@ -15,6 +15,28 @@ sealed class WiFiConnectionError {
     object ErrorCaseH : WiFiConnectionError()
     object ErrorCaseI : WiFiConnectionError()
 
+    // The errors as the Wi-Fi hand-over and the screens name them
+    object BleNotOperational : WiFiConnectionError()
+    object ConnectionFailed : WiFiConnectionError()
+    object DeviceInfoUnavailable : WiFiConnectionError()
+    object DeviceWifiOff : WiFiConnectionError()
+    object InvalidDeviceAddress : WiFiConnectionError()
+    object LocationPermissionDenied : WiFiConnectionError()
+    object LocationRequired : WiFiConnectionError()
+    object LocationServicesDisabled : WiFiConnectionError()
+    object NetworkNotFound : WiFiConnectionError()
+    object NetworkUnavailable : WiFiConnectionError()
+    object NoPreviewUrl : WiFiConnectionError()
+    object PermissionRequired : WiFiConnectionError()
+    object UnableToConnect : WiFiConnectionError()
+    object UnpairRequired : WiFiConnectionError()
+    object UserDenied : WiFiConnectionError()
+    object VideoPlayerError : WiFiConnectionError()
+    object WifiConnectionFailed : WiFiConnectionError()
+    object WifiDisabled : WiFiConnectionError()
+    object WifiNotEnabled : WiFiConnectionError()
+    object WifiOffline : WiFiConnectionError()
+
     // String representation is the simple class name
     override fun toString(): String {
         /**

@@ -1,22 +1,22 @@
 package app.ble2;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
 import app.ble.DeviceController;
 import app.discovery.BleDiscoveryManager;
 import app.radar.systemstate.SystemStateManager;
 
 /** Creates DefaultBlePairingManager instances from their dependency providers. */
-public final class ControllerFactory implements InstanceFactory<DefaultBlePairingManager> {
-  private final provider.DependencyProvider<DeviceController> clientProvider;
+public final class ControllerFactory implements Factory<DefaultBlePairingManager> {
+  private final javax.inject.Provider<DeviceController> clientProvider;
 
-  private final provider.DependencyProvider<BleDiscoveryManager> gatewayProvider;
+  private final javax.inject.Provider<BleDiscoveryManager> gatewayProvider;
 
-  private final provider.DependencyProvider<SystemStateManager> settingsProvider;
+  private final javax.inject.Provider<SystemStateManager> settingsProvider;
 
-  public ControllerFactory(provider.DependencyProvider<DeviceController> clientProvider,
-      provider.DependencyProvider<BleDiscoveryManager> gatewayProvider,
-      provider.DependencyProvider<SystemStateManager> settingsProvider) {
+  public ControllerFactory(javax.inject.Provider<DeviceController> clientProvider,
+      javax.inject.Provider<BleDiscoveryManager> gatewayProvider,
+      javax.inject.Provider<SystemStateManager> settingsProvider) {
     this.clientProvider = clientProvider;
     this.gatewayProvider = gatewayProvider;
     this.settingsProvider = settingsProvider;
@@ -34,9 +34,9 @@ public final class ControllerFactory implements InstanceFactory<DefaultBlePairin
    * Static creation entry point taking the same providers as the constructor.
    */
   public static ControllerFactory create(
-      provider.DependencyProvider<DeviceController> clientProvider,
-      provider.DependencyProvider<BleDiscoveryManager> gatewayProvider,
-      provider.DependencyProvider<SystemStateManager> settingsProvider) {
+      javax.inject.Provider<DeviceController> clientProvider,
+      javax.inject.Provider<BleDiscoveryManager> gatewayProvider,
+      javax.inject.Provider<SystemStateManager> settingsProvider) {
     return new ControllerFactory(clientProvider, gatewayProvider, settingsProvider);
   }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import app.analytics.PairingAnalytics
+import app.ble2.PairingEvent.*
 import app.ble.DeviceController
 import app.discovery.BleDiscoveryManager
 import app.discovery2.BleDevice
@@ -42,7 +43,7 @@ class DefaultBlePairingManager(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + coroutineJob
 
-    private val stateMachine = PairingFsm(this, this).getFsm()
+    private val stateMachine = PairingFsm(this, this).fsm
 
     private val discoveredDevices: MutableMap<String, DiscoveredBleDevice> = ConcurrentHashMap()
 
@@ -91,7 +92,7 @@ class DefaultBlePairingManager(
     private suspend fun processScanResult(scanResult: BleDevice) {
         withContext(Dispatchers.Default) {
             val deviceId = scanResult.macAddress
-            val applianceName = scanResult.name
+            val applianceName = scanResult.friendlyName
             var device: DiscoveredBleDevice
 
             // Each DeviceDiscovered event is processed in its own coroutine on
@@ -111,11 +112,11 @@ class DefaultBlePairingManager(
             if (device.getSignalQuality() >= SIGNAL_STRENGTH_THRESHOLD) {
                 Log.d(
                     Logname,
-                    "Processed scan result, Varia found which meets SIGNAL_STRENGTH_THRESHOLD: ${device.getFriendlyName()}"
+                    "Processed scan result, Varia found which meets SIGNAL_STRENGTH_THRESHOLD: ${device.friendlyName}"
                 )
                 stateMachine.post(ScanSuccessEvent())
             } else {
-                Log.d(Logname, "Processed scan result, Varia found: ${device.getFriendlyName()}")
+                Log.d(Logname, "Processed scan result, Varia found: ${device.friendlyName}")
             }
         }
     }
@@ -242,7 +243,7 @@ class DefaultBlePairingManager(
         stateFlow.value = ScanState.Starting
     }
 
-    fun startScan()  {
+    override fun startScan()  {
         Log.d(Logname, "Starting scan")
         // Will ignore startScan() while in WaitingForBtState state
         if (stateMachine.getCurrentState().state == PairingState.WaitingForBtState()) {
@@ -351,7 +352,7 @@ class DefaultBlePairingManager(
             return
         }
 
-        PairingAnalytics.getInstance()?.setRssi(device.latestRssi)
+        PairingAnalytics.getInstance()?.setRssi(device.getLatestRssi())
 
         launch {
             Log.d(Logname, "Connecting device $address")
@@ -390,6 +391,11 @@ class DefaultBlePairingManager(
         PairingAnalytics.getInstance()?.logFailure()
         stopConnectionObserving()
         stateFlow.value = ScanState.ConnectionFailed(exceptionType)
+    }
+
+    fun onNoDeviceFound() {
+        Log.d(Logname, "No device found")
+        stateFlow.value = ScanState.Stopped
     }
 
     fun onDeviceFound() {

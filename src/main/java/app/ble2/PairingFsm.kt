@@ -62,11 +62,11 @@ class PairingFsm(private val manager: DefaultBlePairingManager, private val scop
         transitions.add(Transition(
             states[PairingState.ID_SCANNING], ScanSuccessEvent(), states[PairingState.ID_SCAN_SUCCESSFUL]
         ) { manager.onDeviceFound() })
-        // A selection without an address still moves to connecting, but connect2 is never called
+        // A selection without an address still moves to connecting, but connectDevice is never called
         // for it.
         transitions.add(Transition(
             states[PairingState.ID_SCAN_SUCCESSFUL], DeviceSelectedEvent(), states[PairingState.ID_CONNECTING]
-        ) { event -> (event as DeviceSelectedEvent).deviceAddress?.let { deviceAddress -> manager.connect2(deviceAddress) } })
+        ) { event -> (event as DeviceSelectedEvent).deviceAddress?.let { deviceAddress -> manager.connectDevice(deviceAddress) } })
         // Progress loops back into connecting; a null progress changes nothing.
         transitions.add(Transition(
             states[PairingState.ID_CONNECTING], ConnectionProgressEvent(), states[PairingState.ID_CONNECTING]

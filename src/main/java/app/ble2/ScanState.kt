@@ -1,6 +1,7 @@
 package app.ble2
 
 import ble.connection.ConnectionError
+import devicemanager.ScannedDevice
 
 /**
  * States of the scan-and-connect flow.
@@ -11,8 +12,8 @@ sealed class ScanState {
     /**
      * Scanning holds a Set while ScanSuccessful holds a List of the same devices.
      */
-    data class Scanning(val progress: Int, val discoveredBleDevices : Set<DiscoveredBleDevice> ) : ScanState()
-    data class ScanSuccessful(val discoveredBleDevices : List<DiscoveredBleDevice>) : ScanState()
+    data class Scanning(val progress: Int, val discoveredBleDevices : Set<ScannedDevice> ) : ScanState()
+    data class ScanSuccessful(val discoveredBleDevices : List<ScannedDevice>) : ScanState()
     object Stopped : ScanState()
     data class Connecting(val progressPercent: Float) : ScanState()
     /**

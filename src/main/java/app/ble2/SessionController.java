@@ -1,19 +1,21 @@
 package app.ble2;
 
-import state.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Controls one session lifecycle: start, connect to a BLE id, stop, and reset.
  */
 public interface SessionController {
 
-    void start();
+    void startScan();
+
+    void cancelConnection();
 
     void connect(String bleId);
 
     void stop();
 
-    ObservableState getState();
+    StateFlow<ScanState> getState();
 
     void reset();
 }

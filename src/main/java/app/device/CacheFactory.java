@@ -1,17 +1,17 @@
 package app.device;
 
 import android.content.Context;
-import di.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
     public final class CacheFactory implements Factory {
-        private final DependencyProvider provider;
+        private final Provider provider;
 
-        public CacheFactory(DependencyProvider dependencyProvider) {
+        public CacheFactory(Provider dependencyProvider) {
             this.provider = dependencyProvider;
         }
 
-        public static CacheFactory create(DependencyProvider dependencyProvider) {
+        public static CacheFactory create(Provider dependencyProvider) {
             return new CacheFactory(dependencyProvider);
         }
 

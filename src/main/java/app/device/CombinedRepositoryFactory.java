@@ -1,21 +1,21 @@
 package app.device;
 
-import di.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
     public final class CombinedRepositoryFactory implements Factory {
-        private final DependencyProvider localStoreProvider;
+        private final Provider localStoreProvider;
 
-        private final DependencyProvider refresherProvider;
+        private final Provider refresherProvider;
 
-        public CombinedRepositoryFactory(DependencyProvider localStoreProvider, DependencyProvider refresherProvider) {
+        public CombinedRepositoryFactory(Provider localStoreProvider, Provider refresherProvider) {
             this.localStoreProvider = localStoreProvider;
             this.refresherProvider = refresherProvider;
         }
 
         public static CombinedRepositoryFactory create(
-                DependencyProvider localStoreProvider,
-                DependencyProvider refresherProvider) {
+                Provider localStoreProvider,
+                Provider refresherProvider) {
             return new CombinedRepositoryFactory(localStoreProvider, refresherProvider);
         }
 

@@ -1,17 +1,17 @@
 package app.device;
 
 import android.content.Context;
-import di.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
     public final class ContextStoreFactory implements Factory {
-        private final DependencyProvider provider;
+        private final Provider provider;
 
-        public ContextStoreFactory(DependencyProvider dependencyProvider) {
+        public ContextStoreFactory(Provider dependencyProvider) {
             this.provider = dependencyProvider;
         }
 
-        public static ContextStoreFactory create(DependencyProvider dependencyProvider) {
+        public static ContextStoreFactory create(Provider dependencyProvider) {
             return new ContextStoreFactory(dependencyProvider);
         }
 

@@ -1,23 +1,23 @@
 package app.device;
 
-import di.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
     public final class ControllerFactory implements Factory {
-        private final DependencyProvider previewFactoryProvider;
+        private final Provider previewFactoryProvider;
 
-        private final DependencyProvider localStoreProvider;
+        private final Provider localStoreProvider;
 
-        private final DependencyProvider apiServiceProvider;
+        private final Provider apiServiceProvider;
 
-        private final DependencyProvider recorderProvider;
+        private final Provider recorderProvider;
 
         /**
          * Argument order matters. The providers are stored positionally and cast by role only in
          * get().
          */
-        public ControllerFactory(DependencyProvider dependencyProvider,
-                                 DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+        public ControllerFactory(Provider dependencyProvider,
+                                 Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4) {
             this.previewFactoryProvider = dependencyProvider;
             this.localStoreProvider = dependencyProvider2;
             this.apiServiceProvider = dependencyProvider3;
@@ -25,10 +25,10 @@ import provider.DependencyProvider;
         }
 
         public static ControllerFactory create(
-                DependencyProvider dependencyProvider,
-                DependencyProvider dependencyProvider2,
-                DependencyProvider dependencyProvider3,
-                DependencyProvider dependencyProvider4) {
+                Provider dependencyProvider,
+                Provider dependencyProvider2,
+                Provider dependencyProvider3,
+                Provider dependencyProvider4) {
             return new ControllerFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4);
         }
 

@@ -29,62 +29,66 @@ class DefaultDeviceRepository(
      * Networking data source operations
      *********************/
 
-    override suspend fun fetchDeviceStatus(deviceAddress: String, port: Int) = deviceNetworkingDataSource.fetchDeviceStatus(deviceAddress, port)
-    override suspend fun requestNetworkData(deviceConfig: String, requestType: Int): Any? = deviceNetworkingDataSource.requestNetworkData(deviceConfig, requestType)
-    override suspend fun loadNetworkData(device: Device) = deviceNetworkingDataSource.loadNetworkData(device)
-    override fun observeDownloadInfo(): LiveData<*> = deviceNetworkingDataSource.observeDownloadInfo()
+    override fun observeDownloads() = deviceNetworkingDataSource.observeDownloads()
     /**
-     * Download info is passed straight to the LocalStore, so observeDownloadInfo sees the update
+     * Download info is passed straight to the LocalStore, so observeDownloads sees the update
      * through that store.
      */
-    override fun updateDownloadInfo(downloadInfo: DownloadManager.DownloadInfo) {
-        deviceNetworkingDataSource.updateDownloadInfo(downloadInfo)
+    override fun startDownload(downloadInfo: DownloadManager.DownloadInfo) {
+        deviceNetworkingDataSource.startDownload(downloadInfo)
     }
-    override fun observeConnectionState(): LiveData<*> = deviceNetworkingDataSource.observeConnectionState()
-    override fun clearNetworkData() = deviceNetworkingDataSource.clearNetworkData()
-    override fun stopNetworkSync() = deviceNetworkingDataSource.stopNetworkSync()
-    override suspend fun sendNetworkCommand(
-        deviceSerialNumber: String,
-        deviceCommand: Int,
-        isLocal: Boolean,
-        slotIndex: String,
-        slotName: String
-    ): Any? = deviceNetworkingDataSource.sendNetworkCommand(deviceSerialNumber, deviceCommand, isLocal, slotIndex, slotName)
-
-    override fun transferFile(
+    override fun observeUploads() = deviceNetworkingDataSource.observeUploads()
+    override fun cancelUploads() = deviceNetworkingDataSource.cancelUploads()
+    override fun cancelDownloads() = deviceNetworkingDataSource.cancelDownloads()
+    override suspend fun requestFileInfo(ipAddress: String, port: Int, files: List<String>) = deviceNetworkingDataSource.requestFileInfo(ipAddress, port, files)
+    override suspend fun getDeviceInfo(ipAddress: String, port: Int) = deviceNetworkingDataSource.getDeviceInfo(ipAddress, port)
+    override suspend fun getXmlMetadata(device: Device) = deviceNetworkingDataSource.getXmlMetadata(device)
+    override suspend fun getStatus(ipAddress: String, port: Int) = deviceNetworkingDataSource.getStatus(ipAddress, port)
+    override suspend fun getLivePreviewUrl(
         ipAddress: String,
-        fileTransferType: Int,
+        port: Int,
+        is3DVision: Boolean,
+        selected3DType: String,
+        camera: String
+    ) = deviceNetworkingDataSource.getLivePreviewUrl(ipAddress, port, is3DVision, selected3DType, camera)
+    override suspend fun getMediaList(ipAddress: String, port: Int, lastSyncProgress: String) = deviceNetworkingDataSource.getMediaList(ipAddress, port, lastSyncProgress)
+
+    override fun uploadFile(
+        ipAddress: String,
+        port: Int,
         localFilePath: String,
-        fileName: String?
+        app: String?
     ) {
-        deviceNetworkingDataSource.transferFile(ipAddress, fileTransferType, localFilePath, fileName)
+        deviceNetworkingDataSource.uploadFile(ipAddress, port, localFilePath, app)
     }
 
     /********************
      * Local data source operations
      *********************/
-    override fun observeLocalDevices() = deviceLocalDataSource.observeLocalDevices()
+    override fun observeAllDeviceSettings() = deviceLocalDataSource.observeAllDeviceSettings()
     override fun observeDevice(deviceAddress: String) = deviceLocalDataSource.observeDevice(deviceAddress)
-    override suspend fun saveLocalData(device: Device) = deviceLocalDataSource.saveLocalData(device)
+    override suspend fun saveDevice(device: Device) = deviceLocalDataSource.saveDevice(device)
     /**
      * The explicit Unit return type pins this override's result type no matter what the ApiService
      * call returns.
      */
-    override suspend fun deleteLocalConfig(deviceConfig: String): Unit = deviceLocalDataSource.deleteLocalConfig(deviceConfig)
-    override suspend fun updateLocalDevice(deviceId: String, deviceInformation: DeviceSetting)  = deviceLocalDataSource.updateLocalDevice(deviceId, deviceInformation)
-    override suspend fun removeLocalDevice(deviceId: String) = deviceLocalDataSource.removeLocalDevice(deviceId)
-    override suspend fun setLocalFlag(deviceId: String, flag: Boolean) = deviceLocalDataSource.setLocalFlag(deviceId, flag)
-    override suspend fun saveLocalConfig(deviceConfig: String, configName: String, slotName: String) = deviceLocalDataSource.saveLocalConfig(deviceConfig, configName, slotName)
-    override suspend fun loadLocalConfig(deviceConfig: String): Any? = deviceLocalDataSource.loadLocalConfig(deviceConfig)
-    override suspend fun replaceLocalConfig(deviceConfig: String, configName: String, slotName: String) = deviceLocalDataSource.replaceLocalConfig(deviceConfig, configName, slotName)
-    override suspend fun updateLocalRecord(deviceConfig: String, slotName: String) = deviceLocalDataSource.updateLocalRecord(deviceConfig, slotName)
-    override fun observeLocalDeviceStatus(deviceAddress: String) = deviceLocalDataSource.observeLocalDeviceStatus(deviceAddress)
-    override suspend fun saveLocalRecord(deviceConfig: String, configName: String, slotName: String) = deviceLocalDataSource.saveLocalRecord(deviceConfig, configName, slotName)
+    override suspend fun deleteDevice(deviceAddress: String): Unit = deviceLocalDataSource.deleteDevice(deviceAddress)
+    override suspend fun updateDeviceSetting(deviceAddress: String, deviceSetting: DeviceSetting)  = deviceLocalDataSource.updateDeviceSetting(deviceAddress, deviceSetting)
+    override suspend fun saveDeviceName(deviceAddress: String, name: String) = deviceLocalDataSource.saveDeviceName(deviceAddress, name)
+    override suspend fun saveIsStvzo(deviceAddress: String, isStvzo: Boolean) = deviceLocalDataSource.saveIsStvzo(deviceAddress, isStvzo)
+    override suspend fun saveFirmwareRevision(deviceAddress: String, name: String, firmwareRevision: String) = deviceLocalDataSource.saveFirmwareRevision(deviceAddress, name, firmwareRevision)
+    override suspend fun getDevice(deviceAddress: String) = deviceLocalDataSource.getDevice(deviceAddress)
+    override suspend fun saveModelNumber(deviceAddress: String, name: String, modelNumber: String) = deviceLocalDataSource.saveModelNumber(deviceAddress, name, modelNumber)
+    override suspend fun saveDevices(devices: List<Device>) = deviceLocalDataSource.saveDevices(devices)
+    override fun observeDeviceSettings(deviceAddress: String) = deviceLocalDataSource.observeDeviceSettings(deviceAddress)
+    override suspend fun saveSerialNumber(deviceAddress: String, name: String, serialNumber: String) = deviceLocalDataSource.saveSerialNumber(deviceAddress, name, serialNumber)
+    override suspend fun getDeviceSettings(deviceAddress: String) = deviceLocalDataSource.getDeviceSettings(deviceAddress)
+    override suspend fun saveProductNumber(deviceAddress: String, name: String, productNumber: Int) = deviceLocalDataSource.saveProductNumber(deviceAddress, name, productNumber)
     /**
      * Migration runs through the Recorder's captureFrame, and isMigrationNeeded reads isCapturing
      * from the same object, so both depend on that one Recorder.
      */
-    override suspend fun migrateLocalData() = deviceLocalDataMigrator.captureFrame()
+    override suspend fun migrateLocalData() { deviceLocalDataMigrator.captureFrame() }
     override val isMigrationNeeded: Boolean
         get() = deviceLocalDataMigrator.isCapturing()
 
@@ -92,9 +96,9 @@ class DefaultDeviceRepository(
      * Connecting builds a BleDevice through the PreviewFactory from the MAC address, the RecordDao
      * behaviour and the retry flag, and returns it without holding on to it.
      */
-    override fun connectDevice(macAddress: String, bleBehavior: RecordDao, retry: Boolean): BleDevice = connectionDataSource.createPreview(macAddress, bleBehavior, retry)
+    override fun connectDevice(deviceAddress: String, recordDao: RecordDao, retry: Boolean): BleDevice = connectionDataSource.createPreview(deviceAddress, recordDao, retry)
 
-    override suspend fun saveLocalSettings(localSettings: DeviceSettings) = deviceLocalDataSource.saveLocalSettings(localSettings)
+    override suspend fun saveDeviceSettings(deviceSettings: DeviceSettings) = deviceLocalDataSource.saveDeviceSettings(deviceSettings)
 
     /**
      * The product number is stored as an Int. A string that is not an integer, for example "12a",

@@ -1,7 +1,9 @@
 package app.device
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import app.device2.Device
+import app.di.Event
 import app.device2.DeviceSoftwareUpdateInfo
 import app.device2.UpdateResult
 import app.dto.DeleteFilesRequestDto
@@ -10,6 +12,7 @@ import app.dto.DeviceSoftwareUpdateDto
 import app.dto.DeviceSoftwareUpdateResponseDto
 import app.dto.MediaListRequestDto
 import app.network.api.DeviceApi
+import app.network.api.ServerSettings
 import app.network.api.OmtSoftwareUpdateBody
 import app.network.api.SoftwareUpdateApi
 import app.network.api.execute
@@ -40,22 +43,23 @@ class DefaultNetworkingDataSource(
     private var transferTask: FileTransferTask? = null
     //region Download services
     // listen on download status
-    override fun observeDownloads() = httpFileDownloader.observeDownloads()
+    @Suppress("UNCHECKED_CAST")
+    override fun observeDownloads() = httpFileDownloader.states as LiveData<Event<DownloadManager.ActiveDownload?>>
 
     // start download action
     override fun startDownload(
         downloadInfo: DownloadManager.DownloadInfo,
     ) {
-        httpFileDownloader.startDownload(downloadInfo)
+        httpFileDownloader.enqueue(downloadInfo)
     }
 
     //region Upload services
     // listen on upload status
-    override fun observeUploads() = httpFileUploader.observeUploads()
+    override fun observeUploads() = httpFileUploader.progress
 
     // cancel upload action
     override fun cancelUploads() {
-        httpFileUploader.cancelUploads()
+        httpFileUploader.cancelActiveUpload()
     }
 
     override fun uploadFile(ipAddress: String, port: Int, localFilePath: String, app: String?) {
@@ -63,7 +67,7 @@ class DefaultNetworkingDataSource(
     }
 
     override fun cancelDownloads() {
-        httpFileDownloader.cancelDownloads()
+        httpFileDownloader.cancel()
     }
 
     override suspend fun requestFileInfo(ipAddress: String, port: Int, files: List<String>): UpdateResult<Unit> =
@@ -131,7 +135,7 @@ class DefaultNetworkingDataSource(
     override suspend fun getStatus(ipAddress: String, port: Int): UpdateResult<Status> =
         withContext(Dispatchers.IO) {
             when (val result = execute { deviceAPI.getStatus(buildUrl(ipAddress, port)) }) {
-                is UpdateResult.Success -> UpdateResult.Success(result.data.toStatus())
+                is UpdateResult.Success -> UpdateResult.Success(result.data.toStatusInfo())
                 is UpdateResult.Error -> UpdateResult.Error(result.exception)
             }
         }
@@ -147,7 +151,7 @@ class DefaultNetworkingDataSource(
         selected3DType: String,
         camera: String
     ): UpdateResult<String> =
-        UpdateResult.Success("rtsp://192.168.0.1/livePreviewStream/video/480p")
+        UpdateResult.Success("rtsp://${ServerSettings.cameraAddress}/livePreviewStream/video/480p")
 
     override suspend fun getMediaList(
         ipAddress: String,

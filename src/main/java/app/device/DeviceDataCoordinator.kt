@@ -1,5 +1,7 @@
 package app.device
 
+import app.device2.UpdateResult
+import app.model.MediaFile2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +25,11 @@ class DeviceDataCoordinator (
     /********************
      * ListingSource interface functions
      *********************/
-    override suspend fun queryDevices(ipAddress: String, port: Int, mediaTypes: List<Int>) =
-        deviceNetworkingDataSource.queryDevices(ipAddress, port, mediaTypes)
+    override suspend fun deleteMediaFiles(ipAddress: String, port: Int, files: List<String>) =
+        deviceNetworkingDataSource.requestFileInfo(ipAddress, port, files)
 
-    override suspend fun loadLocalMedia() = deviceMediaLocalDataSource.refresh()
-    override suspend fun sendDeviceRequest(ipAddress: String, port: Int, request: String) = deviceNetworkingDataSource.sendRequest(ipAddress, port, request)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadLocalMedia() = deviceMediaLocalDataSource.refresh() as UpdateResult<List<MediaFile2>>
+    override suspend fun listMedia(ipAddress: String, port: Int, path: String) = deviceNetworkingDataSource.getMediaList(ipAddress, port, path)
 
 }

@@ -1,16 +1,16 @@
 package app.device;
 
-import di.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
     public final class PreferenceFactory implements Factory {
-        private final DependencyProvider provider;
+        private final Provider provider;
 
-        public PreferenceFactory(DependencyProvider dependencyProvider) {
+        public PreferenceFactory(Provider dependencyProvider) {
             this.provider = dependencyProvider;
         }
 
-        public static PreferenceFactory create(DependencyProvider dependencyProvider) {
+        public static PreferenceFactory create(Provider dependencyProvider) {
             return new PreferenceFactory(dependencyProvider);
         }
 

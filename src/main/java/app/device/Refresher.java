@@ -1,6 +1,6 @@
 package app.device;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Refreshes data.

@@ -1,17 +1,17 @@
 package app.device;
 
 import android.content.Context;
-import di.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
     public final class RepositoryFactory implements Factory {
-        private final DependencyProvider provider;
+        private final Provider provider;
 
-        public RepositoryFactory(DependencyProvider dependencyProvider) {
+        public RepositoryFactory(Provider dependencyProvider) {
             this.provider = dependencyProvider;
         }
 
-        public static RepositoryFactory create(DependencyProvider dependencyProvider) {
+        public static RepositoryFactory create(Provider dependencyProvider) {
             return new RepositoryFactory(dependencyProvider);
         }
 

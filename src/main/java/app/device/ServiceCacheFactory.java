@@ -1,17 +1,17 @@
 package app.device;
 
 import android.content.Context;
-import di.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
     public final class ServiceCacheFactory implements Factory {
-        private final DependencyProvider provider;
+        private final Provider provider;
 
-        public ServiceCacheFactory(DependencyProvider dependencyProvider) {
+        public ServiceCacheFactory(Provider dependencyProvider) {
             this.provider = dependencyProvider;
         }
 
-        public static ServiceCacheFactory create(DependencyProvider dependencyProvider) {
+        public static ServiceCacheFactory create(Provider dependencyProvider) {
             return new ServiceCacheFactory(dependencyProvider);
         }
 

@@ -4,24 +4,24 @@ import app.network.api.DeviceApi;
 import app.network.api.SoftwareUpdateApi;
 import app.storage.DownloadManager;
 import app.storage.HttpFileUploader2;
-import di.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
     public final class ServiceFactory implements Factory {
-        private final DependencyProvider downloadManagerProvider;
+        private final Provider downloadManagerProvider;
 
-        private final DependencyProvider fileUploaderProvider;
+        private final Provider fileUploaderProvider;
 
-        private final DependencyProvider deviceApiProvider;
+        private final Provider deviceApiProvider;
 
-        private final DependencyProvider softwareUpdateApiProvider;
+        private final Provider softwareUpdateApiProvider;
 
         /**
          * Positional providers: the first must supply DownloadManager, the second
          * HttpFileUploader2, the third DeviceApi and the fourth SoftwareUpdateApi.
          */
-        public ServiceFactory(DependencyProvider dependencyProvider,
-                              DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4) {
+        public ServiceFactory(Provider dependencyProvider,
+                              Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4) {
             this.downloadManagerProvider = dependencyProvider;
             this.fileUploaderProvider = dependencyProvider2;
             this.deviceApiProvider = dependencyProvider3;
@@ -29,10 +29,10 @@ import provider.DependencyProvider;
         }
 
         public static ServiceFactory create(
-                DependencyProvider dependencyProvider,
-                DependencyProvider dependencyProvider2,
-                DependencyProvider dependencyProvider3,
-                DependencyProvider dependencyProvider4) {
+                Provider dependencyProvider,
+                Provider dependencyProvider2,
+                Provider dependencyProvider3,
+                Provider dependencyProvider4) {
             return new ServiceFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4);
         }
 

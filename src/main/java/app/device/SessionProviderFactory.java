@@ -1,17 +1,17 @@
 package app.device;
 
 import app.radar.systemstate.SystemStateManager;
-import di.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
     public final class SessionProviderFactory implements Factory {
-        private final DependencyProvider provider;
+        private final Provider provider;
 
-        public SessionProviderFactory(DependencyProvider dependencyProvider) {
+        public SessionProviderFactory(Provider dependencyProvider) {
             this.provider = dependencyProvider;
         }
 
-        public static SessionProviderFactory create(DependencyProvider dependencyProvider) {
+        public static SessionProviderFactory create(Provider dependencyProvider) {
             return new SessionProviderFactory(dependencyProvider);
         }
 

@@ -40,6 +40,11 @@ public interface SettingsEditor {
      */
     MutableLiveData getPassword();
 
+    /** The address of the device last paired or connected; the same value as {@link #getPassword()}. */
+    default MutableLiveData<String> getLastKnownDeviceAddress() {
+        return getPassword();
+    }
+
     boolean isHighQuality();
 
     boolean isLoopEnabled();

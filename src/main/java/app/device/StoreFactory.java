@@ -1,16 +1,16 @@
 package app.device;
 
-import di.Factory;
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
     public final class StoreFactory implements Factory {
-        private final DependencyProvider provider;
+        private final Provider provider;
 
-        public StoreFactory(DependencyProvider dependencyProvider) {
+        public StoreFactory(Provider dependencyProvider) {
             this.provider = dependencyProvider;
         }
 
-        public static StoreFactory create(DependencyProvider dependencyProvider) {
+        public static StoreFactory create(Provider dependencyProvider) {
             return new StoreFactory(dependencyProvider);
         }
 

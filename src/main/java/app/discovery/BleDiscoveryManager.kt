@@ -20,12 +20,12 @@ class BleDiscoveryManager(
      * Defaults pass scan mode 3 and duration 5 straight to the scanner.
      */
     fun startScan(discoveryMode: DiscoveryStatus, scanMode: Int = 3, scanDuration: Int = 5) {
-        bleScanner.startDiscovery(discoveryMode, scanMode, scanDuration, DeviceBleScanner.defaultServiceUuids)
+        bleScanner.startDiscovery(discoveryMode, scanMode, scanDuration, DeviceBleScanner.getServiceUuids())
     }
 
     fun getDevice(mac: String) = bleScanner.getDiscoveredDevice(mac)
 
-    fun getScanResults () = bleScanner.getResults()
+    val scanResults get() = bleScanner.results
 
     fun getScanDuration(): Long {
         return bleScanner.getTotalScanDurationMillis()
@@ -41,8 +41,8 @@ class BleDiscoveryManager(
      */
     fun isScanRequired(device: BluetoothDevice?): Boolean {
         return (
-                (systemStateManager.bluetoothState !is BluetoothState.Disabled) &&
-                ((systemStateManager.locationState !is LocationState.Disabled) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)) &&
+                (systemStateManager.getBluetoothState() !is BluetoothState.Disabled) &&
+                ((systemStateManager.getLocationState() !is LocationState.Disabled) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)) &&
                         (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || systemStateManager.isLocationEnabled()) &&
                                 (device != null) &&
                                 systemStateManager.isBluetoothEnabled() &&

@@ -6,25 +6,25 @@ import app.radar.systemstate.SystemStateManager;
 
 import app.device3.ErtlRepository;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SystemMessageManager on every get(). It never caches an instance.
  */
-public final class ConnectorProvider implements Supplier {
-    private final DependencyProvider sessionProvider;
-    private final DependencyProvider transportProvider;
-    private final DependencyProvider configProvider;
+public final class ConnectorProvider implements Factory {
+    private final Provider sessionProvider;
+    private final Provider transportProvider;
+    private final Provider configProvider;
 
-    public ConnectorProvider(DependencyProvider deviceSessionProvider, DependencyProvider systemStateManagerProvider, DependencyProvider ertlRepositoryProvider) {
+    public ConnectorProvider(Provider deviceSessionProvider, Provider systemStateManagerProvider, Provider ertlRepositoryProvider) {
         this.sessionProvider = deviceSessionProvider;
         this.transportProvider = systemStateManagerProvider;
         this.configProvider = ertlRepositoryProvider;
     }
 
-    public static ConnectorProvider create(DependencyProvider deviceSessionProvider, DependencyProvider systemStateManagerProvider, DependencyProvider ertlRepositoryProvider) {
+    public static ConnectorProvider create(Provider deviceSessionProvider, Provider systemStateManagerProvider, Provider ertlRepositoryProvider) {
         return new ConnectorProvider(deviceSessionProvider, systemStateManagerProvider, ertlRepositoryProvider);
     }
 

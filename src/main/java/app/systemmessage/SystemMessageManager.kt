@@ -462,7 +462,7 @@ class SystemMessageManager(
         // current location snapshot.
         if (device != currentBanner) {
             currentBanner = device
-            handleBannerState(Pair(systemStateManager.locationState, systemStateManager.locationPermissionGranted))
+            handleBannerState(Pair(systemStateManager.getLocationState(), systemStateManager.locationPermissionGranted))
         }
         else currentBanner = device
     }

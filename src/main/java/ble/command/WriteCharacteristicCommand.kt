@@ -2,7 +2,7 @@ package ble.command
 
 import android.util.Log
 import com.google.common.util.concurrent.ListenableFuture
-import app.device.handlers.format
+import app.device.handlers.ByteFormat
 import app.ble.util.BleDevice
 import java.util.UUID
 
@@ -25,7 +25,7 @@ class WriteCharacteristicCommand(
     override fun execute(gatt: BleDevice): ListenableFuture<*> {
         validate(gatt)
         val description = describe(gatt, getCharacteristicUuid())
-        Log.d(description, "Executing WriteBleCommand, writeValue=${writeValue.format()}")
+        Log.d(description, "Executing WriteBleCommand, writeValue=${ByteFormat.toHexString(writeValue)}")
         return gatt.writeCharacteristic(getServiceUuid(), getCharacteristicUuid(), writeValue)
     }
 
@@ -33,7 +33,7 @@ class WriteCharacteristicCommand(
      * The payload shows only here, not in equals or hashCode.
      */
     override fun toString(): String =
-        "${super.toString()}message=${writeValue.format()} "
+        "${super.toString()}message=${ByteFormat.toHexString(writeValue)} "
 
     companion object
 

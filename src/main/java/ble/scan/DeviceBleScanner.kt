@@ -68,7 +68,7 @@ public class DeviceBleScanner(
 
         // A scan needs Bluetooth enabled and the state manager ready; otherwise only
         // BluetoothDisabled follows InitialState.
-        if (systemStateManager.bluetoothState != BluetoothState.Enabled || !systemStateManager.isReady()) {
+        if (systemStateManager.getBluetoothState() != BluetoothState.Enabled || !systemStateManager.isReady()) {
             Log.d(TAG, "Bluetooth is not enabled, cannot scan")
             publishState(ScanState.BluetoothDisabled)
             return
@@ -201,7 +201,7 @@ public class DeviceBleScanner(
     }
 
     private fun isValidDevice(device: BleDevice): Boolean {
-        return device.macAddress.trim().isNotEmpty() && device.name.trim()
+        return device.macAddress.trim().isNotEmpty() && device.friendlyName.trim()
             .isNotEmpty()
     }
 
@@ -229,7 +229,7 @@ public class DeviceBleScanner(
     }
 
     private fun describeDevice(device: BleDevice): String {
-        return "IDiscoveredDevice{name=${device.name}, address=${device.macAddress}}, rssi=${device.rssi}}"
+        return "IDiscoveredDevice{name=${device.friendlyName}, address=${device.macAddress}}, rssi=${device.rssi}}"
     }
 
     private fun startScan(scan: Int, serviceUuids: Set<UUID>) {

@@ -282,7 +282,7 @@ class DnssdServiceDiscoverer(
                                 NetworkService(
                                     name = serviceName ?: "",
                                     type = regType ?: "",
-                                    ipAddress = serviceAddress.hostAddress ?: "192.168.0.1",
+                                    ipAddress = serviceAddress.hostAddress ?: app.network.api.ServerSettings.cameraAddress,
                                     portNumber = port
                                 )
                             )

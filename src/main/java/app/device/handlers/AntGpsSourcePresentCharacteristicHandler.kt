@@ -33,7 +33,7 @@ internal class AntGpsSourcePresentCharacteristicHandler(
         // The setting is saved asynchronously, and handle returns null, so no event reaches the
         // caller.
         launch {
-            deviceRepository.updateSetting(profile.macAddress, value)
+            deviceRepository.updateDeviceSetting(profile.macAddress, value)
         }
         return null
     }

@@ -43,7 +43,7 @@ internal class AudioRecordingCharacteristicHandler(
         // Persisting is asynchronous and the handler returns null, so callers learn of the change
         // only through the repository.
         launch {
-            deviceRepository.updateSetting(
+            deviceRepository.updateDeviceSetting(
                 profile.macAddress,
                 DeviceSetting.AudioRecording(isRecordingOn)
             )

@@ -48,7 +48,7 @@ class DateFormatHandler(
         // Only a recognised code launches a save; the invalid path logs twice and returns without
         // touching the repository.
         fromReading?.let { dateFormat ->
-            launch { deviceRepository.setSetting(profile.macAddress, dateFormat) }
+            launch { deviceRepository.updateDeviceSetting(profile.macAddress, dateFormat) }
         } ?: Log.e(TAG, "[handle] Error reading Date Format characteristic value")
 
         // Always null: the setting is persisted asynchronously instead of returned.

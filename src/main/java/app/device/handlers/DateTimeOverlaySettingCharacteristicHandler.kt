@@ -30,18 +30,18 @@ class DateTimeOverlaySettingCharacteristicHandler(
     override fun handle(
         command: BleCommand2,
         result: ByteArray,
-        bleData: MutableLiveData<DeviceSystemStatus>
+        bleData: MutableLiveData<DeviceEvent>
     ): DeviceEvent? {
         // Only the first byte is read; values other than 0 and 1 leave the stored setting
         // unchanged.
-        val dateTimeOverlaySetting = readUInt8(result, 0)
+        val dateTimeOverlaySetting = result.readUInt8(0)
         when (dateTimeOverlaySetting) {
             0 -> {
                 Log.d(TAG, "handle: Date Time Overlay Setting is DISABLED")
                 launch {
                     // The setting is written asynchronously, so handle returns before the
                     // repository has the new value.
-                    deviceRepository.setSetting(
+                    deviceRepository.updateDeviceSetting(
                         profile.macAddress,
                         DeviceSetting.DateTimeOverlay(false)
                     )
@@ -50,7 +50,7 @@ class DateTimeOverlaySettingCharacteristicHandler(
             1 -> {
                 Log.d(TAG, "handle: Date Time Overlay Setting is ENABLED")
                 launch {
-                    deviceRepository.setSetting(
+                    deviceRepository.updateDeviceSetting(
                         profile.macAddress,
                         DeviceSetting.DateTimeOverlay(true)
                     )

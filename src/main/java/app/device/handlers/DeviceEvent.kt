@@ -4,20 +4,20 @@ import app.systemmessage.SystemMessage.SdCardError.SdCardErrorBase
 
 sealed class DeviceEvent {
     sealed class SimpleEvent : DeviceEvent() {
-        object Primary : SimpleEvent()
-        object Secondary : SimpleEvent()
+        object SimpleEventOne : SimpleEvent()
+        object SimpleEventTwo : SimpleEvent()
     }
 
     sealed class DoubleEvent : DeviceEvent() {
-        object Primary : DoubleEvent()
-        object Secondary : DoubleEvent()
-        object Tertiary : DoubleEvent()
+        object DoubleEventOne : DoubleEvent()
+        object DoubleEventTwo : DoubleEvent()
+        object DoubleEventThree : DoubleEvent()
     }
 
     sealed class TripleEvent : DeviceEvent() {
-        object Primary : TripleEvent()
-        object Secondary : TripleEvent()
-        object Tertiary : TripleEvent()
+        object TripleEventOne : TripleEvent()
+        object TripleEventTwo : TripleEvent()
+        object TripleEventThree : TripleEvent()
     }
 
     data class TargetsDetected(

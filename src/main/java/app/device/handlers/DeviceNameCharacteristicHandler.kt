@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import text.toCharSequence
 
 /**
  * Decodes the raw characteristic bytes as the device name and stores it for this device.
@@ -21,10 +20,10 @@ class DeviceNameCharacteristicHandler(
     override fun handle(
         command: BleCommand2,
         result: ByteArray,
-        bleData: MutableLiveData<DeviceSystemStatus>
+        bleData: MutableLiveData<DeviceEvent>
     ): DeviceEvent? {
         // An all-NUL or empty value becomes an empty name and is still stored.
-        val rawDeviceName = toCharSequence(result)
+        val rawDeviceName = result.decodeToString()
         // Strip NUL padding around the name
         val deviceName = rawDeviceName.trim { it == '\u0000' }.toString()
         Log.d(TAG, "[handle] Read device name=$deviceName" )
@@ -32,7 +31,7 @@ class DeviceNameCharacteristicHandler(
         // The write is asynchronous on a SupervisorJob scope, so a failing write does not stop
         // later writes.
         launch {
-            deviceRepository.setDeviceName(
+            deviceRepository.saveDeviceName(
                 profile.macAddress,
                 deviceName,
             )

@@ -3,7 +3,7 @@ package app.device.handlers
 import ble.command.BleCommand2
 import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
-import app.rentenia.lightsettings.LightRotation
+import app.flash.LightRotation
 import app.flash.PeripheralRadarState
 import app.flash.SystemError
 import app.flash.SystemState
@@ -34,7 +34,7 @@ class DeviceStatusCharacteristicHandler: CharacteristicHandler, CoroutineScope {
                 // e.g. 0x43 gives mode 3 and state 2.
                 val lighting: UInt = characteristicValue[13].toUByte().toUInt()
                 val tailLightMode: LightMode = LightMode.fromCharacteristicValue((lighting and 31u).toByte())
-                val tailLightState: TailLightState = TailLightState.fromValue((lighting shr 5).toByte())
+                val tailLightState: TailLightState = TailLightState.fromCode((lighting shr 5).toByte())
                 systemStatus.tailLightMode = tailLightMode
                 systemStatus.tailLightState = tailLightState
             }
@@ -43,12 +43,12 @@ class DeviceStatusCharacteristicHandler: CharacteristicHandler, CoroutineScope {
                 // Byte 18 holds the system state in bits 0-3 and the rotation in bits 6-7; bits
                 // 4-5 are ignored.
                 val systemState: SystemState = SystemState.fromValue((systemStateAndRotation and 15u).toInt())
-                val lightRotation = LightRotation.fromValue((systemStateAndRotation shr 6).toByte())
+                val lightRotation = LightRotation.fromCode((systemStateAndRotation shr 6).toByte())
                 systemStatus.systemState = systemState
                 systemStatus.rotationIndex = lightRotation.index
             }
             if (characteristicValue.size >= 11) {
-                val peripheralRadarState: PeripheralRadarState = PeripheralRadarState.fromValue(characteristicValue[10])
+                val peripheralRadarState: PeripheralRadarState = PeripheralRadarState.fromCode(characteristicValue[10])
                 systemStatus.peripheralRadarState = peripheralRadarState
             }
             if (characteristicValue.size >= 20) {

@@ -15,5 +15,5 @@ data class DeviceSystemStatus(
     var rotationIndex: Int = -1,
     var peripheralRadarState: PeripheralRadarState = PeripheralRadarState.NoErrors,
     var systemState: SystemState = SystemState.Unknown,
-    var systemErrors: List<SdCardError> = emptyList()
+    var systemErrors: List<app.flash.SystemError> = emptyList()
 ) : DeviceEvent()

@@ -4,7 +4,6 @@ import android.util.Log
 import app.flash.BlePeripheral
 import app.flash.LightStep
 import app.ui.byteToPercent
-import app.ui.byteToDurationMs
 import ble.command.BleCommand2
 import androidx.lifecycle.MutableLiveData
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
@@ -35,7 +34,7 @@ class ErtlWriteCharacteristicHandler : CharacteristicHandler, CoroutineScope {
                             when {
                                 characteristicValue[1] == 0x01.toByte() -> {
                                     Log.d("ErtlWriteCharacteristicHandler", "cradle mode:" + characteristicValue.toHexString() + " ")
-                                    bleData.postValue(FactoryResetCommand(characteristicValue.drop(4).toList()))
+                                    bleData.postValue(FactoryResetCommand(characteristicValue.drop(4).toByteArray()))
                                 }
                                 characteristicValue[1] == 0x03.toByte() -> {
                                     // Byte 3 packs two fields. The low 5 bits are the peripheral
@@ -53,7 +52,7 @@ class ErtlWriteCharacteristicHandler : CharacteristicHandler, CoroutineScope {
                                         characteristicValue
                                             .sliceArray(4 until characteristicValue.size)
                                             .asIterable()
-                                            .chunked(2) { LightStep(byteToPercent(it[0]), byteToDurationMs(it[1])) }
+                                            .chunked(2) { LightStep(it[0].byteToPercent(), it[1].toUByte().toInt() * 10) }
                                             .filterNot { s -> s.duration == 0 }
                                     } else {
                                         emptyList()
@@ -62,7 +61,7 @@ class ErtlWriteCharacteristicHandler : CharacteristicHandler, CoroutineScope {
                                     // Byte 4 becomes the brightness only when no steps remain,
                                     // including when every step had zero duration. Otherwise
                                     // brightness is 0.
-                                    val value = LightModeBrightness(peripheral, mode, if (lightSequence.isEmpty()) byteToPercent(characteristicValue[4]) else 0, lightSequence)
+                                    val value = LightModeBrightness(peripheral, mode, if (lightSequence.isEmpty()) characteristicValue[4].byteToPercent() else 0, lightSequence)
                                     bleData.postValue(value)
                                 }
                                 characteristicValue[1] == 0x04.toByte() -> {

@@ -20,11 +20,11 @@ class FirmwareRevisionCharacteristicHandler(
 
     override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
         // Strips leading and trailing NUL padding only. NULs inside the string are kept.
-        val firmwareRevision = result.toAsciiString().trim { it == '\u0000' }
+        val firmwareRevision = String(result, Charsets.US_ASCII).trim { it == '\u0000' }
         Log.d("FirmwareRevisionCharacteristicHandler", "handle: read firmwareRevision=$firmwareRevision")
 
         // The store runs in the background. create returns before the revision is saved.
-        launch { deviceRepository.setFirmwareRevision(profile.macAddress, profile.deviceName, firmwareRevision) }
+        launch { deviceRepository.saveFirmwareRevision(profile.macAddress, profile.deviceName, firmwareRevision) }
         return null
     }
 }

@@ -15,7 +15,7 @@ class FormatSdCardCharacteristicHandler : CharacteristicHandler, CoroutineScope 
 
     override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
         // Only the first byte matters. Bytes after index 0 are ignored.
-        val formatSdCardValue = readUInt8(buffer = result, index = 0)
+        val formatSdCardValue = result.readUInt8(0)
         Log.d("FormatSDCardCharacteristicHandler", "[handle] Read Format SD characteristic value: $formatSdCardValue")
 
         // 0x01 maps to SimpleEventTwo and 0x00 to SimpleEventOne. Any other value is logged and

@@ -15,7 +15,7 @@ class IncidentDetectionEventCharacteristicHandler: CharacteristicHandler, Corout
 
     override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
         // Only the first byte matters. 1 maps to true and 0 to false.
-        val incidentDetectionEvent = readUInt8(buffer = result, index = 0)
+        val incidentDetectionEvent = result.readUInt8(0)
         Log.d("IncidentDetectionEventCharacteristicHandler", "[handle] Incident Detection Event characteristic value: $incidentDetectionEvent")
 
         // Other values are logged and produce no event.

@@ -38,7 +38,7 @@ class IncidentDetectionSettingHandler(
             return null
         }
 
-        val value = readUInt8(result, 0)
+        val value = result.readUInt8(0)
 
         // Only 0 and 1 are valid; value 2 or above is logged and leaves the stored setting
         // unchanged.
@@ -51,7 +51,7 @@ class IncidentDetectionSettingHandler(
                 // The write runs on a coroutine, so the setting may not be stored yet when handle
                 // returns.
                 launch {
-                    deviceRepository.setDeviceSetting(
+                    deviceRepository.updateDeviceSetting(
                         profile.macAddress,
                         DeviceSetting.IncidentDetection(enabled = false)
                     )
@@ -64,7 +64,7 @@ class IncidentDetectionSettingHandler(
                     "handle: Incident Detection Setting is ENABLED"
                 )
                 launch {
-                    deviceRepository.setDeviceSetting(
+                    deviceRepository.updateDeviceSetting(
                         profile.macAddress,
                         DeviceSetting.IncidentDetection(enabled = true)
                     )

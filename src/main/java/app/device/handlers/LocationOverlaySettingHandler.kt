@@ -39,7 +39,7 @@ class LocationOverlaySettingHandler(
             return null
         }
 
-        val value = readUInt8(result, 0)
+        val value = result.readUInt8(0)
 
         // Only 0 and 1 are valid; any other byte is logged and the stored setting is left as it
         // was.
@@ -52,7 +52,7 @@ class LocationOverlaySettingHandler(
                 // The store happens on Dispatchers.Default, so the write may finish after handle
                 // returns.
                 launch {
-                    deviceRepository.setDeviceSetting(
+                    deviceRepository.updateDeviceSetting(
                         profile.macAddress,
                         DeviceSetting.LocationOverlay(enabled = false)
                     )
@@ -65,7 +65,7 @@ class LocationOverlaySettingHandler(
                     "handle: Location Overlay Setting is ENABLED"
                 )
                 launch {
-                    deviceRepository.setDeviceSetting(
+                    deviceRepository.updateDeviceSetting(
                         profile.macAddress,
                         DeviceSetting.LocationOverlay(enabled = true)
                     )

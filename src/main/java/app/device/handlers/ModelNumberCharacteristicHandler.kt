@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.device.StreamController
 import ble.command.BleCommand2
-import bytes.utf8
 import com.garmin.device.datatypes.DeviceProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,18 +33,18 @@ internal class ModelNumberCharacteristicHandler(
             Log.e(TAG, "[handle] Error reading model number characteristic value, empty result ByteArray")
             return null
         }
-        val trimmedString = result.utf8().trim(0.toChar())
+        val trimmedString = result.decodeToString().trim(0.toChar())
         val modelNumberResult = DeviceEvent.ModelNumber(trimmedString)
         Log.d(TAG, "[handle] Read model number=$trimmedString")
         // Store runs before update inside one coroutine, so the two calls keep that order, while
         // handle returns the event without waiting for either.
         launch {
-            deviceRepository.storeModelNumber(
+            deviceRepository.saveModelNumber(
                 profile.macAddress,
                 profile.deviceName,
                 modelNumber = trimmedString
             )
-            deviceRepository.updateModelNumber(
+            deviceRepository.saveProductNumber(
                 profile.macAddress,
                 profile.deviceName,
                 trimmedString

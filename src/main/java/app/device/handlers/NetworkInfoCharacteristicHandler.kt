@@ -3,7 +3,6 @@ package app.device.handlers
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import ble.command.BleCommand2
-import bytes.utf8
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,7 @@ internal class NetworkInfoCharacteristicHandler : CharacteristicHandler, Corouti
         bleData: MutableLiveData<DeviceEvent?>,
     ): DeviceEvent? {
         // Decoding starts at byte offset 6 of the read.
-        val chunk = result.utf8(6)
+        val chunk = result.decodeToString(6)
         var networkInfoResult: DeviceEvent.WiFiNetworkInfo? = null
         Log.d(TAG, "[handle] Read network info characteristic, length=${chunk.length}")
         try {

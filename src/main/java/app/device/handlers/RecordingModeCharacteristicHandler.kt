@@ -2,7 +2,7 @@ package app.device.handlers
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.device2.RecordingMode
+import app.ble.AuthMode
 import app.device.StreamController
 import app.device2.DeviceSetting
 import binary.io.readUInt8
@@ -32,14 +32,14 @@ class RecordingModeCharacteristicHandler(
         val recordingModeByte = result.readUInt8(0).toByte()
         // Codes that fromCode does not recognise yield null and fall through to the error log
         // instead of a write.
-        val recordingMode = recordingModeByte.let { RecordingMode.fromCode(it) }
+        val recordingMode = recordingModeByte.let { AuthMode.fromCode(it) }
         if (recordingMode != null) {
             Log.d(TAG, "handle: Read recording mode characteristic, recordingMode=${recordingMode}")
 
             // The write is fire-and-forget on the Main dispatcher; handle returns before the
             // setting is stored.
             launch {
-                deviceRepository.writeSetting(profile.macAddress, DeviceSetting.RecordingMode(recordingMode))
+                deviceRepository.updateDeviceSetting(profile.macAddress, DeviceSetting.RecordingMode(recordingMode))
             }
         } else {
             Log.e(TAG, "handle: Error reading Recording Mode Setting characteristic value")

@@ -8,4 +8,4 @@ import app.flash.BlePeripheral
  */
 data class RotationModes(
         val peripheral: BlePeripheral,
-        val rotations: ArrayList<Any>) : DeviceEvent()
+        val rotations: List<com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode>) : DeviceEvent()

@@ -12,7 +12,7 @@ class RtcDateTimeCharacteristicHandler : CharacteristicHandler {
      * callers.
      */
     override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
-        Log.d(TAG, "[handle] Read RTC date time characteristic, date=${bytesToIntLittle(result).dateFromSeconds()}")
+        Log.d(TAG, "[handle] Read RTC date time characteristic, date=${result.bytesToIntLittle().dateFromSeconds()}")
         return null
     }
 

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.device.StreamController
 import app.device2.DeviceSetting
+import app.ble.TimeoutDuration
 import ble.command.BleCommand2
 import binary.io.readUInt8
 import com.garmin.device.datatypes.DeviceProfile
@@ -26,7 +27,7 @@ class SavedVideoLengthHandler(private val profile: DeviceProfile, private val de
     override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
 
         // The length code is one unsigned byte at offset 0, so it ranges from 0 to 255.
-        val savedVideoLengthCode = readUInt8(result, 0)
+        val savedVideoLengthCode = result.readUInt8(0)
         Log.d("SavedVideoLengthCharacteristicHandler", "[handle] Read Saved Video Length characteristic value: $savedVideoLengthCode")
 
         // Check if the HEX value is valid
@@ -40,7 +41,7 @@ class SavedVideoLengthHandler(private val profile: DeviceProfile, private val de
         // Store the setting asynchronously
         launch {
             // This runs on Dispatchers.Default, so handle returns before the setting is stored.
-            deviceRepository.setDeviceSetting(profile.macAddress, DeviceSetting.SavedVideoLength(timeoutDuration))
+            deviceRepository.updateDeviceSetting(profile.macAddress, DeviceSetting.SavedVideoLength(timeoutDuration))
         }
         // Nothing is posted to bleData. The value reaches consumers only through the repository.
         return null

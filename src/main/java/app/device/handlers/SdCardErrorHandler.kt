@@ -73,7 +73,7 @@ class SdCardErrorHandler: CharacteristicHandler, CoroutineScope {
      */
     override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
         // The error flags are a 16-bit value at offset 0 of the payload.
-        val sdErrors = readUInt16(result, 0)
+        val sdErrors = result.readUInt16(0)
 
         Log.d("SDCardErrorCharacteristicHandler", "handle: Read sdErrors=$sdErrors")
 

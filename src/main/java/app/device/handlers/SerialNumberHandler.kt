@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import strings.toCharSequence
 
 /**
  * Reads the serial number from the device and stores it in the device repository
@@ -35,10 +34,10 @@ class SerialNumberHandler(private val profile: DeviceProfile, private val device
 
     override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
 
-        val serialNumber = result.toCharSequence().trim { it == '\u0000' }.toString()
+        val serialNumber = result.decodeToString().trim { it == '\u0000' }.toString()
         Log.d("SerialNumCharactHandler", "[handle] Read serial number=$serialNumber")
         launch {
-            deviceRepository.updateSerialNumber(profile.macAddress, profile.deviceName, serialNumber)
+            deviceRepository.saveSerialNumber(profile.macAddress, profile.deviceName, serialNumber)
         }
         return null
     }

@@ -23,7 +23,7 @@ class SnapshotStatusHandler : CharacteristicHandler, CoroutineScope {
 
     override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
 
-        val snapshotStatusCode = readUInt8(result, 0)
+        val snapshotStatusCode = result.readUInt8(0)
         Log.d("SnapshotStatusCharacteristicHandler", "[handle] Read Snapshot Status characteristic value: $snapshotStatusCode")
         // Bit 0x20 is checked first and takes priority. When it is set, bit 0x01 is ignored.
         var errorValue = snapshotStatusCode and 32

@@ -44,11 +44,11 @@ class SpeedOverlaySettingHandler(
                 Log.d(TAG, "handle: Speed Overlay Setting is DISABLED")
                 // The store runs on Dispatchers.Default in a new coroutine, so handle returns
                 // before the setting is saved.
-                launch { deviceRepository.setSetting(profile.macAddress, DeviceSetting.SpeedOverlay(false)) }
+                launch { deviceRepository.updateDeviceSetting(profile.macAddress, DeviceSetting.SpeedOverlay(false)) }
             }
             1 -> {
                 Log.d(TAG, "handle: Speed Overlay Setting is ENABLED")
-                launch { deviceRepository.setSetting(profile.macAddress, DeviceSetting.SpeedOverlay(true)) }
+                launch { deviceRepository.updateDeviceSetting(profile.macAddress, DeviceSetting.SpeedOverlay(true)) }
             }
             else -> Log.e(TAG, "handle: Invalid Speed Overlay Setting characteristic value = $reading")
         }

@@ -47,7 +47,7 @@ class SpeedUnitsHandler(
         // The save is launched on Dispatchers.Default and not awaited, so handle returns before it
         // completes.
         fromReading?.let { speedUnits ->
-            launch { deviceRepository.setSetting(profile.macAddress, speedUnits) }
+            launch { deviceRepository.updateDeviceSetting(profile.macAddress, speedUnits) }
         } ?: Log.e(TAG, "[handle] Error reading Speed Units characteristic value")
 
         // Always null; the outcome is only visible through the repository.

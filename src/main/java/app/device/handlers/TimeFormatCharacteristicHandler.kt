@@ -25,10 +25,10 @@ class TimeFormatCharacteristicHandler(
     override fun handle(
         command: BleCommand2,
         result: ByteArray,
-        bleData: MutableLiveData<DeviceSystemStatus>
+        bleData: MutableLiveData<DeviceEvent>
     ): DeviceEvent? {
         // Converting the unsigned byte back to Byte lets the branches match 0 and 1 directly.
-        val rawStatus = readUInt8(result, 0).toByte()
+        val rawStatus = result.readUInt8(0).toByte()
 
         Log.d(TAG, "[handle] Read Time Format characteristic value: $rawStatus" )
 
@@ -44,7 +44,7 @@ class TimeFormatCharacteristicHandler(
         }
         val job = timeFormat?.let {
             launch {
-                deviceRepository.setSetting(
+                deviceRepository.updateDeviceSetting(
                     profile.macAddress,
                     it,
                 )

@@ -8,7 +8,7 @@ import binary.io.readUInt8
 class UtcTimeZoneOffsetCharacteristicHandler : CharacteristicHandler {
     override fun handle(command: BleCommand2, result: ByteArray, bleData: MutableLiveData<DeviceEvent>): DeviceEvent? {
         // Only the first byte is read. The value is logged, nothing else.
-        val utcTimezoneOffset = readUInt8(buffer = result, index = 0)
+        val utcTimezoneOffset = result.readUInt8(0)
         Log.d("UtcTimeZoneOffsetCharacteristicHandler", "[handle] Read UTC timezone characteristic, UTC timezone offset = $utcTimezoneOffset")
 
         return null

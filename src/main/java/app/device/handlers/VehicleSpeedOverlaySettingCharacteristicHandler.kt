@@ -3,7 +3,7 @@ package app.device.handlers
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.device.StreamController
-import ble.command.BleCommand
+import ble.command.BleCommand2
 import binary.io.readUInt8
 import com.garmin.device.datatypes.DeviceProfile
 import kotlin.coroutines.CoroutineContext
@@ -18,14 +18,14 @@ class VehicleSpeedOverlaySettingCharacteristicHandler(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default
 
-    override fun create(
-        command: BleCommand,
+    override fun handle(
+        command: BleCommand2,
         result: ByteArray,
         bleData: MutableLiveData<DeviceEvent>,
     ): DeviceEvent? {
         // Only the first byte is read. Nothing is posted to bleData; the setting goes to the
         // repository instead.
-        val vehicleSpeedOverlaySettingValue = readUInt8(buffer = result, index = 0)
+        val vehicleSpeedOverlaySettingValue = result.readUInt8(0)
 
         // The value is compared as an unsigned Int. Only 0 and 1 update the repository; anything
         // else is just logged.
@@ -36,7 +36,7 @@ class VehicleSpeedOverlaySettingCharacteristicHandler(
                 // The repository update runs in the background and may finish after create
                 // returns.
                 launch {
-                    deviceRepository.setVehicleSpeedOverlay(
+                    deviceRepository.updateDeviceSetting(
                         profile.macAddress,
                         app.device2.DeviceSetting.VehicleSpeedOverlay(false),
                     )
@@ -47,7 +47,7 @@ class VehicleSpeedOverlaySettingCharacteristicHandler(
                 Log.d("VehicleSpeedOverlaySettingCharacteristicHandler", "handle: Vehicle Speed Overlay Setting is ENABLED")
 
                 launch {
-                    deviceRepository.setVehicleSpeedOverlay(
+                    deviceRepository.updateDeviceSetting(
                         profile.macAddress,
                         app.device2.DeviceSetting.VehicleSpeedOverlay(true),
                     )

@@ -43,7 +43,7 @@ class VideoRecordingQualityHandler(
         }
 
         // Only the first byte is read; any later bytes are ignored.
-        val value = readUInt8(result, 0)
+        val value = result.readUInt8(0)
 
         // Unknown codes fall through to the error log below and nothing is stored.
         VideoMode.fromCode(value.toByte())?.let { qualityConfig ->
@@ -54,9 +54,9 @@ class VideoRecordingQualityHandler(
             // The store runs on Dispatchers.Default under the SupervisorJob, so one failed write
             // does not cancel later ones.
             launch {
-                deviceRepository.setDeviceSetting(
+                deviceRepository.updateDeviceSetting(
                     profile.macAddress,
-                    DeviceSetting.VideoQuality(videoMode = qualityConfig)
+                    DeviceSetting.VideoQuality(config = qualityConfig)
                 )
             }
             return null

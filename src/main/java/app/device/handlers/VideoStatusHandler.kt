@@ -24,7 +24,7 @@ class VideoStatusHandler() : CoroutineScope,
         bleData: MutableLiveData<DeviceEvent?>
     ): DeviceEvent? {
         // Status value
-        val value = readUInt8(result, 0)
+        val value = result.readUInt8(0)
 
         Log.d("VideoStatusCharacteristicHandler", "[handle] Read Video Status characteristic value: $value")
 

@@ -41,6 +41,9 @@ class SystemStateController(
   override fun getBondState(device: BluetoothDevice): Int =
     device.bondState
 
+  override fun getConnectionState(device: BluetoothDevice): Int =
+    bluetoothController.getConnectionState(device)
+
   override fun getLocationUpdates(): LiveData<Boolean>? =
     locationController.permissionGranted
 
