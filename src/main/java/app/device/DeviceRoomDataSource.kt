@@ -62,7 +62,7 @@ class DeviceRoomDataSource internal constructor(
     override suspend fun getDeviceSettings(deviceAddress: String): DeviceSettings? {
         // apply returns the same nullable value, so the log line runs and prints null when no row
         // exists.
-        return persistedDeviceSettingsDao.findSettingByKey(deviceAddress).let {
+        return (persistedDeviceSettingsDao.findSettingByKey(deviceAddress) as PersistedDeviceSettings?).let {
             it?.toDeviceSettings().apply {
                 Log.d("DeviceRoomDataSource", "[getDeviceSettings] device settings: $this")
             }
@@ -239,87 +239,87 @@ class DeviceRoomDataSource internal constructor(
     override suspend fun updateDeviceSetting(deviceAddress: String, deviceSetting: DeviceSetting) {
         Log.d("DeviceRoomDataSource", "updateDeviceSetting() called with: deviceAddress = $deviceAddress, deviceSetting = $deviceSetting")
         when (deviceSetting) {
-            is DeviceSetting.AlternativeGpsSource -> persistedDeviceSettingsDao.updateHasAlternativeGPSSource(
+            is DeviceSetting.AlternativeGpsSource -> persistedDeviceSettingsDao.upsertLight(
                 SettingHasAlternativeGPSSource(
                     deviceAddress = deviceAddress,
                     hasAlternativeGPSSource = deviceSetting.exists
                 )
             )
 
-            DeviceSetting.DateFormat2.DayMonthYear -> persistedDeviceSettingsDao.updateDateFormat(
+            DeviceSetting.DateFormat2.DayMonthYear -> persistedDeviceSettingsDao.upsertAlert(
                 SettingDateFormat(deviceAddress = deviceAddress, dateFormat = DateOrder.MONTH_DAY_YEAR)
             )
-            DeviceSetting.DateFormat2.MonthDayYear -> persistedDeviceSettingsDao.updateDateFormat(
+            DeviceSetting.DateFormat2.MonthDayYear -> persistedDeviceSettingsDao.upsertAlert(
                 SettingDateFormat(deviceAddress = deviceAddress, dateFormat = DateOrder.DAY_MONTH_YEAR)
             )
-            DeviceSetting.DateFormat2.YearMonthDay -> persistedDeviceSettingsDao.updateDateFormat(
+            DeviceSetting.DateFormat2.YearMonthDay -> persistedDeviceSettingsDao.upsertAlert(
                 SettingDateFormat(deviceAddress = deviceAddress, dateFormat = DateOrder.YEAR_MONTH_DAY)
             )
-            is DeviceSetting.DateTimeOverlay -> persistedDeviceSettingsDao.updateDateTimeOverlayEnabled(
+            is DeviceSetting.DateTimeOverlay -> persistedDeviceSettingsDao.upsertProfile(
                 SettingDateTimeOverlayEnabled(
                     deviceAddress = deviceAddress,
                     dateTimeOverlayEnabled = deviceSetting.enabled
                 )
             )
 
-            is DeviceSetting.AudioRecording -> persistedDeviceSettingsDao.updateAudioRecordingEnabled(
+            is DeviceSetting.AudioRecording -> persistedDeviceSettingsDao.upsertHistory(
                 SettingAudioRecordingEnabled(
                     deviceAddress = deviceAddress,
                     audioRecordingEnabled = deviceSetting.enabled
                 )
             )
 
-            is DeviceSetting.IncidentDetection -> persistedDeviceSettingsDao.updateIncidentDetectionEnabled(
+            is DeviceSetting.IncidentDetection -> persistedDeviceSettingsDao.upsertRide(
                 SettingIncidentDetectionEnabled(
                     deviceAddress = deviceAddress,
                     incidentDetectionEnabled = deviceSetting.enabled
                 )
             )
 
-            is DeviceSetting.LocationOverlay -> persistedDeviceSettingsDao.updateLocationOverlayEnabled(
+            is DeviceSetting.LocationOverlay -> persistedDeviceSettingsDao.upsertRadar(
                 SettingLocationOverlayEnabled(
                     deviceAddress = deviceAddress,
                     locationOverlayEnabled = deviceSetting.enabled
                 )
             )
 
-            is DeviceSetting.SpeedOverlay -> persistedDeviceSettingsDao.updateSpeedOverlayEnabled(
+            is DeviceSetting.SpeedOverlay -> persistedDeviceSettingsDao.upsertTrip(
                 SettingSpeedOverlayEnabled(
                     deviceAddress = deviceAddress,
                     speedOverlayEnabled = deviceSetting.enabled
                 )
             )
 
-            is DeviceSetting.VehicleSpeedOverlay -> persistedDeviceSettingsDao.updateVehicleSpeedOverlayEnabled(
+            is DeviceSetting.VehicleSpeedOverlay -> persistedDeviceSettingsDao.upsertSensor(
                 SettingVehicleSpeedOverlayEnabled(
                     deviceAddress = deviceAddress,
                     vehicleSpeedOverlayEnabled = deviceSetting.enabled
                 )
             )
 
-            is DeviceSetting.RecordingMode -> persistedDeviceSettingsDao.updateRecordingMode(
-                SettingRecordingMode(deviceAddress = deviceAddress, recordingMode = deviceSetting.config.value)
+            is DeviceSetting.RecordingMode -> persistedDeviceSettingsDao.upsertNotification(
+                SettingRecordingMode(deviceAddress = deviceAddress, recordingMode = deviceSetting.config.code)
             )
-            is DeviceSetting.SavedVideoLength -> persistedDeviceSettingsDao.updateSavedVideoLengthSeconds(
+            is DeviceSetting.SavedVideoLength -> persistedDeviceSettingsDao.upsertZone(
                 SettingSavedVideoLengthSeconds(
                     deviceAddress = deviceAddress,
                     savedVideoLengthSeconds = deviceSetting.config.seconds
                 )
             )
 
-            is DeviceSetting.VideoQuality -> persistedDeviceSettingsDao.updateVideoQuality(
+            is DeviceSetting.VideoQuality -> persistedDeviceSettingsDao.upsertWidget(
                 SettingVideoQuality(deviceAddress = deviceAddress, videoQuality = deviceSetting.config.code)
             )
-            DeviceSetting.SpeedUnits.Imperial -> persistedDeviceSettingsDao.updateSpeedUnits(
+            DeviceSetting.SpeedUnits.Imperial -> persistedDeviceSettingsDao.upsertSummary(
                 SettingSpeedUnits(deviceAddress = deviceAddress, speedUnits = DistanceUnit.MILES)
             )
-            DeviceSetting.SpeedUnits.Metric -> persistedDeviceSettingsDao.updateSpeedUnits(
+            DeviceSetting.SpeedUnits.Metric -> persistedDeviceSettingsDao.upsertSummary(
                 SettingSpeedUnits(deviceAddress = deviceAddress, speedUnits = DistanceUnit.KILOMETERS)
             )
-            DeviceSetting.TimeFormat.Hour12 -> persistedDeviceSettingsDao.updateTimeFormat(
+            DeviceSetting.TimeFormat.Hour12 -> persistedDeviceSettingsDao.upsertUser(
                 SettingTimeFormat(deviceAddress = deviceAddress, timeFormat = TimeFormat.TWELVE_HOUR)
             )
-            DeviceSetting.TimeFormat.Hour24 -> persistedDeviceSettingsDao.updateTimeFormat(
+            DeviceSetting.TimeFormat.Hour24 -> persistedDeviceSettingsDao.upsertUser(
                 SettingTimeFormat(deviceAddress = deviceAddress, timeFormat = TimeFormat.TWENTY_FOUR_HOUR)
             )
         }
@@ -338,7 +338,7 @@ class DeviceRoomDataSource internal constructor(
             savedVideoLength = DeviceSetting.SavedVideoLength(
                 TimeoutDuration.fromSeconds(savedVideoLengthSeconds) ?: TimeoutDuration.OneMinuteThirtySeconds
             ),
-            recordingMode = DeviceSetting.RecordingMode(AuthMode.fromValue(recordingMode) ?: AuthMode.ModeWpa),
+            recordingMode = DeviceSetting.RecordingMode(AuthMode.fromCode(recordingMode) ?: AuthMode.ModeWpa),
             audioRecording = DeviceSetting.AudioRecording(audioRecordingEnabled),
             incidentDetection = DeviceSetting.IncidentDetection(incidentDetectionEnabled),
             locationOverlay = DeviceSetting.LocationOverlay(locationOverlayEnabled),
@@ -371,7 +371,7 @@ class DeviceRoomDataSource internal constructor(
         deviceAddress = deviceAddress,
         videoQuality = videoQuality.config.code,
         savedVideoLengthSeconds = savedVideoLength.config.seconds,
-        recordingMode = recordingMode.config.value,
+        recordingMode = recordingMode.config.code,
         audioRecordingEnabled = audioRecording.enabled,
         incidentDetectionEnabled = incidentDetection.enabled,
         locationOverlayEnabled = locationOverlay.enabled,

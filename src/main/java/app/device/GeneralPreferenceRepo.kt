@@ -3,6 +3,7 @@ package app.device
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.analytics.model.ClientInfo
+import app.analytics.model.VersionInfo
 import app.ui.StreamUtils
 import com.garmin.android.apps.variamobile.VariaMobileApp
 import java.util.UUID
@@ -10,144 +11,144 @@ import java.util.UUID
 class GeneralPreferenceRepo(private val localDataSource: SettingsStore) : SettingsEditor {
 
     override fun isAutoStart(): Boolean =
-        localDataSource.isAutoStart().also {
+        localDataSource.showTooltipGallery.also {
             Log.d(TAG, "[showMenuToolTipGallery] get = $it")
         }
 
     override fun setAutoStart(value: Boolean) {
         Log.d(TAG, "[showMultipleDeleteToolTipGallery] set = $value")
-        localDataSource.setAutoStart(value)
+        localDataSource.showMultipleDeleteTooltipGallery = value
     }
 
     override fun getServerUrl(): String? =
-        localDataSource.getServerUrl().also {
+        localDataSource.lastCheckedSwUpdate.also {
             Log.d(TAG, "[lastCheckedSWVersion] get = $it")
         }
 
     override fun setUseTls(value: Boolean) {
-        localDataSource.setUseTls(value)
+        localDataSource.isOpen = value
         Log.d(TAG, "[ertl615CustomizeDialogShown] set = $value")
     }
 
     override fun getUsername(): String? =
-        localDataSource.getUsername().also {
+        localDataSource.setSessionId.also {
             Log.d(TAG, "[secondRotationName] get = $it")
         }
 
     override fun setAudioEnabled(value: Boolean) {
         Log.d(TAG, "[cameraRadarVehicleSpeedDialogShown] set = $value")
-        localDataSource.setAudioEnabled(value)
+        localDataSource.vehicleSpeedOverlayDialogShown = value
     }
 
     override fun setVideoEnabled(value: Boolean) {
         Log.d(TAG, "[radarVisualDisabledWarningPresented] set = $value")
-        localDataSource.setVideoEnabled(value)
+        localDataSource.isRadarVisualDisabledWarningPresented = value
     }
 
     override fun setUsername(value: String?) {
         Log.d(TAG, "[updateFileUploadTaskKey] set = $value")
-        localDataSource.setUsername(value)
+        localDataSource.getCameraId = value
     }
 
     override fun getPassword(): MutableLiveData<String?> = lastKnownDeviceAddress
 
     override fun setLowLatency(value: Boolean) {
         Log.d(TAG, "[vibrationAlertsEnabled] set = $value")
-        localDataSource.setLowLatency(value)
+        localDataSource.isRecording = value
     }
 
     override fun setPassword(value: String?) {
         Log.d(TAG, "[forthRotationName] set = $value")
-        localDataSource.setPassword(value)
+        localDataSource.setPassword = value
     }
 
     override fun getBitrate(): Int =
-        localDataSource.getBitrate().also {
+        localDataSource.feedbackCounter.also {
             Log.d(TAG, "[feedbackLoopCounter] get = $it")
         }
 
     override fun getStartTime(): Long =
-        localDataSource.getStartTime().also {
+        localDataSource.swUpdateReminderTime.also {
             Log.d(TAG, "[swUpdateReminderTime] get = $it")
         }
 
     override fun setBitrate(value: Int) {
         Log.d(TAG, "[showNotificationPermissionDialog] set = $value")
-        localDataSource.setBitrate(value)
+        localDataSource.showNotificationsPermissionDialog = value
     }
 
     override fun setMuted(value: Boolean) {
         Log.d(TAG, "[lastKnownDeviceFirmwareUpdateInProgress] set = $value")
-        localDataSource.setMuted(value)
+        localDataSource.isDarkMode = value
     }
 
     override fun getResolution(): String? =
-        localDataSource.getResolution().also {
+        localDataSource.setUsername.also {
             Log.d(TAG, "[firstRotationName] get = $it")
         }
 
     override fun setResolution(value: String?) {
         Log.d(TAG, "[firstRotationName] set = $value")
-        localDataSource.setResolution(value)
+        localDataSource.setUsername = value
     }
 
-    override fun setThirdRotationName(value: String?) {
+    override fun setStreamName(value: String?) {
         Log.d(TAG, "[thirdRotationName] set = $value")
-        localDataSource.setThirdRotationName(value)
+        localDataSource.setThirdRotation = value
     }
 
     override fun isHighQuality(): Boolean =
-        localDataSource.isHighQuality().also {
+        localDataSource.isRadarVisualDisabledWarningPresented.also {
             Log.d(TAG, "[radarVisualDisabledWarningPresented] get = $it")
         }
 
     override fun isLoopEnabled(): Boolean =
-        localDataSource.isLoopEnabled().also {
+        localDataSource.vehicleSpeedOverlayDialogShown.also {
             Log.d(TAG, "[cameraRadarVehicleSpeedDialogShown] get = $it")
         }
 
     override fun setLoopEnabled(value: Boolean) {
         Log.d(TAG, "[showPlayAnimationTooltip] set = $value")
-        localDataSource.setLoopEnabled(value)
+        localDataSource.showPlayAnimationTooltip = value
     }
 
     override fun setHighQuality(value: Boolean) {
         Log.d(TAG, "[alertsOverOtherMediaEnabled] set = $value")
-        localDataSource.setHighQuality(value)
+        localDataSource.isReady = value
     }
 
     override fun setFrameRate(value: Int) {
         Log.d(TAG, "[feedbackLoopCounter] set = $value")
-        localDataSource.setFrameRate(value)
+        localDataSource.feedbackCounter = value
     }
 
-    override fun setProfile(value: String?) {
+    override fun setDeviceAddress(value: String?) {
         Log.d(TAG, "[lastCheckedSWVersion] set = $value")
-        localDataSource.setProfile(value)
+        localDataSource.lastCheckedSwUpdate = value
     }
 
     // Entries are stored as "<key>_<value>"
     override fun getTags(): Map<Int, String> =
-        localDataSource.getTags().map { it.splitToSequence('_') }.associate { it.first().toInt() to it.last() }
+        localDataSource.tags.map { it.split('_') }.associate { it.first().toInt() to it.last() }
             .also {
                 Log.d(TAG, "[customFlashNames] get = $it")
             }
 
     override fun setCustomFlashNames(value: Map<Int, String>) {
         Log.d(TAG, "[customFlashNames] set = $value")
-        localDataSource.setFavorites(value.map { (key, value) -> "${key}_$value" }.toSet())
+        localDataSource.tags = value.map { (key, value) -> "${key}_$value" }.toSet()
     }
 
     override fun isReady(): Boolean =
-        localDataSource.isReady().also {
+        localDataSource.isReady.also {
             Log.d(TAG, "[alertsOverOtherMediaEnabled] get = $it")
         }
 
-    override fun getLastUpdated() {
+    override fun reset() {
         setUseTls(false)
         setResolution(null)
         setSessionId(null)
-        setThirdRotationName(null)
+        setStreamName(null)
         setPassword(null)
         setCustomFlashNames(mapOf())
         setCustomFlashNameMapping(mapOf())
@@ -155,182 +156,182 @@ class GeneralPreferenceRepo(private val localDataSource: SettingsStore) : Settin
 
     override fun setReady(value: Boolean) {
         Log.d(TAG, "[soundAlertsEnabled] set = $value")
-        localDataSource.setReady(value)
+        localDataSource.isSaving = value
     }
 
     override fun setLastFeedbackCounterUpdateTimestamp(value: Long?) {
         Log.d(TAG, "[lastFeedbackCounterUpdateTimestamp] set = $value")
-        localDataSource.setUpdatedAt(value)
+        localDataSource.lastFeedbackCounterUpdateTimestamp = value
     }
 
     override fun isConnected(): Boolean =
-        localDataSource.isConnected().also {
+        localDataSource.isConnected.also {
             Log.d(TAG, "[allClearSoundAlertsEnabled] get = $it")
         }
 
-    override fun setCacheDir(value: String?) {
-        localDataSource.setLastUpdated(value?.parseTimestamp())
+    override fun setDeviceName(value: String?) {
+        localDataSource.userWarnings = value?.parseTimestamp()
     }
 
     override fun setSessionId(value: String?) {
         Log.d(TAG, "[secondRotationName] set = $value")
-        localDataSource.setSessionId(value)
+        localDataSource.setSessionId = value
     }
 
     override fun setCustomFlashNameMapping(value: Map<Int, Int>) {
         Log.d(TAG, "[customFlashNameMapping] set = $value")
-        localDataSource.setTags(value.map { (key, value) -> "${key}_$value" }.toSet())
+        localDataSource.favorites = value.map { (key, value) -> "${key}_$value" }.toSet()
     }
 
     override fun isRecording(): Boolean =
-        localDataSource.isRecording().also {
+        localDataSource.isRecording.also {
             Log.d(TAG, "[vibrationAlertsEnabled] get = $it")
         }
 
-    override fun isFirstRun(): ClientInfo {
-        val sessionId = localDataSource.getSessionId() ?: UUID.randomUUID().toString().also {
-            localDataSource.setStreamName(streamName = it)
+    override fun getClientInfo(): ClientInfo {
+        val sessionId = localDataSource.omtAnalyticsGuid ?: UUID.randomUUID().toString().also {
+            localDataSource.omtAnalyticsGuid = it
         }
 
         return ClientInfo(
-            sessionId = sessionId,
-            product = "Varia",
-            deviceInfo = VariaMobileApp.getMobileDeviceInfo(),
+            androidDeviceGuid = sessionId,
+            applicationInfo = VersionInfo("Varia", VariaMobileApp.getAppVersion()),
+            mobileDeviceInfo = VariaMobileApp.getMobileDeviceInfo(),
         )
     }
 
     override fun isOpen(): Boolean =
-        localDataSource.isOpen().also {
+        localDataSource.isOpen.also {
             Log.d(TAG, "[ertl615CustomizeDialogShown] get = $it")
         }
 
-    override fun isCheckedOut(): Boolean =
-        localDataSource.isFirstRun().also {
+    override fun isFirstRun(): Boolean =
+        localDataSource.showLightModesSectionTooltip.also {
             Log.d(TAG, "[showLightModesSectionToolTip] get = $it")
         }
 
     override fun setOpen(value: Boolean) {
         Log.d(TAG, "[hasUserGoneThroughPairing] set = $value")
-        localDataSource.setOpen(value)
+        localDataSource.isVibrate = value
     }
 
     override fun isSyncEnabled(): Boolean =
-        localDataSource.isSyncPending().also {
+        localDataSource.showAddLightModeTooltip.also {
             Log.d(TAG, "[showAddLightModeToolTip] get = $it")
         }
 
     override fun setStartTime(value: Long) {
         Log.d(TAG, "[customLightModeDialogReminderTime] set = $value")
-        localDataSource.setStartTime(startTime = value)
+        localDataSource.customLightModeDialogReminderTime = value
     }
 
-    override fun setDeviceName(value: String?) =
-        if (value != null) localDataSource.getLastUpdated() == value.parseTimestamp()
-        else localDataSource.getLastUpdated() != null
+    override fun areUserWarningsAccepted(value: String?) =
+        if (value != null) localDataSource.userWarnings == value.parseTimestamp()
+        else localDataSource.userWarnings != null
 
     override fun isSaving(): Boolean =
-        localDataSource.isSaving().also {
+        localDataSource.isSaving.also {
             Log.d(TAG, "[soundAlertsEnabled] get = $it")
         }
 
     override fun setSyncEnabled(value: Boolean) {
         Log.d(TAG, "[showLightModesSectionToolTip] set = $value")
-        localDataSource.setDebug(isDebug = value)
+        localDataSource.showLightModesSectionTooltip = value
     }
 
     override fun getStreamName(): String? =
-        localDataSource.getStreamName().also {
+        localDataSource.setThirdRotation.also {
             Log.d(TAG, "[thirdRotationName] get = $it")
         }
 
     override fun getUpdatedAt(): Long? =
-        localDataSource.getUpdatedAt().also {
+        localDataSource.lastFeedbackCounterUpdateTimestamp.also {
             Log.d(TAG, "[lastFeedbackCounterUpdateTimestamp] get = $it")
         }
 
     override fun getFavorites(): Map<Int, Int> =
-        localDataSource.getFavorites().map { it.splitToSequence('_') }.associate { it.first().toInt() to it.last().toInt() }
+        localDataSource.favorites.map { it.split('_') }.associate { it.first().toInt() to it.last().toInt() }
             .also {
                 Log.d(TAG, "[customFlashNameMapping] get = $it")
             }
 
     override fun setCacheEnabled(value: Boolean) {
         Log.d(TAG, "[showAddLightModeToolTip] set = $value")
-        localDataSource.setFirstRun(isFirstRun = value)
+        localDataSource.showAddLightModeTooltip = value
     }
 
     override fun isPaused(): Boolean =
-        localDataSource.isPaused().also {
+        localDataSource.showPlayAnimationTooltip.also {
             Log.d(TAG, "[showPlayAnimationTooltip] get = $it")
         }
 
-    override fun setLastSync(value: Long?) {
+    override fun setUpdatedAt(value: Long?) {
         Log.d(TAG, "[lastDeviceScanTimestamp] set = $value")
-        localDataSource.setLastSync(value)
+        localDataSource.setLastDeviceScanningTimestamp(value)
     }
 
     override fun isMirrored(): Boolean =
-        localDataSource.isMirrored().also {
+        localDataSource.showMultipleDeleteTooltipGallery.also {
             Log.d(TAG, "[showMultipleDeleteToolTipGallery] get = $it")
         }
 
     override fun getDeviceName(): String? =
-        localDataSource.getDeviceName().also {
+        localDataSource.setPassword.also {
             Log.d(TAG, "[forthRotationName] get = $it")
         }
 
     override fun setCameraId(value: String?) {
         Log.d(TAG, "[lastCrashLogFilePath] set = $value")
-        localDataSource.setCameraId(value)
+        localDataSource.setLastCrashLogFile(value)
     }
 
     override fun setMirrored(value: Boolean) {
         Log.d(TAG, "[showCustomizeLightSettingsTooltip] set = $value")
-        localDataSource.setMirrored(value)
+        localDataSource.showCustomizeLightSettingsTooltip = value
     }
 
     override fun setPaused(value: Boolean) {
         Log.d(TAG, "[showMenuToolTipGallery] set = $value")
-        localDataSource.setPaused(value = value)
+        localDataSource.showTooltipGallery = value
     }
 
     override fun isDarkMode(): Boolean =
-        localDataSource.isDarkMode().also {
+        localDataSource.isDarkMode.also {
             Log.d(TAG, "[lastKnownDeviceFirmwareUpdateInProgress] get = $it")
         }
 
     override fun isVibrate(): Boolean =
-        localDataSource.isVibrate().also {
+        localDataSource.isVibrate.also {
             Log.d(TAG, "[hasUserGoneThroughPairing] get = $it")
         }
 
     override fun setVibrate(value: Boolean) {
         Log.d(TAG, "[allClearSoundAlertsEnabled] set = $value")
-        localDataSource.setVibrate(value)
+        localDataSource.isConnected = value
     }
 
     override fun getCameraId(): String? =
-        localDataSource.getCameraId().also {
+        localDataSource.getCameraId.also {
             Log.d(TAG, "[updateFileUploadTaskKey] get = $it")
         }
 
     override fun setEndTime(value: Long) {
         Log.d(TAG, "[swUpdateReminderTime] set = $value")
-        localDataSource.setEndTime(endTime = value)
+        localDataSource.swUpdateReminderTime = value
     }
 
     override fun getRetryCount(): Int =
-        localDataSource.getRetryCount().also {
+        localDataSource.showNotificationsPermissionDialog.also {
             Log.d(TAG, "[showNotificationPermissionDialog] get = $it")
         }
 
     override fun getEndTime(): Long =
-        localDataSource.getEndTime().also {
+        localDataSource.customLightModeDialogReminderTime.also {
             Log.d(TAG, "[customLightModeDialogReminderTime] get = $it")
         }
 
     override fun isAudioEnabled(): Boolean =
-        localDataSource.isAudioEnabled().also {
+        localDataSource.showCustomizeLightSettingsTooltip.also {
             Log.d(TAG, "[showCustomizeLightSettingsTooltip] get = $it")
         }
 
@@ -339,18 +340,18 @@ class GeneralPreferenceRepo(private val localDataSource: SettingsStore) : Settin
         object : MutableLiveData<String?>() {
 
             init {
-                setAddress(localDataSource.getPassword())
+                setAddress(localDataSource.deviceName)
             }
 
             fun postAddress(address: String?) {
                 Log.d(TAG, "[lastKnownDeviceAddress] postValue = $address")
-                localDataSource.setDeviceName(deviceName = address)
+                localDataSource.deviceName = address
                 super.postValue(address)
             }
 
             fun setAddress(address: String?) {
                 Log.d(TAG, "[lastKnownDeviceAddress] set = $address")
-                localDataSource.setDeviceName(deviceName = address)
+                localDataSource.deviceName = address
                 super.setValue(address)
             }
 
@@ -368,4 +369,4 @@ class GeneralPreferenceRepo(private val localDataSource: SettingsStore) : Settin
 
 }
 
-private fun String.parseTimestamp() = StreamUtils.crc32Of(input = this)
+private fun String.parseTimestamp() = StreamUtils.crc32Of(this)

@@ -12,12 +12,12 @@ public interface SettingsEditor {
 
     String getDeviceName();
 
-    Map getFavorites();
+    Map<Integer, Integer> getFavorites();
 
     /**
      * Returns a Map here, whereas SettingsStore exposes tags and favorites as Sets.
      */
-    Map getTags();
+    Map<Integer, String> getTags();
 
     long getEndTime();
 
@@ -38,7 +38,7 @@ public interface SettingsEditor {
     /**
      * Returns an i0_2 rather than a String, unlike setPassword, which takes a String.
      */
-    MutableLiveData getPassword();
+    MutableLiveData<String> getPassword();
 
     /** The address of the device last paired or connected; the same value as {@link #getPassword()}. */
     default MutableLiveData<String> getLastKnownDeviceAddress() {
@@ -135,9 +135,9 @@ public interface SettingsEditor {
 
     boolean isFirstRun();
 
-    void setCustomFlashNameMapping(Map map);
+    void setCustomFlashNameMapping(Map<Integer, Integer> map);
 
-    void setCustomFlashNames(Map map);
+    void setCustomFlashNames(Map<Integer, String> map);
 
     /**
      * Implementations decide which fields are restored.

@@ -45,7 +45,7 @@ public interface ConfigDao {
     /**
      * The flows re-emit when the underlying settings change, instead of returning one snapshot.
      */
-    Flow observeSettingByKey(String key);
+    Flow<PersistedDeviceSettings> observeSettingByKey(String key);
 
-    Flow observeAllSettings();
+    Flow<java.util.List<PersistedDeviceSettings>> observeAllSettings();
 }

@@ -21,7 +21,7 @@ public interface DeviceDao {
      */
     Object deleteDevice(String address, Continuation<? super Unit> continuation);
 
-    Flow observeDevice(String address);
+    Flow<PersistedDevice> observeDevice(String address);
 
     /**
      * Resumes with null when no device has this address.
