@@ -12,7 +12,7 @@ class VibrationHandler(appContext: Context): ConnectionErrorType {
     }
 
     // Used to store information of set pattern.
-    private var pattern: VibrationPattern? = null
+    private var pattern: ConnectionErrorType.VibrationPattern? = null
 
     // The vibrations are compiled as effect.
     private lateinit var effect: VibrationEffect
@@ -20,7 +20,7 @@ class VibrationHandler(appContext: Context): ConnectionErrorType {
     // Set of attributes used to play the vibrations.
     private lateinit var attributes: AudioAttributes
 
-    private fun storePattern(pattern: VibrationPattern) {
+    private fun storePattern(pattern: ConnectionErrorType.VibrationPattern) {
         // The effect is built before the pattern is stored, so play can compare against pattern to
         // decide whether effect and attributes are current.
         buildEffect(pattern)
@@ -28,7 +28,7 @@ class VibrationHandler(appContext: Context): ConnectionErrorType {
     }
 
     // Creates a VibrationEffect and AudioAttributes using the supplied set of patterns.
-    private fun buildEffect(pattern: VibrationPattern) {
+    private fun buildEffect(pattern: ConnectionErrorType.VibrationPattern) {
         // Each pulse gets a vibrating step and a silent step; the last step is a short final pause.
         val vibrationsAmount = pattern.pulseCount * 2
 
@@ -61,7 +61,7 @@ class VibrationHandler(appContext: Context): ConnectionErrorType {
             .setUsage(AudioAttributes.USAGE_ALARM).build()
     }
 
-    override fun play(vibration: VibrationPattern) {
+    override fun play(vibration: ConnectionErrorType.VibrationPattern) {
         // Rebuilds only when the pattern differs; on the first call pattern is null, so effect and
         // attributes are always initialised before vibrate uses them.
         if (pattern != vibration) {

@@ -149,6 +149,53 @@ public interface SettingsEditor {
     /**
      * Applies the default argument of areUserWarningsAccepted.
      */
+    // The names the alerts, the update screens and the crash logger read the members above under.
+
+    /** Alerts are played over other media (audio focus is requested first). */
+    default boolean isAudioFocusEnabled() {
+        return isReady();
+    }
+
+    /** Sound alerts for approaching vehicles. */
+    default boolean isAlertsEnabled() {
+        return isSaving();
+    }
+
+    /** The all-clear sound alert. */
+    default boolean isAudioAlertsEnabled() {
+        return isConnected();
+    }
+
+    /** The software version the user chose to skip. */
+    default String getSkippedVersion() {
+        return getServerUrl();
+    }
+
+    default void setSkippedVersion(String version) {
+        setDeviceAddress(version);
+    }
+
+    default long getSoftwareUpdateReminderTime() {
+        return getStartTime();
+    }
+
+    default void setSoftwareUpdateReminderTime(long time) {
+        setEndTime(time);
+    }
+
+    /** A software update of the last known device is in progress, so a check is due after it. */
+    default boolean isUpdateCheckPending() {
+        return isDarkMode();
+    }
+
+    default void setUpdateCheckPending(boolean pending) {
+        setMuted(pending);
+    }
+
+    default void setLastCrashLogPath(String path) {
+        setCameraId(path);
+    }
+
     abstract class Defaults {
         /**
          * Default-argument bridge: when bit 1 of the mask is set, the key is forced to null, so

@@ -1,6 +1,7 @@
 package ble.connection
 
 import androidx.lifecycle.LiveData
+import app.device.handlers.DeviceEvent
 import app.ble.util.BleDevice as BleDeviceListener
 import ble.command.BleCommand
 import ble.command.BleCommand2
@@ -48,11 +49,11 @@ interface BleDevice {
         // from either state.
         data class Connecting(
             val progressPercent: Float,
-            override val bleData: LiveData<*>
+            override val bleData: LiveData<DeviceEvent>
         ) :
             ConnectionState(), StepKind
 
-        data class Operational(override val bleData: LiveData<*>) :
+        data class Operational(override val bleData: LiveData<DeviceEvent>) :
             ConnectionState(), StepKind
 
         // Suspended carries an error code as well as the error type; DeviceException holds only

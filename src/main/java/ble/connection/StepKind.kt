@@ -1,10 +1,11 @@
 package ble.connection
 
 import androidx.lifecycle.LiveData
+import app.device.handlers.DeviceEvent
 
 /**
  * A connection state that carries the device's event stream.
  */
 interface StepKind {
-    val bleData: LiveData<*>
+    val bleData: LiveData<DeviceEvent>
 }
