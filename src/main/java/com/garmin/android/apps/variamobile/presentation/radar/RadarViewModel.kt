@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import ble.connection.BleDevice
-import ble.StreamSource
-import connection.BleConnectionManager
+import app.ble.DeviceController
+import app.device.handlers.DeviceEvent
 import app.device2.Device.DeviceModel
 import devicemanager.DeviceManager
 import app.device3.ErtlRepository
 import app.di.Event
-import feedback.FeedbackLoopHandler
+import app.feedback.FeedbackLoopHandler
+import com.garmin.android.apps.variamobile.domain.systemstate.BluetoothState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -53,21 +54,20 @@ class RadarViewModel(
                 deviceManager.getDeviceSettings(),
                 awaitingDeviceReconnect
             ) { deviceState, settings, awaitingReconnect ->
-                val knownStatus = deviceState as? BleConnectionManager.DeviceState.KnownStatus
-                _state.value = mapDeviceState(
-                    deviceState,
-                    systemStateManager.getSystemState(),
+                val knownStatus = deviceState as? DeviceController.ConnectionStatus.KnownStatus
+                _state.value = deviceState.toDeviceState(
+                    systemStateManager.getBluetoothState() ?: BluetoothState.Disabled,
                     if (knownStatus != null) settings else null
                 )
 
-                val streamSource = knownStatus?.getConnectionState() as? StreamSource
+                val streamSource = knownStatus?.connectionState as? BleDevice.ConnectionState.Operational
                 if (streamSource != null) {
                     // Only one stream collector runs at a time; later emissions that still carry a
                     // stream source reuse the running job rather than starting a second one.
                     if (collectionJob == null) {
                         collectionJob = launch {
-                            streamSource.getStreamData().asFlow().distinctUntilChanged().collect { data ->
-                                _commandEvents.value = mapStreamData(data)
+                            streamSource.bleData.asFlow().distinctUntilChanged().collect { data ->
+                                _commandEvents.value = (data as DeviceEvent).toRadarUiState()
                             }
                         }
                     }
@@ -75,13 +75,13 @@ class RadarViewModel(
                     // awaited and the stream reports Operational, so ordinary state changes do not
                     // repeat them.
                     if (awaitingReconnect && streamSource is BleDevice.ConnectionState.Operational) {
-                        val connected = deviceState as BleConnectionManager.DeviceState.KnownStatus
-                        when (connected.getDevice()?.getModel()) {
+                        val connected = deviceState as DeviceController.ConnectionStatus.KnownStatus
+                        when (connected.device?.deviceModel) {
                             DeviceModel.RCT715 -> {
                                 deviceManager.refreshCameraSettings()
                                 deviceManager.refreshCameraStatus()
                                 deviceManager.refreshCameraStorage()
-                                val comparison = DeviceModel.compareFirmwareVersion(connected.getDevice(), "5.10")
+                                val comparison = DeviceModel.compareFirmwareVersions(connected.device, "5.10")
                                 // At firmware 5.10 or later the extended camera features are
                                 // enabled; the firmware alert is posted only when the version is
                                 // exactly 5.10 and the prompt has not been shown.
@@ -95,7 +95,7 @@ class RadarViewModel(
                             DeviceModel.E_RTL -> {
                                 // A false isStvzo value goes through this branch; true and null
                                 // skip every E_RTL prompt.
-                                if (connected.getDevice()?.isStvzo() == false) {
+                                if (connected.device?.isStvzo() == false) {
                                     // Until the reminder is marked shown, the unavailable alert is
                                     // posted on every qualifying reconnect and the timer check is
                                     // skipped.
@@ -104,7 +104,7 @@ class RadarViewModel(
                                     } else {
                                         val lastPromptTime = preferenceRepository.getLastPromptTime()
                                         // Prompt when the stored time has passed, or when it is set to -1
-                                        if (DeviceModel.compareFirmwareVersion(connected.getDevice(), "7.30") == 0 &&
+                                        if (DeviceModel.compareFirmwareVersions(connected.device, "7.30") == 0 &&
                                             (lastPromptTime <= System.currentTimeMillis() && lastPromptTime > 0L ||
                                                 lastPromptTime == -1L)
                                         ) {
@@ -137,7 +137,7 @@ class RadarViewModel(
     }
 
     fun triggerFeedbackLoop() {
-        feedbackLoopHandler.run()
+        feedbackLoopHandler.incrementCount()
     }
 
     fun markPromptShown() {
@@ -208,7 +208,7 @@ class RadarViewModel(
         return _state
     }
 
-    companion object
+    companion object {}
 
     sealed class RadarState {
         object LoadingState : RadarState()
