@@ -32,7 +32,7 @@ data class Device(
         E_RTL(4, "", true),
         OBB(5, "", false);
 
-        /** The model's name as analytics report it. */
+        /** The model as analytics events name it. */
         val label: String get() = name
 
         companion object {
