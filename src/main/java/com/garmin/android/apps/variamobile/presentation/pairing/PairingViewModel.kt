@@ -9,7 +9,7 @@ import app.ble2.ScanState
 import app.pairing.injection.RadarDevice
 import app.ui.launchDelayedAction
 import devicemanager.DeviceManager2
-import devicemanager.ScannedDevice
+import app.ble2.DiscoveredBleDevice
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -26,9 +26,9 @@ class PairingViewModel(
      */
     init {
         Log.d(TAG, "init, blePairingReset")
-        deviceManager.resetBlePairing()
+        deviceManager.resetPairing()
         viewModelScope.launch {
-            deviceManager.scanEvents().collect { handleEvent(it) }
+            deviceManager.getPairingState().collect { handleEvent(it) }
         }
         audioAlertsHandler.initialize()
     }
@@ -37,13 +37,13 @@ class PairingViewModel(
         Log.d(TAG, "start - bleScan")
         // The scan starts after a 100 ms delay instead of immediately.
         viewModelScope.launchDelayedAction(100L) {
-            deviceManager.startBleScan()
+            deviceManager.startPairingScan()
         }
     }
 
     fun stopPairing() {
         Log.d(TAG, "stop - blePairingReset")
-        deviceManager.resetBlePairing()
+        deviceManager.resetPairing()
     }
 
     fun onBackPressed() {
@@ -82,16 +82,16 @@ class PairingViewModel(
         }
     }
 
-    private fun ScannedDevice.toRadarDevice() =
+    private fun DiscoveredBleDevice.toRadarDevice() =
         RadarDevice(
-            address = address,
-            name = name,
-            averageRssi = averageRssi,
-            lastRssiPercent = lastRssiPercent
+            address = macAddress,
+            name = friendlyName,
+            averageRssi = getAverageRssi(),
+            lastRssiPercent = getSignalQuality()
         )
 
     fun connectDevice(deviceAddress: String) {
-        deviceManager.connect(deviceAddress)
+        deviceManager.pairDevice(deviceAddress)
     }
 
     companion object {

@@ -50,7 +50,7 @@ class RadarViewModel(
 
         viewModelScope.launch {
             combine(
-                deviceManager.getDeviceState().asFlow().distinctUntilChanged(),
+                deviceManager.getConnectionState().asFlow().distinctUntilChanged(),
                 deviceManager.getDeviceSettings(),
                 awaitingDeviceReconnect
             ) { deviceState, settings, awaitingReconnect ->
