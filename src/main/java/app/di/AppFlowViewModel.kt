@@ -59,7 +59,7 @@ class AppFlowViewModel(
      * state.
      */
     private fun refreshState() {
-        if (deviceRepository.hasLegacyData()) {
+        if (deviceRepository.isMigrationNeeded) {
             migrateLegacyData()
         } else if (feedbackLoopHandler.shouldDisplayFeedbackLoop()) {
             promptForFeedback()
@@ -78,7 +78,7 @@ class AppFlowViewModel(
         // expected to be gone by then, or the check would repeat.
         viewModelScope.launch {
             stateLiveData.value = AppFlowState.MigratingLocalData
-            deviceRepository.migrateLegacyData()
+            deviceRepository.migrateLocalData()
             refreshState()
         }
     }
@@ -119,7 +119,7 @@ class AppFlowViewModel(
         // With no saved address, or no stored device for that address, the default name is
         // returned.
         val address = preferenceRepository.lastKnownDeviceAddress.value ?: return FlashStepTables.supportHomeUrl
-        val savedDevice = deviceRepository.getDeviceByAddress(address)
+        val savedDevice = deviceRepository.getDevice(address)
         return savedDevice?.let { FlashStepTables.getSupportUrlForIdentifier(it) } ?: FlashStepTables.supportHomeUrl
     }
 
