@@ -377,6 +377,12 @@ class SharedViewModel(
 
     fun onPermissionRequired() = postBluetoothPermissionBanner()
 
+    /** The Wi-Fi screens found no network to join: the no-connection message shows. */
+    fun onNetworkNotFound() = systemMessageManager.addMessageByName("NetworkRequired")
+
+    /** The Wi-Fi screens lost the network they use: the no-connection message shows. */
+    fun onNetworkUnavailable() = systemMessageManager.addMessageByName("NetworkRequired")
+
     fun dismissBluetoothMessage() {
         // Called for its banner side effect only; the returned state is not published.
         resolveBluetoothState() // re-checks the Bluetooth state
