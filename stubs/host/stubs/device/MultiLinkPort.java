@@ -4,7 +4,7 @@
 // 6A4E2803 and reading it back), data as [handle][bytes]. GFDI on its handle: frames 0x00 + COBS + 0x00 around
 // [u16 length][u16 type][payload][u16 CRC-16/ARC] (or the compact header [type - 5000][request id | 0x80], answered
 // in kind); the device opens with Device Information (5024), answers the app's reply with its Configuration (5050),
-// hands Protobuf Requests (5043) to ProtobufPort and ACKs every other request (5000: [type u16][status][..]).
+// hands the protobuf messages (5043, 5044) to ProtobufPort and ACKs every other request (5000: [type u16][status][..]).
 // Transport pipe (service ids 8216, 16408 .. 57368): the app's configure command [0][direction][transfer handle u32]
 // names a pull or push that ProtobufPort agreed to; the device answers [0][0][0], then for a pull sends the item's
 // bytes and closes the handle, for a push keeps what arrives until the item's size is reached.
@@ -288,8 +288,8 @@ final class MultiLinkPort {
         if (type == CONFIGURATION) {
             configured = true;
         }
-        if (type == ProtobufPort.REQUEST) {
-            protobuf.request(payload);
+        if (type == ProtobufPort.REQUEST || type == ProtobufPort.RESPONSE) {
+            protobuf.received(type, payload);
             return;
         }
         sendGfdi(RESPONSE, le(3).putShort((short) type).put((byte) 0).array());

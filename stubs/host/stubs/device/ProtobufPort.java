@@ -125,8 +125,11 @@ final class ProtobufPort {
         transfers.values().remove(transfer);
     }
 
-    /** A chunk of a Protobuf Request from the app; answered with its ACK, and once complete, with the response. */
-    synchronized void request(byte[] payload) {
+    /**
+     * A chunk of a Protobuf Request (5043) or of the app's Protobuf Response (5044) to the device's own request;
+     * answered with its ACK, and once a request is complete, with the response.
+     */
+    synchronized void received(int type, byte[] payload) {
         if (payload.length < 14) {
             return;
         }
@@ -135,18 +138,22 @@ final class ProtobufPort {
         int offset = in.getInt();
         int total = in.getInt();
         int size = in.getInt();
-        ByteArrayOutputStream buffer = incoming.computeIfAbsent(requestId, id -> new ByteArrayOutputStream());
+        ByteArrayOutputStream buffer = incoming.computeIfAbsent(type << 16 | requestId,
+                id -> new ByteArrayOutputStream());
         boolean inOrder = offset == buffer.size() && offset + size <= total && 14 + size <= payload.length;
         if (inOrder) {
             buffer.write(payload, 14, size);
         }
         sender.accept(MultiLinkPort.RESPONSE, ByteBuffer.allocate(11).order(ByteOrder.LITTLE_ENDIAN)
-                .putShort((short) REQUEST).put((byte) 0).putShort((short) requestId).putInt(offset)
+                .putShort((short) type).put((byte) 0).putShort((short) requestId).putInt(offset)
                 .put((byte) (inOrder ? 0 : 1)).put((byte) (inOrder ? 0 : 1)).array());
         if (!inOrder || buffer.size() < total) {
             return;
         }
-        incoming.remove(requestId);
+        incoming.remove(type << 16 | requestId);
+        if (type == RESPONSE) {
+            return;
+        }
         GDISmartProto.Smart answer;
         try {
             answer = answer(GDISmartProto.Smart.parseFrom(buffer.toByteArray(), registry));
