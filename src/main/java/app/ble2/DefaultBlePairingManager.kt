@@ -246,7 +246,7 @@ class DefaultBlePairingManager(
     override fun startScan()  {
         Log.d(Logname, "Starting scan")
         // Will ignore startScan() while in WaitingForBtState state
-        if (stateMachine.getCurrentState().state == PairingState.WaitingForBtState()) {
+        if (stateMachine.stateLiveDataReadOnly.value is PairingState.WaitingForBtState) {
             Log.e(Logname, "fsm in WaitingForBt state, stopped start scan from execution")
             return
         }

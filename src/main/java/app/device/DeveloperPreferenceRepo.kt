@@ -14,38 +14,39 @@ class DeveloperPreferenceRepo(
     /**
      * Starts from the persisted value, so the timeout survives recreation of this repo.
      */
-    private val timeoutLiveData = TimeoutLiveData(developerDataSource.getStartedAt())
+    private val timeoutLiveData = TimeoutLiveData(developerDataSource.startedAt)
 
-    override val dataFlowTimeoutMillis: MutableLiveData<Long>
+    override val previewOwner: MutableLiveData<Long>
         get() = timeoutLiveData
 
-    override fun isPreviewing(): Boolean {
-        val developerOptionsEnabled = developerDataSource.isActive()
+    override val isPreviewing: Boolean
+        get() {
+            val developerOptionsEnabled = developerDataSource.isActive
 
-        Log.d(TAG, "[developerOptionsEnabled] get = $developerOptionsEnabled")
-        return developerOptionsEnabled
-    }
+            Log.d(TAG, "[developerOptionsEnabled] get = $developerOptionsEnabled")
+            return developerOptionsEnabled
+        }
 
     /**
      * Both value setters persist the new value before passing it on, so storage is updated
      * whichever one callers use.
      */
     inner class TimeoutLiveData(startMillis: Long) : MutableLiveData<Long>(startMillis) {
-        override fun m(value: Long?) {
+        override fun setValue(value: Long?) {
             persistTimeout(value)
-            super.m(value)
+            super.setValue(value)
         }
 
-        override fun o(value: Long?) {
+        override fun postValue(value: Long?) {
             persistTimeout(value)
-            super.o(value)
+            super.postValue(value)
         }
 
         private fun persistTimeout(value: Long?) {
             // A null value reaches observers but is not persisted, so the stored timeout keeps its
             // previous value.
             if (value != null) {
-                developerDataSource.setStartedAt(value)
+                developerDataSource.startedAt = value
             }
             Log.d(TAG, "[dataFlowTimeoutMillis] set = $value")
         }

@@ -142,10 +142,11 @@ internal class RadarMeasCharacteristicHandler(
         targets.remove(target.targetId)?.let { recycledTargets.add(it) }
 
         if (targets.isEmpty()) {
-            // setValue is synchronous and must run on the main thread.
-            latestData?.setValue(DeviceEvent.TargetsAllGone)
+            // The target watcher calls in from a background dispatcher, so the event is posted to
+            // the main thread.
+            latestData?.postValue(DeviceEvent.TargetsAllGone)
         } else {
-            latestData?.setValue(
+            latestData?.postValue(
                 DeviceEvent.TargetGone(
                     target,
                     findHighestThreatTarget()

@@ -127,7 +127,7 @@ class LegacyWiFiConnectionEstablisher(
         )
         lastSsid = ""
         connectedNetwork = null
-        networkBinder.unsubscribe2(connectionState)
+        networkBinder.unsubscribe(connectionState)
       }
     }
   }

@@ -72,7 +72,7 @@ class ModernWiFiConnectionEstablisher(appContext: Context, networkBinder: Proces
     networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
     networkCallback = null
     connectionState.postValue(ConnectionState.Disconnected(ssid))
-    networkBinder.unsubscribe2(connectionState)
+    networkBinder.unsubscribe(connectionState)
     lastSsid = ""
   }
 }
