@@ -2,6 +2,7 @@ package app.ble;
 
 import android.content.Context;
 
+import app.device.PreviewState;
 import app.device.StreamController;
 import app.radar.systemstate.SystemStateManager;
 import dagger.internal.Factory;
@@ -9,8 +10,8 @@ import javax.inject.Provider;
 
 /**
  * Dagger Factory for the app's {@link DeviceController}, a {@link VariaBleConnectionManager}. The
- * providers come in the order the component passes them; only the device repository, the system
- * state and the application context are used.
+ * providers come in the order the component passes them; the settings editor and the scanner are
+ * not used.
  */
 public final class DeviceControllerFactory implements Factory<DeviceController> {
     private final Provider settingsProvider;
@@ -36,13 +37,14 @@ public final class DeviceControllerFactory implements Factory<DeviceController> 
                 systemStateProvider, contextProvider);
     }
 
-    public static DeviceController newInstance(Context context, SystemStateManager systemStateManager, StreamController deviceRepository) {
-        return new VariaBleConnectionManager(context, systemStateManager, deviceRepository);
+    public static DeviceController newInstance(Context context, SystemStateManager systemStateManager, StreamController deviceRepository,
+            PreviewState developerOptions) {
+        return new VariaBleConnectionManager(context, systemStateManager, deviceRepository, developerOptions.getPreviewOwner());
     }
 
     @Override
     public DeviceController get() {
         return newInstance((Context) contextProvider.get(), (SystemStateManager) systemStateProvider.get(),
-                (StreamController) repositoryProvider.get());
+                (StreamController) repositoryProvider.get(), (PreviewState) preferencesProvider.get());
     }
 }

@@ -39,6 +39,8 @@ class VariaBleConnectionManager(
     private val appContext: Context,
     private val systemStateManager: SystemStateManager,
     val deviceChannel: StreamController,
+    /** The radar data-flow timeout from the developer options. */
+    private val dataFlowTimeoutMillis: LiveData<Long> = MutableLiveData(2000L),
 ) : DeviceController, ConnectionManager, CoroutineScope {
 
     val tag = "VariaBleConnectionManager"
@@ -57,7 +59,6 @@ class VariaBleConnectionManager(
     private var selectedAddress: String? = null
     private var gattLink: BleConnection? = null
     private var deviceJob: Job? = null
-    private val dataFlowTimeoutMillis = MutableLiveData(2000L)
 
     val connectionStateObserver = Observer<Any?> { state ->
         (state as? BleDevice.ConnectionState)?.let { handleConnectionState(it) }
