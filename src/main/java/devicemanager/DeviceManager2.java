@@ -6,6 +6,10 @@ import app.ble.AuthMode;
 import app.ble.TimeoutDuration;
 import app.ble.VideoMode;
 import app.device2.DeviceSetting;
+import app.device2.DeviceSettings;
+import app.ble.WiFiConnectionState;
+import app.di.Event;
+import app.softwareupdate.UpdateManager;
 import app.flash.BlePeripheral;
 import app.storage.DownloadManager;
 
@@ -164,4 +168,70 @@ public interface DeviceManager2 {
   LiveData observeConnectionState();
 
   void setSensorConfig(AuthMode authMode);
+
+  // Members the screens call (settings, media, Wi-Fi, software update); DefaultDeviceManager
+  // overrides most of them under these names.
+
+  /** The selected device's camera settings, re-emitted on each change. */
+  Flow<DeviceSettings> getDeviceSettingFlow();
+
+  void setDateFormat(DeviceSetting.DateFormat2 dateFormat);
+
+  void setTimeFormat(DeviceSetting.TimeFormat timeFormat);
+
+  void setSpeedUnits(DeviceSetting.SpeedUnits speedUnits);
+
+  void setDateTimeOverlayEnabled(boolean enabled);
+
+  void setGpsEnabled(boolean enabled);
+
+  void setIncidentDetectionEnabled(boolean enabled);
+
+  void setSpeedOverlayEnabled(boolean enabled);
+
+  void setVehicleOverlayEnabled(boolean enabled);
+
+  /** Writes the camera's recording mode. */
+  void setDeviceConfig(AuthMode config);
+
+  void setVideoQuality(VideoMode videoQualityConfig);
+
+  void setAudioEnabled(boolean isEnabled);
+
+  void setSavedVideoLength(TimeoutDuration savedVideoLengthConfig);
+
+  void setTailLightEnabled(boolean enabled);
+
+  /** Writes the reset password back to the light (an empty one starts the reset). */
+  void sendPassword(byte[] password);
+
+  void moveToNextRotation();
+
+  void sendRotationIndex(byte rotationIndex);
+
+  /** Erases the camera's SD card. */
+  void clearMedia();
+
+  void disconnectDevice();
+
+  void saveDownload(DownloadManager.DownloadInfo downloadInfo);
+
+  /** The camera Wi-Fi link: connecting, connected (with the camera's address), errors. */
+  LiveData<Event<WiFiConnectionState>> wifiConnectionEvents();
+
+  void connectWifi();
+
+  void enableWifi();
+
+  void disconnectWifi();
+
+  void installUpdate();
+
+  void startUpdate();
+
+  void finishUpdate();
+
+  void cancelUpdate();
+
+  LiveData<UpdateManager.UpdateState> getSoftwareUpdateState();
 }
