@@ -31,7 +31,7 @@ class GpsOverlaySettingViewModel(private val deviceManager: DeviceManager2) :
         Log.d("GpsOverlaySettingViewModel", "toggleGpsOverlay() called with: enabled = $enabled")
         // Shown before the device confirms it. The next status emission replaces it.
         _gpsOverlayEnabled.value = enabled
-        deviceManager.setGpsEnabled(enabled)
+        deviceManager.setGpsOverlayEnabled(enabled)
         AnalyticsTracker.getInstance()?.logEvent(
             if (enabled) "event_main_gps_overlay_on" else "event_main_gps_overlay_off"
         )

@@ -38,7 +38,7 @@ class SpeedOverlaySettingViewModel(private val deviceManager: DeviceManager2) :
 
     init {
         viewModelScope.launch {
-            val device = deviceManager.getDeviceSettings()
+            val device = deviceManager.requestDevice()
             // Speed is only available on devices with firmware 5.10 or newer.
             _speedAvailable.value = device != null && with(Device.DeviceModel) {
                 device.compareFirmwareVersions("5.10")

@@ -80,7 +80,7 @@ class VideoSettingsViewModel(private val deviceManager: DeviceManager2) : Connec
     fun setLights(enabled: Boolean) {
         _lightsEnabled.value = enabled
 
-        deviceManager.setAudioEnabled(enabled)
+        deviceManager.setLightsEnabled(enabled)
     }
 
     fun setVideoItemsEnabled(enabled: Boolean) {
@@ -100,7 +100,7 @@ class VideoSettingsViewModel(private val deviceManager: DeviceManager2) : Connec
         // A code with no matching VideoMode still updates the list but sends nothing to the
         // device.
         VideoMode.Companion.fromCode(selectedSetting.qualityIndex)?.let {
-            deviceManager.setVideoQuality(it)
+            deviceManager.setVideoMode(it)
         }
     }
 }

@@ -88,7 +88,7 @@ class DeviceSettingsViewModel(
                     is DeviceController.ConnectionStatus.KnownStatus -> {
                         // A state without a device falls back to asking the manager; if both are
                         // null the previous device item stays shown.
-                        val device = it.device ?: deviceManager.getDeviceSettings()
+                        val device = it.device ?: deviceManager.requestDevice()
                         device?.let { d ->
                             mutableDeviceState.value = d.toDeviceItem()
                         }
@@ -130,7 +130,7 @@ class DeviceSettingsViewModel(
                                                     // one was already written are logged and ignored, so
                                                     // the payload is written at most once per reset.
                                                     if (resetState == ResetState.TRIGGERED) {
-                                                        deviceManager.sendPassword(event.password)
+                                                        deviceManager.writePayload(event.password)
                                                         resetState = ResetState.PASSWORD_RECEIVED
                                                     }
                                                 }
@@ -199,12 +199,12 @@ class DeviceSettingsViewModel(
      */
     fun onResetDeviceTriggered() {
         resetState = ResetState.TRIGGERED
-        deviceManager.sendPassword(byteArrayOf())
+        deviceManager.writePayload(byteArrayOf())
         Log.d(TAG, "[onResetDeviceTriggered]")
     }
 
     fun onTaillightOnChanged(isEnabled: Boolean) {
-        deviceManager.setTailLightEnabled(isEnabled)
+        deviceManager.setTaillightEnabled(isEnabled)
         Log.d(TAG, "[onTaillightOnChanged] : $isEnabled")
     }
 
