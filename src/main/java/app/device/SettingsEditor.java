@@ -12,12 +12,12 @@ public interface SettingsEditor {
 
     String getDeviceName();
 
-    Map getFavorites();
+    Map<Integer, Integer> getFavorites();
 
     /**
      * Returns a Map here, whereas SettingsStore exposes tags and favorites as Sets.
      */
-    Map getTags();
+    Map<Integer, String> getTags();
 
     long getEndTime();
 
@@ -38,7 +38,12 @@ public interface SettingsEditor {
     /**
      * Returns an i0_2 rather than a String, unlike setPassword, which takes a String.
      */
-    MutableLiveData getPassword();
+    MutableLiveData<String> getPassword();
+
+    /** The address of the device last paired or connected; the same value as {@link #getPassword()}. */
+    default MutableLiveData<String> getLastKnownDeviceAddress() {
+        return getPassword();
+    }
 
     boolean isHighQuality();
 
@@ -130,9 +135,9 @@ public interface SettingsEditor {
 
     boolean isFirstRun();
 
-    void setCustomFlashNameMapping(Map map);
+    void setCustomFlashNameMapping(Map<Integer, Integer> map);
 
-    void setCustomFlashNames(Map map);
+    void setCustomFlashNames(Map<Integer, String> map);
 
     /**
      * Implementations decide which fields are restored.
@@ -147,6 +152,53 @@ public interface SettingsEditor {
     /**
      * Applies the default argument of areUserWarningsAccepted.
      */
+    // The names the alerts, the update screens and the crash logger read the members above under.
+
+    /** Alerts are played over other media (audio focus is requested first). */
+    default boolean isAudioFocusEnabled() {
+        return isReady();
+    }
+
+    /** Sound alerts for approaching vehicles. */
+    default boolean isAlertsEnabled() {
+        return isSaving();
+    }
+
+    /** The all-clear sound alert. */
+    default boolean isAudioAlertsEnabled() {
+        return isConnected();
+    }
+
+    /** The software version the user chose to skip. */
+    default String getSkippedVersion() {
+        return getServerUrl();
+    }
+
+    default void setSkippedVersion(String version) {
+        setDeviceAddress(version);
+    }
+
+    default long getSoftwareUpdateReminderTime() {
+        return getStartTime();
+    }
+
+    default void setSoftwareUpdateReminderTime(long time) {
+        setEndTime(time);
+    }
+
+    /** A software update of the last known device is in progress, so a check is due after it. */
+    default boolean isUpdateCheckPending() {
+        return isDarkMode();
+    }
+
+    default void setUpdateCheckPending(boolean pending) {
+        setMuted(pending);
+    }
+
+    default void setLastCrashLogPath(String path) {
+        setCameraId(path);
+    }
+
     abstract class Defaults {
         /**
          * Default-argument bridge: when bit 1 of the mask is set, the key is forced to null, so
