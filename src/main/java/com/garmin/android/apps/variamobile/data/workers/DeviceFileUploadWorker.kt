@@ -101,9 +101,9 @@ class DeviceFileUploadWorker(
 
     /**
      * Every return path yields a failure carrying KEY_ERROR_TYPE, except the success sent on
-     * Completed.
+     * Completed. It runs on the main thread, where the upload states are observed.
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.Main) {
         val localUpdateFilePath = inputData.getString(KEY_LOCAL_UPDATE_FILE_PATH)
         if (localUpdateFilePath == null) {
             Log.d(TAG, "[doWork] No update file path passed, can't start upload.")

@@ -169,8 +169,9 @@ class FileDownloadWorker @AssistedInject constructor(
         )
     }
 
+    // Runs on the main thread, where the download is started and its states are observed.
     override suspend fun doWork(): Result {
-        return withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.Main) {
             val downloadStatesObserver = EventObserver<ActiveDownload?> { downloadState ->
                 launch {
                     onStateUpdate(downloadState)
