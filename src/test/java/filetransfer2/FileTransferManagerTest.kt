@@ -13,6 +13,7 @@ import device.protobuf.Responder
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
@@ -31,6 +32,8 @@ class FileTransferManagerTest {
         val items = linkedMapOf<UUID, Pair<GDIFileAccess.DataType, ByteArray>>()
         val requests = mutableListOf<GDIFileAccess.Service>()
         val written = ByteArrayOutputStream()
+        /** The pipe sends once the test has its progress listener on the task. */
+        val sendOpen = CompletableDeferred<Unit>()
         var pullResult = ItemAccessResult.SUCCESS
         var failure: GDIFileAccess.TransferStatusRequest.FailureReason? = null
         private var listener: ProtobufRequestListener? = null
@@ -82,6 +85,7 @@ class FileTransferManagerTest {
         }
 
         override suspend fun sendFile(targetBufferIdentifier: Int, filePart: DataSource, progress: (Long, Long) -> Unit) {
+            sendOpen.await()
             val buffer = ByteArray(4)
             while (filePart.hasRemaining()) {
                 val n = filePart.read(buffer, 0, buffer.size)
@@ -144,6 +148,7 @@ class FileTransferManagerTest {
         val progress = mutableListOf<Long>()
         val task = manager.startWrite(UUID.randomUUID(), "GARMIN/GUPDATE.GCD", 0, FileInput(update), false)
         task.setProgressListener { sent, total -> if (sent == total) progress.add(sent) }
+        device.sendOpen.complete(Unit)
         withTimeout(5000) { task.await() }
         val push = device.requests.single().pushItemRequest
         assertEquals("GARMIN/GUPDATE.GCD", push.item.dataType.softwareUpdatePath)
