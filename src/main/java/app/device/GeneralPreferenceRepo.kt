@@ -325,6 +325,11 @@ class GeneralPreferenceRepo(private val localDataSource: SettingsStore) : Settin
             Log.d(TAG, "[showNotificationPermissionDialog] get = $it")
         }
 
+    override fun setRetryCount(value: Int) {
+        Log.d(TAG, "[showNotificationPermissionDialog] set = $value")
+        localDataSource.showNotificationsPermissionDialog = value
+    }
+
     override fun getEndTime(): Long =
         localDataSource.customLightModeDialogReminderTime.also {
             Log.d(TAG, "[customLightModeDialogReminderTime] get = $it")

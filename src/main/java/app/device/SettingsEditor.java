@@ -29,6 +29,8 @@ public interface SettingsEditor {
 
     int getRetryCount();
 
+    void setRetryCount(int value);
+
     Long getUpdatedAt();
 
     String getStreamName();

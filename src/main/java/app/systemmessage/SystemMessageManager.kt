@@ -11,9 +11,16 @@ import app.device.handlers.DeviceSystemStatus
 import app.device.handlers.SdCardError
 import app.device2.Device
 import app.device3.ErtlRepository
+import app.flash.SystemError
 import app.radar.systemstate.InternetConnectionState
 import app.radar.systemstate.SystemStateManager
 import app.ui.launchDelayedAction
+import app.systemmessage.SystemMessage.Reason.Requirement.LocationPermission
+import app.systemmessage.SystemMessage.Reason.Subsystem.*
+import app.systemmessage.SystemMessage.LocationRequired
+import app.systemmessage.SystemMessage.LocationRequiredDismissible
+import app.systemmessage.SystemMessage.LocationPermissionRequired
+import app.systemmessage.SystemMessage.LocationPermissionRequiredDismissible
 import ble.connection.BleDevice.ConnectionState
 import com.garmin.android.apps.variamobile.domain.systemstate.BluetoothState
 import com.garmin.android.apps.variamobile.domain.systemstate.LocationState
@@ -109,7 +116,7 @@ class SystemMessageManager(
         // arrival order.
         launch {
             listOf(
-                systemStateManager.bluetoothStateFlow.combine(systemStateManager.bluetoothPermissionFlow) { bth, perm -> Pair(bth, perm) }
+                systemStateManager.bluetoothStateFlow().combine(systemStateManager.bluetoothPermissionFlow()) { bth, perm -> Pair(bth, perm) }
                 .onEach(::handleBluetoothState),
 
                 systemStateManager.locationStateLiveData.asFlow().combine(systemStateManager.locationPermissionLiveData.asFlow()) { loc, perm -> Pair(loc, perm) }.onEach(::handleBannerState),
@@ -128,10 +135,10 @@ class SystemMessageManager(
     private fun handleFormatSd(event: DeviceEvent.SimpleEvent) {
         Log.d(TAG, "handleFormatSD() called with: formatSD = $event")
         if (event is DeviceEvent.SimpleEvent.SimpleEventOne) {
-            addMessage(SystemMessage.SdCardError.SdCardFormatted.instance)
+            addMessage(SystemMessage.SdCardError.SdCardFormatted)
             // The formatted notice removes itself after 2750 ms.
             launchDelayedAction(2750L) {
-                removeMessage(SystemMessage.SdCardError.SdCardFormatted.instance)
+                removeMessage(SystemMessage.SdCardError.SdCardFormatted)
             }
         }
     }
@@ -141,17 +148,17 @@ class SystemMessageManager(
             // A pending retry that still reports an error becomes the retry-failed message. A
             // plain rotation error is only added when neither retry message is queued, so it never
             // stacks on top of them.
-            if (messageQueue.contains(SystemMessage.RotationChangeRetry.instance)) {
-                removeMessage(SystemMessage.RotationChangeRetry.instance)
-                addMessage(SystemMessage.RotationChangeRetryFailed.instance)
-            } else if (!messageQueue.contains(SystemMessage.RotationChangeRetryFailed.instance) && !messageQueue.contains(
-                    SystemMessage.RotationChangeRetry.instance)) {
-                addMessage(SystemMessage.LightRotationError.instance)
+            if (messageQueue.contains(SystemMessage.RotationChangeRetry)) {
+                removeMessage(SystemMessage.RotationChangeRetry)
+                addMessage(SystemMessage.RotationChangeRetryFailed)
+            } else if (!messageQueue.contains(SystemMessage.RotationChangeRetryFailed) && !messageQueue.contains(
+                    SystemMessage.RotationChangeRetry)) {
+                addMessage(SystemMessage.LightRotationError)
             }
         } else {
-            removeMessage(SystemMessage.RotationChangeRetry.instance)
-            removeMessage(SystemMessage.RotationChangeRetryFailed.instance)
-            removeMessage(SystemMessage.LightRotationError.instance)
+            removeMessage(SystemMessage.RotationChangeRetry)
+            removeMessage(SystemMessage.RotationChangeRetryFailed)
+            removeMessage(SystemMessage.LightRotationError)
         }
     }
 
@@ -166,8 +173,8 @@ class SystemMessageManager(
         }
         // Old SD messages are dropped without a refresh, and the list is refreshed once at the
         // end.
-        removeMessagesBySource(setOf(SdCardSubsystem(true)), false)
-        if (!sdErrors.contains(SdCardError.NoError)) {
+        removeMessagesBySource(setOf(SDCard(true)), false)
+        if (!sdErrors.contains(SdCardError.None)) {
             val sdMessages: List<SystemMessage.SdCardError.SdCardErrorBase>? = sdErrors.mapNotNull(
                 SystemMessage.SdCardError.SdCardErrorBase.Companion::fromError
             ).let {
@@ -180,7 +187,7 @@ class SystemMessageManager(
             sdMessages?.let { messages ->
                 Log.d(TAG, "handleSDErrors: obtained the following SD card error SystemMessages=$messages")
                 val messagesByBannerAlert =
-                    messages.groupBy { (it.banner as SystemMessage.Type.TopBanner).withAlertDialog }
+                    messages.groupBy { (it.banner as SystemMessage.Banner.TopBanner).withAlertDialog }
                 // With no dialog-type error left, any previous banner is cleared.
                 if (messagesByBannerAlert[true].isNullOrEmpty()) {
                     _banner.value = null
@@ -213,16 +220,16 @@ class SystemMessageManager(
         when {
             // A missing permission takes precedence, so the adapter-state message is only
             // evaluated once permission is granted.
-            !btPermissionGranted -> addMessage(SystemMessage.BluetoothPermissionRequired.instance)
+            !btPermissionGranted -> addMessage(SystemMessage.BluetoothPermissionRequired)
             else -> {
-                removeMessage(SystemMessage.BluetoothPermissionRequired.instance)
+                removeMessage(SystemMessage.BluetoothPermissionRequired)
                 if (bluetoothPermissionGranted != BluetoothState.Enabled) {
-                    addMessage(SystemMessage.BluetoothRequired.instance)
+                    addMessage(SystemMessage.BluetoothRequired)
                 } else {
-                    removeMessage(SystemMessage.BluetoothRequired.instance)
+                    removeMessage(SystemMessage.BluetoothRequired)
                     // Bluetooth being on while the manager is busy is shown as a lost connection.
                     if (deviceManager.isBusy)
-                        addMessage(SystemMessage.LostDeviceConnection.instance)
+                        addMessage(SystemMessage.LostDeviceConnection)
                 }
             }
         }
@@ -241,26 +248,26 @@ class SystemMessageManager(
                             alertActive = true
                         }
                     } else if (state.progressPercent == 0f) {
-                        addMessage(SystemMessage.LostDeviceConnection.instance)
+                        addMessage(SystemMessage.LostDeviceConnection)
                     }
                     observeLiveData(state.bleData)
                 }
                 // Disconnecting stops both observers and clears the dismissed set, so messages the
                 // user dismissed can show again on the next connection.
                 ConnectionState.Disconnected, ConnectionState.Idle -> {
-                    addMessage(SystemMessage.LostDeviceConnection.instance)
+                    addMessage(SystemMessage.LostDeviceConnection)
                     cancelLiveDataJob()
                     cancelStateJob()
                     resetState()
                     alertActive = false
-                    addMessage(SystemMessage.BluetoothConnectionLost.instance)
+                    addMessage(SystemMessage.BluetoothConnectionLost)
                 }
                 is ConnectionState.DeviceException -> {
                     Log.e(TAG, "DeviceException ${state.exceptionType}")
                     // An exception the factory does not map falls back to the generic
                     // lost-connection message.
-                    addMessage(SystemMessage.factory.fromException(state.exceptionType)
-                        ?: SystemMessage.LostDeviceConnection.instance)
+                    addMessage(with(SystemMessage) { state.exceptionType.fromException() }
+                        ?: SystemMessage.LostDeviceConnection)
                 }
                 is ConnectionState.Operational -> {
                     // Becoming operational drops stale light, radar and Bluetooth messages before
@@ -275,13 +282,13 @@ class SystemMessageManager(
                 }
                 is ConnectionState.Suspended -> {
                     cancelStateJob()
-                    val message = SystemMessage.factory.fromException(state.exceptionType, state.errorCode)
+                    val message = with(SystemMessage) { state.exceptionType.fromException(state.errorCode) }
                     if (message != null) {
                         addMessage(message)
                     } else {
                         // A Suspended state always yields a message, and an unrecognised code
                         // falls back to RadarInvalid.
-                        addMessage(SystemMessage.RadarError.RadarInvalid.instance)
+                        addMessage(SystemMessage.RadarError.RadarInvalid)
                         Log.e(TAG, "deviceStateObserver: unrecognized radar exceptionType=${state.exceptionType}, errorCode=${state.errorCode}")
                     }
                 }
@@ -299,20 +306,20 @@ class SystemMessageManager(
     private fun handleAlertState(internetConnectionState: InternetConnectionState) {
         when {
             internetConnectionState === InternetConnectionState.Available -> {
-                removeMessage(SystemMessage.NetworkRequired.instance)
+                removeMessage(SystemMessage.NetworkRequired)
             }
             internetConnectionState === InternetConnectionState.Unavailable -> {
-                addMessage(SystemMessage.NetworkRequired.instance)
+                addMessage(SystemMessage.NetworkRequired)
             }
         }
     }
 
-    private fun handleBannerState(state2: Pair<LocationState, Boolean>) {
+    private fun handleBannerState(state2: Pair<LocationState?, Boolean>) {
         val (locationState, permissionGranted) = state2
         // RCT715-family devices get dismissible location messages. Fixed ones are only used with
         // no device and an API level below 31, and every other case removes all
         // location-permission messages.
-        val dismissible: Boolean = currentBanner?.deviceModel?.isRct715Family == true
+        val dismissible: Boolean = currentBanner?.deviceModel == Device.DeviceModel.RCT715
         val bannerType: BannerType = when {
             dismissible -> BannerType.DISMISSIBLE_BANNER
             currentBanner == null && Build.VERSION.SDK_INT < 31 -> BannerType.FIXED_BANNER
@@ -326,17 +333,17 @@ class SystemMessageManager(
             if (!permissionGranted) {
                 // The other variant is removed before adding, so only one message of the pair is
                 // queued at a time.
-                removeMessage(if (dismissibleBanner) LocationPermissionRequiredDismissible.instance else LocationPermissionRequired.instance)
-                addMessage(if (dismissibleBanner) LocationPermissionRequired.instance else LocationPermissionRequiredDismissible.instance)
+                removeMessage(if (dismissibleBanner) LocationPermissionRequiredDismissible else LocationPermissionRequired)
+                addMessage(if (dismissibleBanner) LocationPermissionRequired else LocationPermissionRequiredDismissible)
             } else {
                 // With permission granted, all permission messages are removed before the
                 // location-enabled check.
                 removeMessagesBySource(setOf(LocationPermission))
                 if (locationState != LocationState.Enabled) {
-                    removeMessage(if (dismissibleBanner) LocationRequired.instance
-                    else LocationRequiredDismissible.instance)
-                    addMessage(if (dismissibleBanner) LocationRequiredDismissible.instance
-                    else LocationRequired.instance)
+                    removeMessage(if (dismissibleBanner) LocationRequired
+                    else LocationRequiredDismissible)
+                    addMessage(if (dismissibleBanner) LocationRequiredDismissible
+                    else LocationRequired)
                 }
             }
         }
@@ -354,10 +361,10 @@ class SystemMessageManager(
                 handleFormatSd(deviceEvent)
             }
             is DeviceEvent.IncidentDetectionEvent -> {
-                addMessage(SystemMessage.IncidentDetected.instance)
+                addMessage(SystemMessage.IncidentDetected)
                 // The incident notice removes itself after 10 seconds.
                 launchDelayedAction(10000L) {
-                    removeMessage(SystemMessage.IncidentDetected.instance)
+                    removeMessage(SystemMessage.IncidentDetected)
                 }
             }
             is DeviceEvent.TargetsAllGone -> {
@@ -365,12 +372,12 @@ class SystemMessageManager(
             }
             is DeviceEvent.TargetGone -> {
                 // Names that fromName does not map are ignored rather than added.
-                SystemMessage.VehicleApproach.fromName(deviceEvent.overallThreatLevel)?.let(
+                SystemMessage.VehicleApproach.fromLevel(deviceEvent.overallThreatLevel)?.let(
                     ::addMessage
                 )
             }
             is DeviceEvent.TargetsDetected -> {
-                SystemMessage.VehicleApproach.fromName(deviceEvent.overallThreatLevel)?.let(
+                SystemMessage.VehicleApproach.fromLevel(deviceEvent.overallThreatLevel)?.let(
                     ::addMessage
                 )
             }
@@ -401,7 +408,7 @@ class SystemMessageManager(
         // Grouping by threshold keeps messages with equal thresholds next to each other, in the
         // order the queue iterates them.
         _topBannerMessages.value = messageQueue.asSequence().filter {
-            presentation.keys.contains(it.name) && it.banner is SystemMessage.Type.TopBanner
+            presentation.keys.contains(it.name) && it.banner is SystemMessage.Banner.TopBanner
         }.groupBy {
             it.threshold
         }.flatMap {
@@ -409,7 +416,7 @@ class SystemMessageManager(
         }.toList()
 
         _bottomMessages.value = messageQueue.asSequence().filter {
-            presentation.keys.contains(it.name) && it.banner !is SystemMessage.Type.TopBanner
+            presentation.keys.contains(it.name) && it.banner !is SystemMessage.Banner.TopBanner
         }.groupBy {
             it.threshold
         }.flatMap {
@@ -443,7 +450,7 @@ class SystemMessageManager(
             // SD messages that use the dialog reason are never recorded as dismissed, so they can
             // always come back.
             removeMessage(it, byUser = byUser &&
-                    it.reason != SdCardSubsystem(true))
+                    it.reason != SDCard(true))
         }
     }
 
@@ -493,23 +500,23 @@ class SystemMessageManager(
         Log.d(TAG, "applyReplaceStrategy() called with: message = $message, before - " +
                 "messageQueue=$messageQueue")
         when (val strategy = message.sources) {
-            is MessageSource.ListedSources -> {
+            is SystemMessage.MessageSource.ListedSources -> {
                 // A ListedSources message keeps only messages whose reason is listed and evicts
                 // all others. The banner is also cleared unless the SD dialog reason is listed.
                 messageQueue.removeAll { it.reason !in strategy.sources }
-                if (SdCardSubsystem(true) !in strategy.sources) {
+                if (SDCard(true) !in strategy.sources) {
                     _banner.apply { value = null }.value
                 }
             }
-            is MessageSource.AnySources -> {
+            is SystemMessage.MessageSource.AnySources -> {
                 // An AnySources message evicts messages whose reason is listed. The banner is
                 // cleared when the SD dialog reason is among them.
                 messageQueue.removeAll { it.reason in strategy.sources }
-                if (SdCardSubsystem(true) in strategy.sources) {
+                if (SDCard(true) in strategy.sources) {
                     _banner.apply { value = null }.value
                 }
             }
-            is MessageSource.NoSources -> {
+            is SystemMessage.MessageSource.NoSources -> {
 
             }
         }
@@ -522,7 +529,12 @@ class SystemMessageManager(
 
 
     fun addMessageByName(messageName: String) {
-        SystemMessage.factory.fromName(messageName)?.let(::addMessage)
+        SystemMessage.fromName(messageName)?.let(::addMessage)
+    }
+
+    /** Shows the named message again, or takes it off without recording it as dismissed by the user. */
+    fun updateMessageByName(messageName: String, active: Boolean) {
+        if (active) addMessageByName(messageName) else removeMessageByName(messageName, byUser = false)
     }
 
     private fun cancelLiveDataJob() {
@@ -541,8 +553,8 @@ class SystemMessageManager(
             setOf(
                 LightSubsystem,
                 RadarSubsystem,
-                SdCardSubsystem(true),
-                SdCardSubsystem(false),
+                SDCard(true),
+                SDCard(false),
                 SensorSubsystem,
                 VehicleSubsystem,
                 IncidentSubsystem,
@@ -585,7 +597,7 @@ class SystemMessageManager(
         }
         stateJob?.cancel()
         stateJob = launch {
-            ertlRepository.threatMode
+            ertlRepository.threatModeFlow
                 .collect {
                     onThreatModeModified(it)
                 }
@@ -594,7 +606,7 @@ class SystemMessageManager(
 
     private fun handleConnectionEvent(connectionEvent: DeviceEvent.BatteryLevel) {
 
-        when(AlertLevel.fromPriority(connectionEvent.value)){
+        when(AlertLevel.findForValue(connectionEvent.value)){
             AlertLevel.MinimalLevel -> {
                 addMessage(SystemMessage.BatteryMessage.CriticalBattery(connectionEvent.value))
             }
@@ -613,11 +625,11 @@ class SystemMessageManager(
     }
 
     private fun handleSensorList(list: List<SystemError>) {
-        if (SystemError.hasLightsError(list)) {
-            addMessage(SystemMessage.LightsNotWorking.instance)
+        if (SystemError.hasCriticalError(list)) {
+            addMessage(SystemMessage.LightsNotWorking)
         }
         else{
-            removeMessage(SystemMessage.LightsNotWorking.instance)
+            removeMessage(SystemMessage.LightsNotWorking)
         }
     }
 

@@ -64,6 +64,9 @@ interface SystemStateManager {
 
     fun isSystemReady(): Boolean = isReady()
 
+    /** True while a system operation holds the screen; no implementation holds one yet, so banners may show. */
+    fun isSystemBusy(): Boolean = false
+
     val locationStateLiveData: LiveData<LocationState> get() = getLocationStateUpdates()
 
     val locationPermissionLiveData: LiveData<Boolean> get() = getLocationUpdates() ?: MutableLiveData(false)

@@ -66,9 +66,9 @@ class SharedViewModel(
         Log.d("SystemStateViewModel", "init")
         audioAlertsHandler.initialize()
         // Both handlers get the same device source, obtained after their own initialize call.
-        audioAlertsHandler.observeState(deviceManager.getConnectionState())
+        audioAlertsHandler.observeState(deviceManager.connectionStatus)
         vibrationAlertsHandler.initialize()
-        vibrationAlertsHandler.observeState(deviceManager.getConnectionState())
+        vibrationAlertsHandler.observeState(deviceManager.connectionStatus)
     }
 
     /** Re-publishes the Bluetooth (API 31+) or location state whenever the underlying state changes. */
@@ -252,7 +252,7 @@ class SharedViewModel(
 
     /** Flash step name for the current device, or the default one. */
     suspend fun flashStepName(): String =
-        deviceManager.getDeviceSettings()?.let { FlashStepTables.getSupportUrlForIdentifier(it) } ?: FlashStepTables.supportHomeUrl
+        FlashStepTables.getSupportUrlForIdentifier(deviceManager.requestDevice())
 
     fun postRetryProgress() {
         _events.value = Event(BannerType.Progress(preferenceRepository.getRetryCount()))
