@@ -91,8 +91,8 @@ class MainActivity : DaggerAppCompatActivity(), SnackbarFactory {
     override fun createActionSnackbar(
         msg: String, duration: Int, actionLabelRes: Int, onClickListener: View.OnClickListener
     ): Snackbar =
-        Snackbar.make(findViewById<View>(R.id.main_container), msg, duration).setAction(actionLabelRes, onClickListener)
+        Snackbar.make(findViewById<View>(R.id.main_container)!!, msg, duration).setAction(actionLabelRes, onClickListener)
 
     override fun createSnackbar(messageRes: Int, duration: Int): Snackbar =
-        Snackbar.make(findViewById<View>(R.id.main_container), messageRes, duration)
+        Snackbar.make(findViewById<View>(R.id.main_container)!!, messageRes, duration)
 }
