@@ -1,6 +1,5 @@
 package app.ble
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.device.StreamController
 import app.device.handlers.DeviceEvent
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
@@ -48,15 +46,6 @@ class VariaBehaviorTest {
     private val dataHandler = VariaBleDataHandler.create(profile, repository, controller, systemState, MutableLiveData(2000L))
     private val behavior = VariaBehavior(dataHandler)
     private val events = dataHandler.observeItems()
-
-    private fun waitForMain(millis: Long = 2000, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
-    }
 
     @Test
     fun aRadarNotificationBecomesTheDetectedTargets() {

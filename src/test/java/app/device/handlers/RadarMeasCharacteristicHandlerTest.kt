@@ -1,7 +1,7 @@
 package app.device.handlers
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import app.ble.waitForMain
 import app.ble.DeviceController
 import app.protocol.bytes.PayloadParser
 import app.protocol.bytes.TargetRecordParser
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 // A rule test of one class; it needs Android's main looper, not the app's start-up.
@@ -52,18 +51,9 @@ class RadarMeasCharacteristicHandlerTest {
     private fun record(id: Int, threat: Int, range: Int, speedQuarters: Int) =
         byteArrayOf(((threat shl 6) or id).toByte(), range.toByte(), speedQuarters.toByte())
 
-    private fun waitForMain(millis: Long = 1500, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
-    }
-
     private fun operational() {
         handler.handle(command, byteArrayOf(0x00), events)
-        waitForMain { connectionState.hasObservers() }
+        waitForMain(1500) { connectionState.hasObservers() }
         connectionState.value = DeviceController.ConnectionStatus.KnownStatus(null, BleDevice.ConnectionState.Operational(events))
     }
 
@@ -72,7 +62,7 @@ class RadarMeasCharacteristicHandlerTest {
         operational()
         val packet = byteArrayOf(0x00) + record(1, 3, 0, 4) + record(2, 2, 1, 8) + record(3, 3, 154, 40) + record(4, 3, 155, 4)
         handler.handle(command, packet, events)
-        waitForMain { events.value is DeviceEvent.TargetsDetected }
+        waitForMain(1500) { events.value is DeviceEvent.TargetsDetected }
 
         val detected = events.value as DeviceEvent.TargetsDetected
         assertEquals(setOf<Byte>(2, 3), detected.radarTargets.map { it.targetId }.toSet())
