@@ -61,7 +61,7 @@ class CompressedFileSender(
                                  checksum: Int,
                                  lastChunk: Boolean,
                                  progress: ((Int, Int) -> Unit)?
-    ): Triple<Any?, Int, Boolean> {
+    ): Triple<Int?, Int, Boolean> {
 
         var originalOffset = startOffset
         var crc = checksum
@@ -193,17 +193,17 @@ class CompressedFileSender(
         }
 
         // 32-bit offset
-        writeUInt32(message, i, originalFileOffset)
+        message.writeUInt32(i, originalFileOffset)
         i += 4
 
         // 16-bit checksum
-        writeUInt16(message, i, originalFileChecksum)
+        message.writeUInt16(i, originalFileChecksum)
         i += 2
 
         System.arraycopy(chunkData, compressedOffset, message, i, chunkLength)
 
         // response
-        val data = messenger.send(5054, message)
+        val data = messenger.sendRequest(5054, message)
 
         // verify response
         if (data.size >= 2) {

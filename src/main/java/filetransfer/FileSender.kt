@@ -45,7 +45,7 @@ internal class FileSender(
     return if (isCompressed())
       CompressedFileSender(messenger, fileData, windowBits)
     else
-      DeletedItem(messenger, fileData)
+      StandardFileSender(messenger, fileData)
   }
 
   private fun sendCancel() {
@@ -54,8 +54,8 @@ internal class FileSender(
     GlobalScope.launch {
       try {
         messenger.sendRequest(
-            messageType = 5022,
-            payload = byteArrayOf())
+            type = 5022,
+            data = byteArrayOf())
       } catch (exception: Exception) {
         logger.error("Error cancelling FileSenderTask", exception)
       }
@@ -90,7 +90,7 @@ internal class FileSender(
     val response =
         try {
           messenger.sendRequest(
-              messageType = 5005, payload = createFileRequest.toByteArray()
+              type = 5005, data = createFileRequest.toByteArray()
           )
         } catch (exception: Exception) {
           throw FileException(exception)
@@ -187,8 +187,8 @@ internal class FileSender(
     val response =
         try {
           messenger.sendRequest(
-              messageType = 5003,
-              payload = uploadRequest.toByteArray())
+              type = 5003,
+              data = uploadRequest.toByteArray())
         } catch (exception: Exception) {
           throw FileException(exception)
         }

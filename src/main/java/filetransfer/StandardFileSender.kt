@@ -28,7 +28,7 @@ class StandardFileSender(
      * This reads from fileData's current position and moves it forward by length bytes. A length
      * of 0 returns 0.
      */
-    override fun computeChecksum(length: Int): Int {
+    override fun checksum(length: Int): Int {
         var crc = 0
         val buf = ByteArray(chunkSize)
         var pos = 0
@@ -46,13 +46,21 @@ class StandardFileSender(
         return crc
     }
     
-    override fun remainingBytes(): Int {
+    fun remainingBytes(): Int {
         // This counts from the first offset sent, not from the current one. It returns 0 before
         // any chunk is sent.
         return (initialOffset?.let { fileData.size - it }) ?: 0
     }
 
-    override suspend fun sendChunk(
+    override var offset: Int = 0
+
+    override suspend fun compressAndSend(
+        startOffset: Int, checksum: Int, lastChunk: Boolean, progress: ProgressListener?
+    ): Triple<Int?, Int, Boolean> = sendChunk(startOffset, checksum, lastChunk, null).also {
+        offset = it.first ?: fileData.size
+    }
+
+    suspend fun sendChunk(
         dataOffset: Int,
         crcSoFar: Int,
         lastChunk: Boolean,
@@ -70,10 +78,10 @@ class StandardFileSender(
         payload[0] = if (lastChunk) 1.toByte() else 0.toByte()
         // Layout is flag at byte 0, CRC at bytes 1–2, data offset at bytes 3–6, then data from
         // byte 7.
-        writeUInt32(payload, 3, dataOffset)
+        payload.writeUInt32(3, dataOffset)
         
         // Read chunk data
-        val bytesRead = fileData.readFully(payload, offset = 7, length = dataSize)
+        val bytesRead = fileData.readFully(payload, 7, dataSize)
         // A short read means fileData.size claimed more bytes than the source holds.
         if (bytesRead < dataSize) {
             throw FileException(
@@ -91,11 +99,11 @@ class StandardFileSender(
         }
         
         // Write CRC
-        writeUInt16(payload, 1, crc)
+        payload.writeUInt16(1, crc)
         
         // Send and process response
         val response: ByteArray = try {
-            messenger.request(5004, payload)
+            messenger.sendRequest(5004, payload)
         } catch (e: Exception) {
             throw FileException(e)
         }
@@ -116,7 +124,7 @@ class StandardFileSender(
                     )
                 }
                 
-                val nextDataOffset = readUInt32(response, 1).toInt()
+                val nextDataOffset = response.readUInt32(1).toInt()
                 
                 return when (nextDataOffset) {
                     // A null offset tells the caller the whole file has been sent.
@@ -156,6 +164,6 @@ class StandardFileSender(
     }
     
     companion object {
-        private val log = LoggerFactory.getLogger(GfdiLogger.tagFor("StandardFileSender", this, null))
+        private val log = LoggerFactory.getLogger(GfdiLogger.formatMessage("StandardFileSender", this, null))
     }
 }

@@ -5,7 +5,7 @@ import binary.io.DataSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import rf.p_2;
+import kotlin.jvm.functions.Function2;
 
 public interface MultiLinkChannel {
     ServiceInfo getInfo();
@@ -14,12 +14,16 @@ public interface MultiLinkChannel {
 
     void setListener(MultiLinkListener listener);
 
-    Object sendMessage(DataSource data, Continuation completion);
+    default Object sendMessage(DataSource data, Continuation completion) {
+        return DefaultImpls.sendPacket$suspendImpl(this, data, completion);
+    }
 
-    Object sendBytes(byte[] array, Continuation completion);
+    default Object sendBytes(byte[] array, Continuation completion) {
+        return DefaultImpls.sendBytes$suspendImpl(this, array, completion);
+    }
 
     Object
-    sendPacket(DataSource dataSource, p_2 block, Continuation completion);
+    sendPacket(DataSource dataSource, Function2<Long, Long, Unit> block, Continuation completion);
 
 
     /**
@@ -31,7 +35,7 @@ public interface MultiLinkChannel {
         sendPacket$suspendImpl(MultiLinkChannel multiLinkChannel, DataSource dataSource,
                                Continuation completion) {
             // Sends with a null block.
-            Object result = multiLinkChannel.sendPacket(dataSource, (p_2)null, completion);
+            Object result = multiLinkChannel.sendPacket(dataSource, (Function2<Long, Long, Unit>) null, completion);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 

@@ -154,16 +154,16 @@ public final class MultiLinkCommunicator implements Closeable, HandleListener {
      * unknown handle does nothing.
      */
     private void removeCallback(int handle) {
-        MultiLinkConnection callback;
+        MultiLinkService callback;
         synchronized (lock) {
-            callback = (MultiLinkConnection) callbacksByHandle.remove(handle);
+            callback = (MultiLinkService) callbacksByHandle.remove(handle);
             if (callback != null) {
                 callbacksByService.remove(callback.getInfo().getServiceId());
             }
         }
 
         if (callback != null) {
-            callback.close();
+            callback.closeResources();
         }
 
     }
@@ -204,9 +204,9 @@ public final class MultiLinkCommunicator implements Closeable, HandleListener {
      * is dropped, since another handler may share the characteristic.
      */
     private void dispatchData(int handle, byte[] data) {
-        MultiLinkConnection callback;
+        MultiLinkService callback;
         synchronized (lock) {
-            callback = (MultiLinkConnection) callbacksByHandle.get(handle);
+            callback = (MultiLinkService) callbacksByHandle.get(handle);
             if (callback == null) {
                 // Possible this characteristic is being shared by another handler.
                 if (pendingRegistrations.isEmpty()) {
@@ -226,7 +226,7 @@ public final class MultiLinkCommunicator implements Closeable, HandleListener {
         }
 
         if (callback != null) {
-            callback.onData(data);
+            callback.enqueueData(data);
         }
 
     }
@@ -255,9 +255,9 @@ public final class MultiLinkCommunicator implements Closeable, HandleListener {
         if (serviceId == null) {
             throw new IllegalArgumentException("service is null");
         } else {
-            MultiLinkConnection connection;
+            MultiLinkService connection;
             synchronized (lock) {
-                connection = (MultiLinkConnection)
+                connection = (MultiLinkService)
                         callbacksByService.get(serviceId);
             }
 
@@ -265,7 +265,7 @@ public final class MultiLinkCommunicator implements Closeable, HandleListener {
                 logger.warn("Closing unregistered handled");
                 return Futures.immediateFuture(null);
             } else {
-                connection.close();
+                connection.closeResources();
                 return releaseHandle(connection.getInfo().getServiceId(), connection.getInfo().getHandle());
             }
         }
@@ -297,7 +297,7 @@ public final class MultiLinkCommunicator implements Closeable, HandleListener {
     public ListenableFuture registerService(int serviceId, boolean requestReliable) {
         SettableFuture future;
         synchronized (lock) {
-            for (MultiLinkConnection registered : (Collection<MultiLinkConnection>) callbacksByHandle.values()) {
+            for (MultiLinkService registered : (Collection<MultiLinkService>) callbacksByHandle.values()) {
                 if (registered.getInfo().getServiceId() == serviceId) {
                     return Futures.immediateFuture(registered);
                 }
@@ -346,13 +346,13 @@ public final class MultiLinkCommunicator implements Closeable, HandleListener {
 
                     serviceInfo = new ServiceInfo(serviceId, response.isFlagSet(), response.getExtra(), response.getHandle());
 
-                    MultiLinkConnection connection;
+                    MultiLinkService connection;
                     synchronized (lock) {
                         // Buffered packets are taken and the connection is published within one
                         // lock. That way no packet falls between buffering and direct dispatch.
                         ExpiringBuffer buffer = (ExpiringBuffer) pendingDataByHandle.remove(response.getHandle());
                         List data = buffer != null ? buffer.getData() : null;
-                        connection = new MultiLinkConnection(gatt.getMacAddress(), serviceInfo, (HandleListener) MultiLinkCommunicator.this, transport, connectionHelper, data);
+                        connection = new MultiLinkService(gatt.getMacAddress(), serviceInfo, MultiLinkCommunicator.this, transport, connectionHelper, data);
 
                         callbacksByHandle.put(response.getHandle(), connection);
                         callbacksByService.put(serviceId, connection);
@@ -430,7 +430,7 @@ public final class MultiLinkCommunicator implements Closeable, HandleListener {
                 serviceList = result;
                 RegisterCharacteristicTask.RegistrationResult registration =
                         (RegisterCharacteristicTask.RegistrationResult)
-                                Futures.d(future);
+                                Futures.getUnchecked(future);
                 characteristicUuid = registration.uuid;
                 gatt.subscribe(MultiLinkUtils.serviceUuid, registration.uuid, notifyCallback);
                 logger.info("Multi-Link registered on characteristic {}", registration);
@@ -486,16 +486,16 @@ public final class MultiLinkCommunicator implements Closeable, HandleListener {
             throw new IllegalArgumentException("payload is invalid");
         }
 
-        MultiLinkConnection connection;
+        MultiLinkService connection;
         synchronized (lock) {
-            connection = (MultiLinkConnection)
+            connection = (MultiLinkService)
                     callbacksByService.get(service);
         }
 
         if (connection == null) {
             return Futures.immediateFailedFuture(new IOException("Service [" + service + "] not registered"));
         } else {
-            return connection.write(new ByteArrayInput(payload));
+            return connection.writeAsync(new ByteArrayInput(payload));
         }
     }
 

@@ -4,7 +4,7 @@ import binary.io.HexFormatter
 import binary.io.readUInt16
 import binary.io.readUInt32
 import binary.io.readUInt8
-import com.google.common.util.concurrent.s_2
+import com.google.common.util.concurrent.ListenableFuture
 import org.slf4j.Logger as b_2
 import org.slf4j.LoggerFactory as c_2
 import java.util.concurrent.atomic.AtomicBoolean
@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 abstract class MultiLinkPageReader protected constructor(connectionId: String, pagesToRead: Collection<ProtocolInfoType>) {
     @JvmField var loggingEnabled = false
-    @JvmField val logger: b_2 = c_2.getLogger(MultiLinkConstants.createTag("MultiLinkInfo", null, connectionId))
+    @JvmField val logger: b_2 = c_2.getLogger(MultiLinkUtils.formatTag("MultiLinkInfo", null, connectionId))
 
-    abstract val loadFuture: s_2<*>
+    abstract val loadFuture: ListenableFuture<*>
 
     @JvmField protected val pagesToRead: Set<ProtocolInfoType> = pagesToRead.toSet()
     @JvmField protected val readInProgress = AtomicBoolean()

@@ -19,12 +19,14 @@ import java.util.concurrent.Executors
 
 class MultiLinkService(
   connectionId: String,
-  override val info: ServiceInfo,
+  private val info: ServiceInfo,
   private val communicator: MultiLinkCommunicator,
   private val writer: MultiLinkWriter,
   private val reliableHelper: MLRConnectionHelper?,
   readBeforeListener: List<ByteArray>?
 ) : MultiLinkChannel {
+
+  override fun getInfo(): ServiceInfo = info
 
   @JvmField internal val log: b_2 =
       c_2.getLogger(MultiLinkUtils.formatTag("MultiLinkService", this, connectionId))
@@ -99,7 +101,7 @@ class MultiLinkService(
     // only logged.
     closeResources()
     try {
-      communicator.closeHandle(info.serviceId, info.handle).await()
+      communicator.releaseHandle(info.serviceId, info.handle).await()
     } catch (e: Exception) {
       log.error("Failure closing service ${info.serviceId}", e)
     }
@@ -176,7 +178,8 @@ class MultiLinkService(
     try {
       // Only reliableWrite calls this, after its null check.
       val helper = reliableHelper!!
-      val writeFuture = helper.sendDataBlob(info.handle, finalBuf)
+      @Suppress("UNCHECKED_CAST")
+      val writeFuture = helper.sendDataBlob(info.handle, finalBuf) as ListenableFuture<Void?>
       Futures.addCallback(
           writeFuture,
           ReliableWriteCallback(callback, offset, bytesRead, source, this),
@@ -204,7 +207,7 @@ class MultiLinkService(
     var offset = 0L
 
     // Two writes are kept in flight; each slot waits for its previous write before reuse
-    while (source.isOpen()) {
+    while (source.hasRemaining()) {
       primaryWriteJob?.await()
       primaryWriteJob = writeChunk(source, chunkSize, offset, callback)
       // Only the last chunk can be short, so advancing by chunkSize keeps every earlier offset
@@ -212,7 +215,7 @@ class MultiLinkService(
       offset += chunkSize
 
       // The primary write may have consumed the rest of the source.
-      if (!source.isOpen()) break
+      if (!source.hasRemaining()) break
 
       secondaryWriteJob?.await()
       secondaryWriteJob = writeChunk(source, chunkSize, offset, callback)
@@ -234,7 +237,7 @@ class MultiLinkService(
     buf[0] = info.handle.toByte()
 
     var offset = 0L
-    while (source.isOpen()) {
+    while (source.hasRemaining()) {
       val bytesRead = source.read(buf, 1, maxPayloadSize)
 
       val finalBuf = if (bytesRead == maxPayloadSize) {
@@ -245,7 +248,7 @@ class MultiLinkService(
       }
 
       try {
-        val writeFuture = writer.write(info.handle, finalBuf)
+        val writeFuture = writer.enqueue(info.handle, finalBuf)
         writeFuture.await()
 
         offset += bytesRead

@@ -19,9 +19,9 @@ internal class ReliableWriteCallback(
   override fun onFailure(throwable: Throwable) {
     // Failures are only logged here. The awaiting writer receives the exception.
     if (throwable is MultiLinkException) {
-      service.log.d("Reliable Write failed ${throwable.message}")
+      service.log.debug("Reliable Write failed ${throwable.message}")
     } else {
-      service.log.a("Reliable Write failed ", throwable)
+      service.log.error("Reliable Write failed ", throwable)
     }
   }
 

@@ -4,14 +4,13 @@ import binary.io.readUInt16
 import binary.io.readUInt32
 import binary.io.readUInt8
 import device.file.FileException
-import device.file.FileException.Reason.COMPRESSION_ERROR
-import device.file.FileException.Reason.CRC_MISMATCH
-import device.file.FileException.Reason.INTERNAL_ERROR
-import device.file.FileException.Reason.MALFORMED_GFDI_MESSAGE
+import device.file.FileException.FailureReason.COMPRESSION_ERROR
+import device.file.FileException.FailureReason.CRC_MISMATCH
+import device.file.FileException.FailureReason.INTERNAL_ERROR
+import device.file.FileException.FailureReason.MALFORMED_GFDI_MESSAGE
 import fit.profile.ChecksumUtil
 import gfdi.GfdiLogger
 import org.slf4j.LoggerFactory
-import util.Pair
 import java.io.FilterOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -23,7 +22,7 @@ import java.util.zip.ZipException
  * and a running checksum per file.
  */
 class CompressedDataProcessor(output: OutputStream, private val maxSize: Int) : PayloadProcessor {
-    private val logger = LoggerFactory.getLogger(GfdiLogger.tag("CompressedDataProcessor", this, null))
+    private val logger = LoggerFactory.getLogger(GfdiLogger.formatMessage("CompressedDataProcessor", this, null))
 
     private val checkedOutput = CrcCheckingOutputStream(output)
     private var inflater = InflaterOutputStream(checkedOutput)

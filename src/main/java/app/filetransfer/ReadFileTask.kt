@@ -3,7 +3,7 @@ package app.filetransfer
 import binary.io.readUInt32
 import binary.io.writeUInt16
 import binary.io.writeUInt32
-import device.file.DeletedItem
+import device.file.FileInfo
 import device.file.FileException
 import device.file.FileException.FailureReason
 import gfdi.GfdiLogger
@@ -126,7 +126,7 @@ internal class ReadFileTask(
         } catch (e: Exception) {
             throw FileException(e)
         }
-        val requestStatus = requestBytes.firstOrNull()
+        val requestStatus = requestBytes.firstOrNull()?.toInt()
             ?: throw FileException(FailureReason.MALFORMED_GFDI_MESSAGE, "Download file response is too short: ${requestBytes.size}")
 
         when (requestStatus) {
@@ -167,7 +167,7 @@ internal class ReadFileTask(
         connection.get()?.completeExceptionally(FileException(reason))
     }
 
-    suspend fun download(destination: OutputStream): DeletedItem {
+    suspend fun download(destination: OutputStream): FileInfo {
         // Tied to the caller's Job so the completion is cancelled with the download.
         connection.set(CompletableDeferred(coroutineContext[Job]))
 
@@ -178,7 +178,7 @@ internal class ReadFileTask(
             val bytesReceived = transfer(initialFileSize, destination)
 
             val timeElapsed = System.currentTimeMillis() - timeBefore
-            DeletedItem(bytesReceived, timeElapsed)
+            FileInfo(bytesReceived, timeElapsed)
         } catch (e: TimeoutCancellationException) {
             throw FileException(FailureReason.TIMEOUT)
         } catch (e: CancellationException) {

@@ -14,7 +14,6 @@ import com.google.common.util.concurrent.MoreExecutors;
 import device.profile.BleSubscriber;
 import device.profile.BleUuids;
 import device.sensor.data.SensorDataType;
-import device.sensor.registry.SensorTypeRegistry;
 
 import multilink.MultiLinkChannel;
 import multilink.MultiLinkCommunicator;
@@ -160,7 +159,7 @@ class MultiLinkLegacyShim implements BleDevice, MultiLinkHandler, ConnectionStat
 
         // Only set when a channel is attached, and never cleared here. A later closeService leaves
         // isConnected unchanged.
-        connected = channel.getInfo().isConnected();
+        connected = channel.getInfo().isReliable();
         return null;
     }
 
@@ -184,7 +183,7 @@ class MultiLinkLegacyShim implements BleDevice, MultiLinkHandler, ConnectionStat
         // Real-time services need a registered sensor type for the characteristic. An unknown
         // characteristic falls through to null.
         if (BleUuids.CHAR_B8B0.equals(service)) {
-            SensorDataType type = (SensorDataType) SensorTypeRegistry.byUuid.get(characteristic);
+            SensorDataType type = (SensorDataType) app.ble3.BleUuids.uuidToType.get(characteristic);
             if (type != null) {
                 return type.code;
             }

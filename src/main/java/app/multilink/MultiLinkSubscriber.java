@@ -18,15 +18,13 @@ import com.google.common.util.concurrent.MoreExecutors;
 import device.connection.ConnectedEvent;
 import device.connection.ConnectionCallback;
 import device.connection.ConnectionFailureEvent;
-import device.connection.ConnectionRegistry;
 import device.connection.DisconnectionEvent;
 
 import device.profile.BleSubscriber;
-import device.profile.BleSubscribers;
+import device.profile.SubscriberRegistry;
 import device.profile.BleUuids;
 
 import device.sensor.data.SensorDataType;
-import device.sensor.registry.SensorTypeRegistry;
 
 import gfdi.GfdiDevice;
 
@@ -143,7 +141,7 @@ public class MultiLinkSubscriber implements BleSubscriber
     {
         MultiLinkLegacyShim ml = new MultiLinkLegacyShim(communicator, service, chars);
         // A null delegate means no subscriber exists for this service, so no handler is made.
-        BleSubscriber delegate = BleSubscribers.create(appContext, service, config, ml);
+        BleSubscriber delegate = SubscriberRegistry.createSubscriber(appContext, service, config, ml);
         if (delegate == null) {
             return null;
         }
@@ -214,7 +212,7 @@ public class MultiLinkSubscriber implements BleSubscriber
 
             // IDs with a sensor type are gathered and share one real-time handler. Other IDs each
             // get their own handler.
-            final SensorDataType type = (SensorDataType) SensorTypeRegistry.byServiceId.get(id);
+            final SensorDataType type = (SensorDataType) app.ble3.BleUuids.codeToType.get(id);
             if (type != null) {
                 realTimeTypes.add(type);
                 continue;
@@ -266,7 +264,7 @@ public class MultiLinkSubscriber implements BleSubscriber
             // or failure removes the listener. Several reconnects can start the handler more than
             // once.
             final String macAddress = gatt.getMacAddress();
-            final ConnectionRegistry registry = DeviceManager2.instance().getConnectionRegistry();
+            final device.connection.DeviceManager registry = DeviceManager2.getInstance().getDeviceManager();
             logger.warn("Delaying start of handler for service " + serviceId + " until handshake completes");
             registry.addListener(new ConnectionCallback() {
                 @Override
@@ -381,8 +379,8 @@ public class MultiLinkSubscriber implements BleSubscriber
             manager.terminate();
 
             // Explicitly remove the device from the registry.
-            DeviceManager2 dm = DeviceManager2.forContext(appContext);
-            ((RemoteDeviceRegistry)dm.getRegistry()).remove(gatt.getMacAddress());
+            DeviceManager2 dm = DeviceManager2.getOrCreate(appContext);
+            ((RemoteDeviceRegistry)dm.getRegistry()).unregister(gatt.getMacAddress());
         }
     }
 }

@@ -26,6 +26,9 @@ public final class DeviceManager2 implements CapabilitiesRegistry {
 
     public static boolean enableDebug = false;
 
+    /** Whether Multi-Link services are asked to open reliable (MLR) when the device can. */
+    public static boolean defaultMultiLink = false;
+
     /**
      * Zero-length array used only as the monitor for LOCK.
      */
@@ -132,14 +135,15 @@ public final class DeviceManager2 implements CapabilitiesRegistry {
         return engine.getDeviceRegistry();
     }
 
-    public Object getCapability(String macAddress, Class clazz) {
+    @SuppressWarnings("unchecked")
+    public <T> T getCapability(String macAddress, Class<T> clazz) {
         // An empty address returns null without touching the registry.
         if (TextUtils.isEmpty(macAddress)) {
             return null;
         }
 
         ProfileRegistry registry = getRegistry();
-        return registry.getCapability(macAddress, clazz);
+        return (T) registry.getCapability(macAddress, clazz);
     }
 
     /**

@@ -9,6 +9,8 @@ public interface RemoteDeviceProxy {
 
     DeviceProfile getProfile();
 
-    Object getCapability(Class capabilityType);
+    <T> T getCapability(Class<T> capabilityType);
+
+    void completeHandshake();
 
 }

@@ -1,12 +1,12 @@
 package device.file
 
-import binary.BinaryUtils
-import binary.getUInt16
-import binary.getUInt32
-import binary.getUInt8
-import binary.getUtf8String
-import concurrent.CoroutineLauncher
-import concurrent.SendQueue
+import binary.io.writeUInt16
+import binary.io.getUInt16
+import binary.io.getUInt32
+import binary.io.getUInt8
+import binary.io.getUtf8String
+import app.queue.launch
+import app.queue.SendQueue
 import gfdi.connection.ConnectionConfig
 import app.filetransfer.ReadFileTask
 import filetransfer.DataSource
@@ -59,7 +59,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
      */
     @Throws(FileException::class)
     private suspend fun sendFileInternal(
-        source: DataSource, fileType: Int, subType: ByteArray, fileName: String,
+        source: DataSource, fileType: Int, subType: ByteArray, fileName: String?,
         dataSize: Long, useCompression: Boolean, progressCallback: (sofar: Int, total: Int) -> Unit
     ) {
         // Compression is used only from protocol version 150 upward; below that the request
@@ -108,7 +108,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
 
     @Throws(FileException::class)
     suspend fun sendFile2(
-        file: File, fileType: Int, subType: ByteArray, fileName: String, timeStamp: Long,
+        file: File, fileType: Int, subType: ByteArray, fileName: String?, timeStamp: Long,
         useCompression: Boolean, progressCallback: (sofar: Int, total: Int) -> Unit
     ) {
         // timeStamp is passed in the dataSize position of sendFileInternal.
@@ -134,8 +134,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
     }
 
     //region messages supported
-    override val features: Set<Int>
-        get() = emptySet()
+    override fun getSupportedFeatures(): Set<Int> = emptySet()
 
     override fun onDeviceConnected(deviceInfo: DeviceInfo, messenger: Messenger) {
         this.logger =
@@ -148,9 +147,9 @@ class FileTransferManager : ConnectionListener, MessageListener {
         }
 
         // file transfer requests and cancel transfer requests
-        messenger.addListener(5004, this)
-        messenger.addListener(5054, this)
-        messenger.addListener(5022, this)
+        messenger.registerListener(5004, this)
+        messenger.registerListener(5054, this)
+        messenger.registerListener(5022, this)
     }
 
     override fun onMessage(type: Int, payload: ByteArray, responder: Responder) {
@@ -172,11 +171,11 @@ class FileTransferManager : ConnectionListener, MessageListener {
     suspend fun sendArchiveRequest(fileType: Int) {
         // Payload layout: file type as UInt16 at offset 0, then the archive flag byte.
         val payload = ByteArray(3)
-        BinaryUtils.writeUInt16(payload, 0, fileType)
+        payload.writeUInt16(0, fileType)
         payload[2] = FileAccessFlag.ARCHIVE.bitMask.toByte()
 
         try {
-            messenger.send(5008, payload)
+            messenger.sendRequest(5008, payload)
         } catch (e: IOException) {
             throw FileException(e)
         } catch (e: RequestFailedException) {
@@ -225,7 +224,6 @@ class FileTransferManager : ConnectionListener, MessageListener {
     /**
      * Get the file types that the device supports
      */
-    @Synchronized
     suspend fun fetchSupportedFileTypes(): List<DeviceFileType> {
         // A non-empty cache is returned as it is; the guessed list for unsupported devices is
         // never cached, so each call asks the device again.
@@ -234,7 +232,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
         }
 
         val payload = try {
-            messenger.send(5031, ByteArray(0))
+            messenger.sendRequest(5031, ByteArray(0))
         } catch (r: RequestFailedException) {
             if (r.status == ResponseStatus.UNKNOWN_OR_NOT_SUPPORTED) {
                 // This device doesn't support this message
@@ -273,7 +271,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
         return list
     }
 
-    suspend fun listDirectory(filter: FileFilterType): List<FileDescriptor> {
+    internal suspend fun listDirectory(filter: FileFilterType): List<FileDescriptor> {
         applyFileFilter(filter)
         val fileTypes = fetchSupportedFileTypes()
         val content = readFileBytes(0, false) { _, _ ->
@@ -291,18 +289,18 @@ class FileTransferManager : ConnectionListener, MessageListener {
             val garminDataType = ByteArray(3)
             buff.get(garminDataType)
             buff.getUInt8() // unused
-            val flags = FileAccessFlag.fromBitMask(buff.getUInt8())
+            val flags = FileAccessFlag.fromMask(buff.getUInt8())
             // Sizes above Int.MAX_VALUE wrap to negative when converted to Int.
             val fileSize = buff.getUInt32().toInt()
             val lastModified = buff.getUInt32()
             // The type is matched on the data type and the first garmin data type byte; with no
             // match, the descriptor gets a null subType.
             val fileType = fileTypes.firstOrNull {
-                it.dataType == dataType && it.garminDeviceXmlType == garminDataType[0].toInt()
+                it.dataType == dataType && it.subType == garminDataType[0].toInt()
             }
             list += FileDescriptor(
                 fileIndex, dataType, garminDataType,
-                flags, fileSize, lastModified, fileType?.subType
+                flags, fileSize, lastModified, fileType?.garminDeviceXmlType
             )
         }
         return list
@@ -310,7 +308,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
 
     private suspend fun applyFileFilter(filter: FileFilterType) {
         val payload = try {
-            messenger.send(5007, byteArrayOf(filter.value))
+            messenger.sendRequest(5007, byteArrayOf(filter.value))
         } catch (e: Exception) {
             logger.error("Failed to apply directory filter", e)
             throw FileException(e)
@@ -341,7 +339,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
             task.reportError(FileException.FailureReason.CANCELLED_BY_DEVICE)
         } else {
             logger.warn("Received cancel transfer request with no receiver task")
-            CoroutineLauncher.launch(scope) {
+            scope.launch {
                 try {
                     receiver.respond(ResponseStatus.ACK)
                 } catch (e: IOException) {
@@ -372,7 +370,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
             // With no read task active, the device still gets an ACK so its request does not go
             // unanswered; the reply is sent on the manager scope because onMessage is not
             // suspending.
-            CoroutineLauncher.launch(scope) {
+            scope.launch {
                 val response = if (type == 5004) {
                     byteArrayOf(0x02)
                 } else {
@@ -398,7 +396,7 @@ class FileTransferManager : ConnectionListener, MessageListener {
         useCompression: Boolean, progressCallback: (Int, Int) -> Unit
     ): FileInfo {
         // We cannot allow any other read transfers to start until we're finished
-        return taskRunner.enqueue {
+        return taskRunner.execute {
             val task = synchronized(lock) {
                 val current = readTask
                 if (current != null) {

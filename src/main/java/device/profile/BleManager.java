@@ -313,7 +313,7 @@ public class BleManager implements BleConnection.ConnectionCallback {
                     // notifies otherwise. PROBE skips the check, and every other mode notifies.
                     GfdiDevice.GuidCheckMode guidCheckMode;
                     if (connection.type == ConnectMode.PAIRING) {
-                        if (connection.config.isEnabled()) {
+                        if (connection.config.getEnabled()) {
                             guidCheckMode= GfdiDevice.GuidCheckMode.AUTO_OVERWRITE_MISMATCH;
                         } else {
                             guidCheckMode= GfdiDevice.GuidCheckMode.NOTIFY_MISMATCH;

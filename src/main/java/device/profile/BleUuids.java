@@ -51,6 +51,11 @@ public abstract class BleUuids {
     public static final UUID CHAR_2602 = UUID.fromString("6A4E2602-667B-11E3-949A-0800200C9A66");
     /* This is an alias for CHAR_9B01 */
     public static final UUID CHAR_9B01_ALIAS = BleUuids.CHAR_9B01;
+    /** GFDI characteristics: the app writes to CHAR_OUT and the device notifies on CHAR_IN. */
+    public static final UUID CHAR_OUT = CHAR_DF33;
+    public static final UUID CHAR_IN = CHAR_4ACB;
+    /** The real-time sensor data service. */
+    public static final UUID CHAR_B8B0 = app.ble3.BleUuids.BASE_SERVICE_UUID;
     public static final UUID CHAR_5000 = UUID.fromString("6A4E5000-667B-11E3-949A-0800200C9A66");
     public static final UUID CHAR_544F = UUID.fromString("6A4E544F-667B-11E3-949A-0800200C9A66");
 

@@ -19,7 +19,7 @@ class FileTransferChannel(
      */
     override suspend fun sendChunk(targetBufferIdentifier: Int, offset: Long, filePart: DataSink, progress: (currentChunk: Long, totalBytes: Long) -> Unit) {
         val transferRequest = TransferRequest(targetBufferIdentifier, offset)
-        return MultiLinkTransportPipe.transferChunk(mlCommunicator, transferRequest, filePart, progress)
+        return MultiLinkTransportPipe.openReadTransport(mlCommunicator, transferRequest, filePart, progress)
     }
 
     /**
@@ -39,7 +39,7 @@ class FileTransferChannel(
         // The request carries the full source size so the pipe can report progress against the
         // total.
         val transferRequest = TransferRequest(targetBufferIdentifier, filePart.size)
-        MultiLinkTransportPipe.transferFile(mlCommunicator, transferRequest, filePart, progress)
+        MultiLinkTransportPipe.openWriteTransport(mlCommunicator, transferRequest, filePart, progress)
     }
 
 }

@@ -21,13 +21,13 @@ import kotlinx.coroutines.withTimeout
 import multilink.MultiLinkChannel
 import multilink.MultiLinkCommunicator
 import multilink.MultiLinkListener
-import pipe.Clock
-import pipe.ReadPipe
+import operation.queue.Clock
+import operation.queue.TimeoutGate as ReadPipe
 import org.slf4j.Logger as b_2
 import org.slf4j.LoggerFactory as c_2
 
 class MultiLinkTransportPipe(
-        private val transportArgs: DeviceState,
+        private val transportArgs: TransferRequest,
         private val logger: b_2,
         private val progressListener: ((Long, Long) -> Unit)?,
         private val timeoutMillis: Long = 30000L
@@ -107,8 +107,8 @@ class MultiLinkTransportPipe(
                 }
                 // Each received chunk restarts the read pipe's timeout, so the timeout limits idle
                 // time rather than total transfer time.
-                readPipe?.resetTimeout()
-                bytesTransferred = sink.getSize()
+                readPipe?.reset()
+                bytesTransferred = sink.size
             }
 
             // Progress is reported outside the lock and off the callback thread, so a slow or
@@ -194,10 +194,10 @@ class MultiLinkTransportPipe(
         }
     }
 
-    suspend fun runSession(
+    internal suspend fun runSession(
             service: MultiLinkChannel,
             dataSink: DataSink,
-            clock: Clock = Clock.system(),
+            clock: Clock = Clock(System::currentTimeMillis),
             timeout: Long = 30000L
     ) {
         // The listener is installed before configure sends anything, so the reply cannot arrive
@@ -217,7 +217,7 @@ class MultiLinkTransportPipe(
             try {
                 configure(service, 0x00)
 
-                pipe.await()
+                pipe.awaitTimeout()
             } catch (exception: TimeoutException) {
                 throw FileTransferException("Device failed to send data", exception)
             } catch (exception: Exception) {
@@ -300,7 +300,7 @@ class MultiLinkTransportPipe(
         ): MultiLinkChannel {
             val serviceAgent =
                     try {
-                        mlCommunicator.register(serviceId, true).await()
+                        mlCommunicator.registerService(serviceId, true).await() as MultiLinkChannel
                     } catch (e: Exception) {
                         throw FileTransferException(
                                 "Opening MultiLink Transport Pipe service failed",
@@ -309,7 +309,7 @@ class MultiLinkTransportPipe(
                     }
 
             // An unreliable channel is closed before the error is thrown, so it is not left open.
-            if (!serviceAgent.getInfo().isReliable()) {
+            if (!serviceAgent.info.isReliable) {
                 serviceAgent.requestInfo()
                 logger.debug("Device returned an unreliable transport pipe")
                 throw FileTransferException("MultiLink Transport Pipe is not reliable")
@@ -323,7 +323,7 @@ class MultiLinkTransportPipe(
 
         suspend fun openReadTransport(
                 mlCommunicator: MultiLinkCommunicator,
-                args: DeviceState,
+                args: TransferRequest,
                 dataSink: DataSink,
                 progressListener: ((Long, Long) -> Unit)?
         ) {
@@ -349,7 +349,7 @@ class MultiLinkTransportPipe(
 
         suspend fun openWriteTransport(
                 mlCommunicator: MultiLinkCommunicator,
-                args: DeviceState,
+                args: TransferRequest,
                 source: DataSource,
                 progressListener: ((Long, Long) -> Unit)?
         ) {

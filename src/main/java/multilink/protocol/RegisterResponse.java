@@ -87,7 +87,7 @@ public final class RegisterResponse extends MultiLinkResponse {
       return new RegisterResponse(session, serviceId, status, handle, uuid, flags, extra);
     } catch (BufferUnderflowException e) {
       LoggerFactory.getLogger(
-          "ML#RegisterResponse").d("Failed to parse RegisterResponse. Not enough data");
+          "ML#RegisterResponse").debug("Failed to parse RegisterResponse. Not enough data");
       return null;
     }
   }

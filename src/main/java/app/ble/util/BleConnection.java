@@ -477,7 +477,7 @@ public final class BleConnection implements ConnectionListener {
         return macAddress;
     }
 
-    public boolean isConnected() {
+    public boolean refreshServiceCache() {
         SingleShotConnection connection;
         synchronized (lock) {
             connection = this.connection;

@@ -41,7 +41,7 @@ public interface BleDevice {
 
     OutputStream openWriteStream(UUID service, UUID characteristic);
 
-    List<BluetoothGattService> getServices();
+    List<UUID> getServices();
 
     String getMacAddress();
 

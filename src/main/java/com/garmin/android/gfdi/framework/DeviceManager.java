@@ -24,7 +24,7 @@ import fit.FitSubTypeConverter;
 import client.config.PairingState;
 import client.config.RemoteDeviceProxy;
 import client.config.RemoteDeviceRegistry;
-import remote.RemoteDeviceService;
+import client.config.DeviceManager2;
 
 import realtime.support.TagFormatter;
 
@@ -52,11 +52,11 @@ public final class DeviceManager extends CapabilitiesProxy implements RemoteDevi
      * registers one. Throws when the registered proxy has another type.
      */
     public static DeviceManager register(Context context, String macAddress, int connectionType) {
-        RemoteDeviceRegistry registry = (RemoteDeviceRegistry) RemoteDeviceService.getInstance(context).getRegistry();
-        RemoteDeviceProxy proxy2 = registry.getProxy(macAddress);
+        RemoteDeviceRegistry registry = (RemoteDeviceRegistry) DeviceManager2.getOrCreate(context).getRegistry();
+        RemoteDeviceProxy proxy2 = registry.get(macAddress);
         if (proxy2 == null) {
             DeviceManager deviceManager = new DeviceManager(macAddress, connectionType);
-            registry.registerProxy(macAddress, deviceManager);
+            registry.register(macAddress, deviceManager);
             return deviceManager;
         } else if (proxy2 instanceof DeviceManager) {
             return (DeviceManager) proxy2;
@@ -336,7 +336,7 @@ public final class DeviceManager extends CapabilitiesProxy implements RemoteDevi
      */
     public long getDownloadBitMask() {
         // The capability is only looked up and checked; no mask is reported.
-        android.support.v4.media.session.CapabilityCheck.check(getCapability(DownloadCapability.class));
+        getCapability(DownloadCapability.class);
         return -1L;
     }
 

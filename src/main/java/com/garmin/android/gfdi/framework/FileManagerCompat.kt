@@ -63,7 +63,7 @@ class FileManagerCompat(
                 listener.onArchiveSuccess(fileIndex.toString())
             } catch (e: FileException) {
                 // Any reason other than NOT_SUPPORTED counts as a failure.
-                if (e.reason != FileException.Reason.NOT_SUPPORTED) {
+                if (e.reason != FileException.FailureReason.NOT_SUPPORTED) {
                     listener.onArchiveFailure(fileIndex.toString(), e.message)
                 } else {
                     listener.onArchiveNotSupported(fileIndex.toString())
@@ -114,11 +114,11 @@ class FileManagerCompat(
                 it.flags.contains(FileAccessFlag.READ) &&
                 !it.flags.contains(FileAccessFlag.ARCHIVE)
             }.map {
-                RemoteFile(it.subtype.toByte(), it.identifier, it.fileIndex, it.size, it.xmlType)
+                RemoteFile(it.subtype.toByte(), it.identifier, it.fileIndex, it.size.toLong(), it.xmlType)
             }
 
             // A null or empty filter array means every subtype is kept.
-            val filteredFiles = if (subTypeFilters.isNullOrEmpty()) {
+            val filteredFiles = if (subTypeFilters == null || subTypeFilters.isEmpty()) {
                 files
             } else {
                 val filterList = subTypeFilters.toSet()
@@ -201,10 +201,10 @@ class FileManagerCompat(
                 currentAbsoluteFilePath = absoluteFilePathInRemoteDevice
                 try {
                     fileManager.sendFile2(
-                        sourceFile, dataType, byteArrayOf(dataSubType, 0, 0),
+                        sourceFile, dataType.toInt(), byteArrayOf(dataSubType, 0, 0),
                         absoluteFilePathInRemoteDevice, itemId.toLong(), allowCompression
                     ) { totalFileSize, _ ->
-                        listener.onDownloadStarted(itemId, totalFileSize)
+                        listener.onDownloadStarted(itemId, totalFileSize.toLong())
                     }
                     listener.onError(itemId)
                 } catch (e: FileException) {

@@ -24,7 +24,7 @@ object GfdiDeviceCompat {
         input: InputStream,
         output: OutputStream,
         connectionId: String,
-        hostConfig: GfdiConnection.Configuration,
+        hostConfig: GfdiConnection,
         guidCheck: GfdiDevice.GuidCheckMode = GfdiDevice.GuidCheckMode.NOTIFY_MISMATCH,
         onSuccess: Consumer<GfdiDevice>,
         onFailure: Consumer<Throwable>

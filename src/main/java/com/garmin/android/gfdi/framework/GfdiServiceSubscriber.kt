@@ -5,8 +5,8 @@ import auth.GfdiServiceException
 import app.ble.util.BleDevice
 import app.ble.util.GattException
 import client.config.ClientConfiguration
-import com.garmin.android.deviceinterface.ConnectedDeviceRegistry
-import com.garmin.android.deviceinterface.DeletedItem
+import client.config.HandshakeBroadcaster
+import client.config.RemoteDeviceRegistry
 import client.config.DeviceManager2
 import gfdi.GfdiDevice
 import gfdi.RetryPolicy
@@ -24,7 +24,8 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import app.multilink.ConnectionStatus
 import device.profile.BleSubscriber
-import support.Tag
+import realtime.support.TagFormatter
+import device.connection.GdiEngine
 
 /**
  * Base subscriber for devices that use GFDI over a BLE service.
@@ -56,7 +57,7 @@ open class GfdiServiceSubscriber(
     protected var deviceManager: DeviceManager? = null
     protected val context: Context = context.applicationContext
     protected val logger: Logger =
-        LoggerFactory.getLogger(Tag.create("GDI#", "GfdiSubscriber", this, gatt.macAddress))
+        LoggerFactory.getLogger(TagFormatter.format("GDI#", "GfdiSubscriber", this, gatt.macAddress))
     private val coroutineScope = CoroutineScope(CoroutineName("GfdiServiceSubscriber"))
 
     var guidMismatchCheck: GfdiDevice.GuidCheckMode = GfdiDevice.GuidCheckMode.NOTIFY_MISMATCH
@@ -66,12 +67,12 @@ open class GfdiServiceSubscriber(
         val outputStream: OutputStream
         try {
             // Both streams must open before notifications are enabled. A failure on either one
-            // ends the attempt before DeletedItem.start is reported.
-            inputStream = gatt.characteristicAsInputStream(service, readChar)
-            outputStream = gatt.characteristicAsOutputStream(service, writeChar)
+            // ends the attempt before the handshake timer is reported.
+            inputStream = gatt.openReadStream(service, readChar)
+            outputStream = gatt.openWriteStream(service, writeChar)
         } catch (e: IOException) {
             logger.error("Failed to open characteristics", e)
-            DeletedItem.fail(macAddress, e.message)
+            HandshakeBroadcaster.notifyHandshakeFailure(macAddress, e.message)
             return
         }
 
@@ -83,7 +84,7 @@ open class GfdiServiceSubscriber(
             // Only a GattException carrying a real status is reported as a failure. Any other
             // exception, or the Int.MIN_VALUE status, is taken as a disconnect and just logged.
             if (gattException != null && gattException.status != Int.MIN_VALUE) {
-                DeletedItem.fail(macAddress, e.message)
+                HandshakeBroadcaster.notifyHandshakeFailure(macAddress, e.message)
                 return
             }
             logger.warn("Device disconnected before notifications were enabled.")
@@ -92,20 +93,20 @@ open class GfdiServiceSubscriber(
 
         // Reached only once notifications are on. Every later path reports either a fail or,
         // through the profile, a report.
-        DeletedItem.start(macAddress)
+        HandshakeBroadcaster.scheduleHandshakeTimer(macAddress)
 
-        val hostConfig = DeviceManager2.forContext(context).hostConfiguration
+        val hostConfig = DeviceManager2.getOrCreate(context).hostConfig
         if (hostConfig == null) {
             logger.debug("No HostConfiguration has been set")
-            DeletedItem.fail(macAddress, "No HostConfiguration has been set")
+            HandshakeBroadcaster.notifyHandshakeFailure(macAddress, "No HostConfiguration has been set")
         } else {
             try {
                 // A gatt that reports itself connected gets no retries from GfdiDevice; any other
                 // gatt, including one that is not a ConnectionStatus, gets the default policy.
                 val retryPolicy =
                     if (gatt is ConnectionStatus && gatt.isConnected())
-                        RetryPolicy.noRetry
-                    else RetryPolicy.default
+                        RetryPolicy.NO_RETRY
+                    else RetryPolicy.DEFAULT
 
                 val gfdiDevice = GfdiDevice.FACTORY.openStreams(
                     inputStream,
@@ -128,7 +129,7 @@ open class GfdiServiceSubscriber(
                     it.setGfdiDevice(gfdiDevice)
 
                     it.profile?.let { profile ->
-                        DeletedItem.report(profile)
+                        HandshakeBroadcaster.notifyHandshakeCompleted(profile)
                     }
                 }
             } catch (e: GfdiServiceException) {
@@ -142,7 +143,7 @@ open class GfdiServiceSubscriber(
                 restartConnection(macAddress)
             } catch (e: Throwable) {
                 logger.error("Failed to create GfdiDevice", e)
-                DeletedItem.fail(macAddress, "Failed to create GfdiDevice")
+                HandshakeBroadcaster.notifyHandshakeFailure(macAddress, "Failed to create GfdiDevice")
             }
         }
     }
@@ -156,7 +157,7 @@ open class GfdiServiceSubscriber(
 
     private fun onResetNeeded() {
         logger.trace("GfdiWatchdog Reset Attempt on ${gatt.macAddress}")
-        DeviceManager2.getInstance().connectionManager.reset(gatt.macAddress)
+        (DeviceManager2.getInstance().deviceManager as GdiEngine).bleManager.resetConnection(gatt.macAddress)
     }
 
     override fun initialize(service: UUID, characteristics: Array<UUID>): Boolean {
@@ -183,8 +184,8 @@ open class GfdiServiceSubscriber(
             deviceManager = null
             it.terminate()
 
-            (DeviceManager2.forContext(context).registry as ConnectedDeviceRegistry)
-                .remove(gatt.macAddress)
+            (DeviceManager2.getOrCreate(context).registry as RemoteDeviceRegistry)
+                .unregister(gatt.macAddress)
         }
     }
 
@@ -193,7 +194,7 @@ open class GfdiServiceSubscriber(
             toggleNotifications(ENABLE_NOTIFICATION_RETRIES, false)
         } catch (e: Exception) {
             logger.error("Failed to disable notifications on retry", e)
-            DeletedItem.fail(macAddress, "Failed to disable notifications on retry")
+            HandshakeBroadcaster.notifyHandshakeFailure(macAddress, "Failed to disable notifications on retry")
             return
         }
         startCommunication(macAddress)

@@ -18,8 +18,8 @@ import multilink.MultiLinkException;
 import multilink.MultiLinkException2;
 import multilink.MultiLinkWriter;
 
-import log.Logger;
-import log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +77,7 @@ public class MLRConnectionHelper {
   private static final int MLR_DATA_RESULT_PENDING = 1;
   private static final int MLR_DATA_RESULT_FAILED = 2;
 
-  private static final Logger LOGGER = LoggerFactory.createLogger("ML#MLRConnectionHelper");
+  private static final Logger LOGGER = LoggerFactory.getLogger("ML#MLRConnectionHelper");
   private static final Logger DETAIL_LOGGER = LogFacade.getLogger("MLR");
 
   private final MultiLinkWriter writer;
@@ -153,7 +153,7 @@ public class MLRConnectionHelper {
       case 2:
         // Level 2 messages from the per-run protocol routine are dropped to keep the log quieter.
         if (!message.startsWith("MLR_reliable_run_protocol")) {
-          DETAIL_LOGGER.verbose(message);
+          DETAIL_LOGGER.trace(message);
           return true;
         }
     }

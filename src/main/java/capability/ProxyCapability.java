@@ -1,0 +1,5 @@
+package capability;
+
+/** Marks a device proxy that the capability lookup hands out for a connected device. */
+public interface ProxyCapability {
+}

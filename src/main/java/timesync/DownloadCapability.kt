@@ -1,0 +1,4 @@
+package timesync
+
+/** Marks a handler that downloads files from the device on its own. */
+interface DownloadCapability
