@@ -202,13 +202,13 @@ class DefaultWiFiConnectionManager(
     override suspend fun getMediaList(path: String?): List<Any>? {
         Log.d(TAG, "getMediaList() called with: path = $path")
         return when (val result = getMediaSession()?.let {
-            deviceMediaRepository.listMedia(it.addresses.ipAddress, it.addresses.portNumber, path)
+            deviceMediaRepository.listMedia(it.addresses.ipAddress, it.addresses.portNumber, path.orEmpty())
         } ?: UpdateResult.Error(RuntimeException())) {
             is UpdateResult.Error -> {
                 Log.d(TAG, "[getMediaList] failure: ${result.exception}")
                 null
             }
-            is UpdateResult.Success<*> -> {
+            is UpdateResult.Success -> {
                 Log.d(TAG, "[getMediaList: ${result.data}")
                 result.data
             }
@@ -245,7 +245,7 @@ class DefaultWiFiConnectionManager(
         Log.w(TAG, "disconnect: no device connected")
     }
 
-    override suspend fun fetchMediaList(list: List<Any>): Boolean {
+    override suspend fun fetchMediaList(list: List<String>): Boolean {
         return when (val result = getMediaSession()?.let {
             deviceMediaRepository.deleteMediaFiles(
                 it.addresses.ipAddress,
@@ -253,7 +253,7 @@ class DefaultWiFiConnectionManager(
                 list
             )
         } ?: UpdateResult.Error(RuntimeException())) {
-            is UpdateResult.Success<*> -> {
+            is UpdateResult.Success -> {
                 Log.d(TAG, "[deleteMediaFiles] Media files deleted successfully.")
                 true
             }
@@ -272,7 +272,7 @@ class DefaultWiFiConnectionManager(
                 true,
             )
         }) {
-            is UpdateResult.Success<*> -> result.data
+            is UpdateResult.Success -> result.data
             else -> null
         }
     }
@@ -302,7 +302,7 @@ class DefaultWiFiConnectionManager(
                 is UpdateResult.Error -> {
                     statusLiveData.value = Event(WiFiConnectionState.Error(WiFiConnectionError.DeviceInfoUnavailable))
                 }
-                is UpdateResult.Success<*> -> {
+                is UpdateResult.Success -> {
                     val deviceVersion = result.data
 
                     statusLiveData.value = Event(
@@ -370,7 +370,8 @@ class DefaultWiFiConnectionManager(
             if (systemStateManager.scanWifiNetworks().let { result ->
                     when (result) {
                         is UpdateResult.Error -> false
-                        is UpdateResult.Success<*> -> result.data.contains(networkInfo.ssid)
+                        is UpdateResult.Success -> result.data.contains(networkInfo.ssid)
+                        null -> false
                     }
                 }
             ) {
@@ -440,7 +441,7 @@ class DefaultWiFiConnectionManager(
                 Log.e(TAG, "getStatus: failure - ${result.exception}")
                 null
             }
-            is UpdateResult.Success<*> -> {
+            is UpdateResult.Success -> {
                 Log.d(TAG, "getStatus: success - ${result.data}")
                 result.data
             }

@@ -13,17 +13,17 @@ import kotlin.coroutines.Continuation;
 public interface MediaListSource {
     WiFiDevice getMediaSession();
 
-    Object getMediaList(String path, Continuation cont);
+    Object getMediaList(String path, Continuation<? super List<Object>> cont);
 
     void setMediaId(String id);
 
     void setPlaying(boolean playing);
 
-    Object fetchMediaList(List list, Continuation cont);
+    Object fetchMediaList(List<String> list, Continuation<? super Boolean> cont);
 
-    Object fetchCurrent(Continuation cont);
+    Object fetchCurrent(Continuation<? super String> cont);
 
-    LiveData observeMediaList();
+    LiveData<app.di.Event<WiFiConnectionState>> observeMediaList();
 
     public abstract class MediaListDefaults {
         /**

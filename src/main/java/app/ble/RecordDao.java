@@ -20,7 +20,7 @@ public interface RecordDao {
 
     int countPending(List items);
 
-    LiveData observeItems();
+    LiveData<app.device.handlers.DeviceEvent> observeItems();
 
     /**
      * Stores the bytes returned for one command.

@@ -118,7 +118,7 @@ class VariaBehavior(
         }
     }
 
-    override fun observeItems(): LiveData<*> {
+    override fun observeItems(): LiveData<app.device.handlers.DeviceEvent> {
         return dataHandler.observeItems()
     }
 

@@ -29,7 +29,7 @@ internal class DiscoveryScanner(
   private val scanCallback =
     object : ScanCallback() {
       override fun onScanFailed(errorCode: Int) {
-        val error = ScanFailure.fromCode(errorCode)
+        val error = ScanFailure.fromOsCode(errorCode)
         logger.info("onScanFailed: Error: $error - $errorCode")
         callback?.onScanFailed(error)
       }

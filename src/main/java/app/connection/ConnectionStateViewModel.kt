@@ -27,7 +27,7 @@ abstract class ConnectionStateViewModel(
         // The source is the device manager's status stream; any status other than a known
         // Operational one maps to false.
         mutableState.addSource(
-            deviceManager.connectionStatus().distinctUntilChanged()
+            deviceManager.observeConnectionState().distinctUntilChanged()
         ) { connectionStatus: ConnectionStatus ->
             val newState = connectionStatus is ConnectionStatus.KnownStatus
                 && connectionStatus.connectionState is BleDevice.ConnectionState.Operational

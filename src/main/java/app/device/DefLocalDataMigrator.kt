@@ -20,13 +20,11 @@ class DefLocalDataMigrator(
         modelNumber = device.modelNumber ?: "",
         productNumber = device.productNumber,
         serialNumber = device.serialNumber,
-        softwareVersion = "1.00",
-        hardwareVersion = null,
+        firmwareVersion = "1.00",
     )
 
-    override val isCapturing: Boolean
-        @Synchronized
-        get() {
+    @Synchronized
+    override fun isCapturing(): Boolean {
             if (!::legacyDataExists.isInitialized) {
                 val count = remoteDeviceRepository.count()
                 Log.d(TAG, "[hasLegacyData] Counted $count legacy device records")
@@ -39,9 +37,9 @@ class DefLocalDataMigrator(
         }
 
     override suspend fun captureFrame() {
-        if (!isCapturing) return
+        if (!isCapturing()) return
         val legacyDevices = remoteDeviceRepository.findAll()
-        localDataSource.insertDevices(legacyDevices.map { toLocalDevice(it) })
+        localDataSource.saveDevices(legacyDevices.map { toLocalDevice(it) })
         remoteDeviceRepository.deleteAll()
         Log.d(TAG, "[migrateLegacyData] Migrated ${legacyDevices.size} devices")
         legacyDataExists.set(false)

@@ -49,7 +49,7 @@ class DeviceMediaLocalDataSource(
             }
             else -> {
                 mediaItems.addAll(videoUpdate ?: emptyList())
-                return UpdateResult.Error<List<MediaFile2>>(IOException())
+                return UpdateResult.Error(IOException())
             }
         }
 
@@ -92,7 +92,7 @@ class DeviceMediaLocalDataSource(
                     Log.d(TAG, "getMediaListLegacy: file $file is a image file")
                     mediaList.add(
                         MediaFile2(
-                            MediaFile2.MediaCategory.ImageType,
+                            MediaFile2.MediaType.Photo,
                             null,
                             file.name,
                             Date(file.lastModified()),
@@ -126,7 +126,7 @@ class DeviceMediaLocalDataSource(
                             Log.d(TAG, "getMediaListLegacy: file $file is a video file")
                             mediaList.add(
                                 MediaFile2(
-                                    MediaFile2.MediaCategory.VideoType,
+                                    MediaFile2.MediaType.Video,
                                     null,
                                     file.name,
                                     Date(file.lastModified()),
@@ -189,7 +189,7 @@ class DeviceMediaLocalDataSource(
                     while (cursor.moveToNext()) {
                         val name = cursor.getString(displayNameColumn)
                         val (mediaName, descliption) = parseMediaFileName(name)
-                        val type = MediaFile2.MediaCategory.ImageType
+                        val type = MediaFile2.MediaType.Photo
                         // Naively convert date string to Long
                         val date = try {
                             // A numeric description prefix is taken as epoch milliseconds.
@@ -220,7 +220,7 @@ class DeviceMediaLocalDataSource(
                                 null,
                                 mediaName,
                                 Date(date),
-                                fileSize = size,
+                                fileSizeBytes = size,
                                 contentUri.toString()
                             )
                         )
@@ -277,7 +277,7 @@ class DeviceMediaLocalDataSource(
                     while (cursor.moveToNext()) {
                         val name = cursor.getString(displayNameColumn)
                         val (mediaName, descliption) = parseMediaFileName(name)
-                        val type = MediaFile2.MediaCategory.VideoType
+                        val type = MediaFile2.MediaType.Video
                         // Naively convert date string to Long
                         val date = try {
                             // A numeric description prefix is used as milliseconds. Otherwise
@@ -309,9 +309,9 @@ class DeviceMediaLocalDataSource(
                                 null,
                                 mediaName,
                                 Date(date),
-                                fileSize = size,
+                                fileSizeBytes = size,
                                 contentUri.toString(),
-                                duration = duration
+                                durationSeconds = duration
                             )
                         )
                     }

@@ -225,6 +225,8 @@ class GeneralPreferenceRepo(private val localDataSource: SettingsStore) : Settin
         localDataSource.customLightModeDialogReminderTime = value
     }
 
+    override fun setCacheDir(value: String?) = setDeviceName(value)
+
     override fun areUserWarningsAccepted(value: String?) =
         if (value != null) localDataSource.userWarnings == value.parseTimestamp()
         else localDataSource.userWarnings != null

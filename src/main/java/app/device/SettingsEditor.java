@@ -201,6 +201,57 @@ public interface SettingsEditor {
         setCameraId(path);
     }
 
+    /** The names the user gave the custom light modes, by flash mode index. */
+    default Map<Integer, String> getCustomNames() {
+        return getTags();
+    }
+
+    default void saveCustomNames(Map<Integer, String> names) {
+        setCustomFlashNames(names);
+    }
+
+    /** The list position of each custom light mode, by flash mode index. */
+    default Map<Integer, Integer> getFlashSizes() {
+        return getFavorites();
+    }
+
+    default void saveFlashSizes(Map<Integer, Integer> positions) {
+        setCustomFlashNameMapping(positions);
+    }
+
+    /** The names of the four light rotations. */
+    default String getFirstRotationName() {
+        return getResolution();
+    }
+
+    default void setFirstRotationName(String name) {
+        setResolution(name);
+    }
+
+    default String getSecondRotationName() {
+        return getUsername();
+    }
+
+    default void setSecondRotationName(String name) {
+        setSessionId(name);
+    }
+
+    default String getThirdRotationName() {
+        return getStreamName();
+    }
+
+    default void setThirdRotationName(String name) {
+        setStreamName(name);
+    }
+
+    default String getFourthRotationName() {
+        return getDeviceName();
+    }
+
+    default void setFourthRotationName(String name) {
+        setPassword(name);
+    }
+
     abstract class Defaults {
         /**
          * Default-argument bridge: when bit 1 of the mask is set, the key is forced to null, so

@@ -6,11 +6,11 @@ import androidx.lifecycle.asFlow
 import app.ble.DeviceController
 import app.device.SettingsEditor
 import app.device.StreamController
-import app.device.handlers.CustomModeEvent
+import app.device.handlers.LightModeBrightness
 import app.device.handlers.DeviceErrorsEvent
 import app.device.handlers.DeviceSystemStatus
-import app.device.handlers.RotationOrderEvent
-import app.device.handlers.ThreatModeEvent
+import app.device.handlers.RotationModes
+import app.device.handlers.ThreatMode
 import app.device2.Device
 import app.rentenia.lightsettings.LightRotation
 import app.flash.BlePeripheral
@@ -132,10 +132,10 @@ class DefaultErtlRepository(
      */
     override fun getRotationName(index: Int): String? {
         return when (index) {
-            0 -> preferenceRepository.getRotationName0()
-            1 -> preferenceRepository.getRotationName1()
-            2 -> preferenceRepository.getRotationName2()
-            3 -> preferenceRepository.getRotationName3()
+            0 -> preferenceRepository.getFirstRotationName()
+            1 -> preferenceRepository.getSecondRotationName()
+            2 -> preferenceRepository.getThirdRotationName()
+            3 -> preferenceRepository.getFourthRotationName()
             else -> {
                 Log.e(TAG, "Error, trying to fetch rotation name with index $index")
                 null
@@ -188,7 +188,7 @@ class DefaultErtlRepository(
     override fun editCustomSolid(addMode: Boolean, lightMode: LightMode, brightness: Int) {
         Log.d(TAG, "[editCustomSolid] $addMode  $lightMode  $brightness")
         val mode = CustomLightMode(lightMode, brightness, listOf())
-        deviceManager.setLightModeWithDuration(BlePeripheral.TailLight, lightMode, percentToByte(brightness))
+        deviceManager.setLightModeWithDuration(BlePeripheral.TailLight, lightMode, brightness.percentToByte())
         // Only when adding is the mode taken from availableModes and given a saved position.
         // Editing replaces the matching entry and leaves the list unchanged if none matches.
         if (addMode) {
@@ -236,10 +236,10 @@ class DefaultErtlRepository(
      */
     override fun setRotationName(index: Int, name: String) {
         when (index) {
-            0 -> preferenceRepository.setRotationName0(name)
-            1 -> preferenceRepository.setRotationName1(name)
-            2 -> preferenceRepository.setRotationName2(name)
-            3 -> preferenceRepository.setRotationName3(name)
+            0 -> preferenceRepository.setFirstRotationName(name)
+            1 -> preferenceRepository.setSecondRotationName(name)
+            2 -> preferenceRepository.setThirdRotationName(name)
+            3 -> preferenceRepository.setFourthRotationName(name)
         }
     }
 
@@ -249,7 +249,7 @@ class DefaultErtlRepository(
 
     init {
         launch {
-            deviceManager.connectionStatus
+            deviceManager.observeConnectionState()
                 .asFlow()
                 .distinctUntilChanged()
                 .collectLatest { status ->
@@ -296,35 +296,35 @@ class DefaultErtlRepository(
                                         if (device.stvzo == null &&
                                             (status as DeviceController.ConnectionStatus.KnownStatus).device?.address != null
                                         ) {
-                                            deviceRepository.setDeviceMode(device.address, isTailLightConnected)
+                                            deviceRepository.saveIsStvzo(device.address, isTailLightConnected)
                                         }
                                     }
 
-                                    is ThreatModeEvent -> {
-                                        threatModeStatus = event.status
-                                        Log.d(TAG, "ThreatMode: ${event.enabled}")
-                                        threatModeEnabledFlow.value = event.enabled
+                                    is ThreatMode -> {
+                                        threatModeStatus = event.fullResponse
+                                        Log.d(TAG, "ThreatMode: ${event.isEnabled}")
+                                        threatModeEnabledFlow.value = event.isEnabled
                                     }
 
-                                    is RotationOrderEvent -> {
+                                    is RotationModes -> {
                                         // Empty entries are dropped before indexing, so rotation
                                         // names follow the position among the non-empty modes, and
                                         // an unknown name becomes an empty string.
-                                        rotationItems.value = event.lightModes
+                                        rotationItems.value = event.rotations
                                             .filter { lightMode -> lightMode != LightMode.Empty }
                                             .mapIndexed { index, lightMode ->
                                                 LightRotation(
                                                     getRotationName(index) ?: "",
                                                     lightMode,
-                                                    isDeletable = false,
-                                                    isSelectable = true
+                                                    isEditMode = false,
+                                                    isEnabled = true
                                                 )
                                             }
 
                                         Log.d(TAG, "Rotations: ${rotationItems.value}")
                                     }
 
-                                    is CustomModeEvent -> {
+                                    is LightModeBrightness -> {
                                         val containsMode = customModes.value.any { it.lightMode == event.lightMode }
                                         val modes = if (containsMode) {
                                             customModes.value.map {
@@ -362,12 +362,12 @@ class DefaultErtlRepository(
                                             flashSizes[index] ?: index
                                         }
 
-                                        val b = percentToByte(event.brightness)
+                                        val b = event.brightness.percentToByte()
                                         // A brightness that maps to a byte of 1..4 is raised on
                                         // the device to the 10 percent level. A byte of 0 is left
                                         // alone.
-                                        if (b < 5 && b != 0.toByte()) {
-                                            deviceManager.setLightModeWithDuration(BlePeripheral.TailLight, event.lightMode, percentToByte(10))
+                                        if (b < 5 && b != 0) {
+                                            deviceManager.setLightModeWithDuration(BlePeripheral.TailLight, event.lightMode, 10.percentToByte())
                                         }
                                     }
 

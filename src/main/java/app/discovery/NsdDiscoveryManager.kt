@@ -46,7 +46,7 @@ class NsdDiscoveryManager(
   private fun retryOrFallback(retries: Int, retryAction: () -> Unit, fallbackAction: () -> Unit) {
     // A count of zero or less goes straight to the fallback, with no delay.
     if (retries > 0) {
-      launchDelayedAction(scope, 2000) { retryAction() }
+      scope.launchDelayedAction(2000) { retryAction() }
     } else {
       fallbackAction()
     }
@@ -129,7 +129,7 @@ class NsdDiscoveryManager(
       else -> {
         // Observers attach after a 1 s delay; a stop called within that window runs before they
         // attach.
-        launchDelayedAction(scope, 1000) {
+        scope.launchDelayedAction(1000) {
           systemStateManager.wifiState.observeForever(wifiStateObserver)
           subscribeServiceType()
         }

@@ -3,10 +3,9 @@ package app.discovery2
 import android.content.Context
 import app.command.CommandSink
 import app.discovery3.DiscoveryProbeManager
-import app.discovery3.ProbeConfig
+import app.discovery3.ProbeFunction
 import discovery.DiscoveryCriteria
 import discovery.DiscoveryFilterer
-import discovery.DiscoveryListener
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -26,8 +25,8 @@ class DeviceDiscovery private constructor(
     context: Context?,
     criteria: DiscoveryCriteria,
     timeoutSeconds: Int,
-    probeConfig: ProbeConfig?
-    ) : DiscoveryCallback, DiscoveryListener {
+    probeConfig: ProbeFunction?
+    ) : DiscoveryCallback {
 
     constructor(
         scanner: CommandSink,
@@ -35,11 +34,11 @@ class DeviceDiscovery private constructor(
         context: Context?,
         criteria: DiscoveryCriteria,
         timeoutSeconds: Int,
-        probeConfig: ProbeConfig?
+        probeConfig: ProbeFunction?
     ) : this(DiscoveryFilterer(), scanner, callback, context, criteria, timeoutSeconds, probeConfig)
 
     companion object {
-        private val logger = DiscoveryManager.getLog()
+        private val logger = DiscoveryManager.log
     }
 
     private val scope = CoroutineScope(
@@ -49,7 +48,7 @@ class DeviceDiscovery private constructor(
     private val running = AtomicBoolean(true)
 
     val isRunning: Boolean
-        get() = running.get() && tracker.isRunning
+        get() = running.get() && tracker.isRunning()
 
     private val probeManager: DiscoveryProbeManager?
     private val timeoutJob: Job?
@@ -73,7 +72,7 @@ class DeviceDiscovery private constructor(
                 delay(timeoutSeconds * 1000L)
                 // Goes through this class's own failure path, so the timeout stops discovery
                 // before any callback runs.
-                onDiscoveryFailed(ScanFailure.DISCOVERY_TIMEOUT)
+                onScanFailed(ScanFailure.DISCOVERY_TIMEOUT)
             }
         } else {
             null
@@ -88,8 +87,8 @@ class DeviceDiscovery private constructor(
         }
     }
 
-    override fun onDiscoveryFailed(failure: ScanFailure) {
-        logger.v("onDiscoveryFailed $failure")
+    override fun onScanFailed(failure: ScanFailure) {
+        logger.debug("onScanFailed $failure")
         // Once discovery has stopped, later failures are dropped, so the callback sees at most one
         // failure from here.
         if (!isRunning) {
@@ -99,22 +98,22 @@ class DeviceDiscovery private constructor(
         // callback is pending.
         stopDiscovery()
         scope.launch(Dispatchers.Main) {
-            // A timeout is kept from the callback while the callback reports itself enabled; other
+            // A timeout is kept from the callback when it goes on by itself after the round; other
             // failures are always delivered.
-            if (failure == ScanFailure.DISCOVERY_TIMEOUT && callback.isEnabled()) {
-                // Don't send DISCOVERY_TIMEOUT while the callback is enabled.
+            if (failure == ScanFailure.DISCOVERY_TIMEOUT && callback.onScanRoundFinished()) {
+                // The callback goes on by itself after the round, so the timeout is no failure.
                 return@launch
             }
-            callback.onDiscoveryFailed(failure)
+            callback.onScanFailed(failure)
         }
     }
 
-    override fun onDeviceLost(device: BleDevice) {
+    override fun onDeviceMatched(device: BleDevice) {
         if (!isRunning) {
             return
         }
         scope.launch(Dispatchers.Main) {
-            // A lost device is reported to the callback through onDeviceFound.
+            // A device the rules accept is reported to the callback as found.
             callback.onDeviceFound(device)
         }
     }
@@ -125,8 +124,8 @@ class DeviceDiscovery private constructor(
         if (running.compareAndSet(true, false)) {
             timeoutJob?.cancel()
             // Skips stopping the tracker, probe and scanner when the tracker is no longer running.
-            if (tracker.isRunning) {
-                logger.b("stopDiscovery")
+            if (tracker.isRunning()) {
+                logger.info("stopDiscovery")
                 tracker.stop()
                 probeManager?.clearCallback()
                 scanner.clear()

@@ -2,8 +2,8 @@ package app.discovery2
 
 import android.content.Context
 import app.command.CommandSink
-import app.log.AppLogger
-import app.log.AppLoggerFactory
+import org.slf4j.Logger as AppLogger
+import org.slf4j.LoggerFactory
 import discovery.DiscoveryCriteria
 
 /**
@@ -18,7 +18,7 @@ class DiscoveryManager(private val scannerFactory: (DiscoveryCriteria) -> Comman
 
     fun isDiscovering(): Boolean =
         synchronized(lock) {
-            session?.isRunning() == true
+            session?.isRunning == true
         }
 
 
@@ -34,7 +34,7 @@ class DiscoveryManager(private val scannerFactory: (DiscoveryCriteria) -> Comman
             // Called while lock is held; synchronized is reentrant on the same thread, so this
             // does not deadlock.
             stopDiscovery()
-            log.log("startDiscovery")
+            log.debug("startDiscovery")
             val scanner = scannerFactory(criteria)
             startHook?.invoke()
             session = DeviceDiscovery(scanner, callback, applicationContext, criteria, timeoutMs, null)
@@ -52,7 +52,7 @@ class DiscoveryManager(private val scannerFactory: (DiscoveryCriteria) -> Comman
     }
 
     companion object {
-        private val LOG = AppLoggerFactory.forTag("DISC#DiscoveryManager")
+        private val LOG = LoggerFactory.getLogger("DISC#DiscoveryManager")
         val log: AppLogger
             get() {
                 return LOG

@@ -181,7 +181,7 @@ class DiscoveryProbeManager(
         }
         // Cached Garmin results are reported outside the lock, so the callback never runs while
         // holding it.
-        knownResults.forEach { discoveryCallback?.onDeviceDiscovered(it) }
+        knownResults.forEach { discoveryCallback?.onDeviceFound(it) }
 
         scope.launch {
             // Sorting by ProbeKind puts devices known to be Garmin ahead of unknown and non-Garmin

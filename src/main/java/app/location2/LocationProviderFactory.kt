@@ -11,6 +11,6 @@ object LocationProviderFactory {
      * Each call builds a new provider with a new Google Play helper for the given context.
      */
     fun createLocationProvider(appContext: Context): LocationProvider = FusedLocationProvider(
-        googlePlayProvider = GooglePlayLocationHelper(appContext)
+        helper = GooglePlayLocationHelper(appContext)
     )
 }

@@ -125,7 +125,7 @@ class SystemMessageManager(
                     .distinctUntilChanged()
                     .onEach(::handleAlertState),
 
-                deviceManager.connectionStatusLiveData.asFlow()
+                deviceManager.observeConnectionState().asFlow()
                     .distinctUntilChanged()
                     .onEach(::handleDeviceState)
             ).merge().collect()

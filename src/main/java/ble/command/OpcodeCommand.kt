@@ -1,7 +1,8 @@
 package ble.command
 
-import app.ble.BlePeripheral
-import image.cache.toNibble
+import app.flash.BlePeripheral
+import kotlin.experimental.and
+import kotlin.experimental.or
 
 /**
  * Builds command payloads that start with an opcode byte.
@@ -21,7 +22,7 @@ sealed class OpcodeCommand(private val opcode: Byte) {
          * onward; e.g. mask 0xFF with true-as-1 gives 0xDF.
          */
         fun setOption(state: Boolean, mask: Byte): ByteArray =
-            withOpcode(byteArrayOf((mask and 0xcf.toByte()) or (state.toNibble().toInt() shl 4).toByte()))
+            withOpcode(byteArrayOf((mask and 0xcf.toByte()) or ((if (state) 1 else 0) shl 4).toByte()))
     }
 
     object ConfigCommand : OpcodeCommand(7) {
@@ -53,13 +54,13 @@ sealed class OpcodeCommand(private val opcode: Byte) {
      * operation.
      */
     data class PeripheralCommand(val peripheral: BlePeripheral) : OpcodeCommand(6) {
-        fun queryStatus(): ByteArray = withOpcode(byteArrayOf(peripheral.id, 2))
-        fun queryLightState(): ByteArray = withOpcode(byteArrayOf(peripheral.id, 5))
-        fun setMode(value: Byte): ByteArray = withOpcode(byteArrayOf(peripheral.id, 1, value))
-        fun setFlag(value: Byte): ByteArray = withOpcode(byteArrayOf(peripheral.id, 0, value))
+        fun queryStatus(): ByteArray = withOpcode(byteArrayOf(peripheral.code, 2))
+        fun queryLightState(): ByteArray = withOpcode(byteArrayOf(peripheral.code, 5))
+        fun setMode(value: Byte): ByteArray = withOpcode(byteArrayOf(peripheral.code, 1, value))
+        fun setFlag(value: Byte): ByteArray = withOpcode(byteArrayOf(peripheral.code, 0, value))
         /**
          * Uses the same selector 5 as queryLightState, followed by the rotation bytes.
          */
-        fun setLightRotations(lightRotations: ByteArray): ByteArray = withOpcode(byteArrayOf(peripheral.id, 5)+lightRotations);
+        fun setLightRotations(lightRotations: ByteArray): ByteArray = withOpcode(byteArrayOf(peripheral.code, 5)+lightRotations);
     }
 }

@@ -74,7 +74,7 @@ class DefaultBleConnection(
 
     // Publishes the connecting progress while the FSM passes its connection steps.
     private val connectionStateObserver: Observer<PairingState> = Observer { newState ->
-        val stateId = (newState as ConnectionStepState).stateId
+        val stateId = (newState as StateType).stateId
         // Only FSM states 1 to 3 count as connecting steps; other state ids leave the published
         // state unchanged.
         if (stateId in 1..3) {
@@ -93,7 +93,7 @@ class DefaultBleConnection(
      * construction finishes; it is only registered in connectDevice.
      */
     private val progressTracker = ConnProgressTracker(
-        bleBehavior.initialCommandCount(),
+        bleBehavior.countAll(),
         1,
         3,
         2,
@@ -323,7 +323,7 @@ class DefaultBleConnection(
     }
 
     private fun onServicesDiscovered() {
-        val gatttServices = currentGatt.get()?.services ?: emptyList()
+        val gatttServices = currentGatt.get()?.services?.map { it.uuid } ?: emptyList()
         Log.i(buildTag(), describeServices(gatttServices))
         when {
             // A device without services cannot be evaluated and is treated as an error.
@@ -338,9 +338,9 @@ class DefaultBleConnection(
                 Log.d(buildTag(), "[servicesDiscovered] Gatt services successfully evaluated")
 
                 val allowedCommands = bleBehavior.findAllByIds(gatttServices)
-                val serviceChars = gatttServices.flatMap { currentGatt.get().getCharacteristics(it) }
+                val serviceChars = gatttServices.flatMap { currentGatt.get().getCharacteristics(it).map { c -> c.uuid } }
                 // Only commands whose characteristic is present on the device are queued.
-                val commands = allowedCommands.filter { serviceChars.contains(it.characteristicUuid) }
+                val commands = allowedCommands.filterIsInstance<BleCommand2>().filter { serviceChars.contains(it.characteristicUuid) }
                 commandQueue.addAll(commands)
                 allowedServices = gatttServices
                 progressTracker.setStepCount(
@@ -442,14 +442,14 @@ class DefaultBleConnection(
      */
     fun refreshCharacteristics() {
         currentGatt.get()?.let { gatt ->
-            val characteristics = allowedServices.associateWith { gatt.getCharacteristics(it) }
+            val characteristics = allowedServices.associateWith { gatt.getCharacteristics(it).map { c -> c.uuid } }
             val pendingCommands = bleBehavior.queryByFilter(characteristics)
             // Step count adds the pending count for the allowed services to the commands queued
             // here.
             progressTracker.setStepCount(bleBehavior.countPending(allowedServices) + pendingCommands.size)
             val event: Event = when {
                 pendingCommands.isNotEmpty() -> {
-                    commandQueue.addAll(pendingCommands)
+                    commandQueue.addAll(pendingCommands.filterIsInstance<BleCommand2>())
                     // After a refresh queues commands, an emptied queue leads to operational
                     // instead of pairing.
                     initialDiscovery = false

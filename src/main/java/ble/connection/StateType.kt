@@ -17,6 +17,15 @@ sealed class StateType private constructor(val stateId: Int) : PairingState(stat
     class StateSeven : StateType(7)
 
     companion object {
+        const val ID_INITIALIZED = 0
+        const val ID_CONNECTED = 1
+        const val ID_EXECUTING_COMMAND = 2
+        const val ID_EXECUTED_COMMAND = 3
+        const val ID_POST_PAIRING = 4
+        const val ID_OPERATIONAL = 5
+        const val ID_SUSPENDED = 6
+        const val ID_DESTROYED = 7
+
         /**
          * Builds fresh instances on every call, keyed by the same id each one carries in stateId.
          */

@@ -104,9 +104,9 @@ public class DeviceBleScanner(
     }
 
     override fun stopDiscovery() {
-        // Runs on Dispatchers.Default under a SupervisorJob, so a failure here does not cancel
-        // other launched work.
-        launch {
+        // Runs on the main thread (the state is LiveData) under a SupervisorJob, so a failure here
+        // does not cancel other launched work.
+        launch(Dispatchers.Main) {
             publishState(ScanState.ScanStopped)
             stopBleScan()
         }
@@ -223,8 +223,7 @@ public class DeviceBleScanner(
 
         Log.d(TAG, stateDescription)
 
-        // Setting LiveData.value must happen on the main thread; the stop path calls this from a
-        // Default dispatcher coroutine.
+        // Setting LiveData.value must happen on the main thread; every path calls this there.
         stateLiveData.value = state
     }
 

@@ -20,7 +20,7 @@ class ConnectionStateViewModelTest {
     private val deviceManager = Proxy.newProxyInstance(
         DeviceManager2::class.java.classLoader, arrayOf(DeviceManager2::class.java)
     ) { _, method, _ ->
-        if (method.name == "connectionStatus" || method.name == "getConnectionStatus") status else null
+        if (method.name == "observeConnectionState" || method.name == "connectionStatus" || method.name == "getConnectionStatus") status else null
     } as DeviceManager2
 
     @Test

@@ -39,7 +39,7 @@ class SystemMessageManagerTest {
     }
     private val devices = fake<DeviceManager2> { name ->
         when (name) {
-            "getConnectionStatusLiveData", "getConnectionStatus" -> MutableLiveData<Any>()
+            "getConnectionStatusLiveData", "getConnectionStatus", "observeConnectionState" -> MutableLiveData<Any>()
             "isBusy" -> false
             else -> null
         }

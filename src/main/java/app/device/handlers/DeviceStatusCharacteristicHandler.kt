@@ -64,8 +64,8 @@ class DeviceStatusCharacteristicHandler: CharacteristicHandler, CoroutineScope {
                 }
                 systemStatus.systemErrors = systemErrors
             }
-            // Setting value must happen on the main thread; this runs on Dispatchers.Default.
-            bleData.value = systemStatus
+            // This runs on Dispatchers.Default, so the value is posted to the main thread.
+            bleData.postValue(systemStatus)
         }
         return null
     }

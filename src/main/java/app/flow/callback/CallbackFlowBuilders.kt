@@ -60,7 +60,7 @@ fun <T> CoroutineScope.produceWithContext(
     return coroutine
 }
 @ExperimentalCoroutinesApi
-@OptIn(InternalCoroutinesApi::class)
+@OptIn(InternalCoroutinesApi::class, kotlin.experimental.ExperimentalTypeInference::class)
 fun <E> CoroutineScope.produce(
     context: CoroutineContext,
     capacity: Int,

@@ -92,10 +92,10 @@ class ErtlLightSettingsViewModel(
         get() = tooltipManager.isTooltipEnabled(PREF_KEY_SHOW_CUSTOM_LIGHT_MODE_TOOLTIP)
 
     val isFeatureAvailable: Boolean
-        get() = preferenceRepository.isFeatureAvailable()
+        get() = preferenceRepository.isAudioEnabled()
 
     val isLightSettingsShown: Boolean
-        get() = preferenceRepository.isLightSettingsShown()
+        get() = preferenceRepository.isPaused()
 
     init {
         viewModelScope.launch {
@@ -229,11 +229,11 @@ class ErtlLightSettingsViewModel(
     }
 
     fun setLightsPreference(isEnabled: Boolean) {
-        preferenceRepository.setLightsPreference(isEnabled)
+        preferenceRepository.setMirrored(isEnabled)
     }
 
     fun setAutoAdvance(isAutoAdvance: Boolean) {
-        preferenceRepository.setAutoAdvance(isAutoAdvance)
+        preferenceRepository.setLoopEnabled(isAutoAdvance)
     }
 
     /**

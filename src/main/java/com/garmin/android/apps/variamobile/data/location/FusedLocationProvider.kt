@@ -30,7 +30,7 @@ class FusedLocationProvider(
         return callbackFlow {
             // Without Play services the flow closes at once with an error, so collectors see a
             // failure rather than an empty stream.
-            if (!helper.isPlayServicesAvailable) {
+            if (!helper.isPlayServicesAvailable()) {
                 Log.e(TAG, "getLocationFlow: Google Play services is not available, closing Flow.")
                 close(GooglePlayServicesNotAvailableException(-1))
                 return@callbackFlow

@@ -5,7 +5,7 @@ package com.garmin.android.apps.variamobile.data.location;
  */
 public interface LocationListener {
 
-    void notifyLocation(ShareLocationManager.State.DeviceState deviceState);
+    void notifyLocation(ShareLocationManager.State.SharingData deviceState);
 
     void stop();
 }

@@ -71,12 +71,12 @@ class ShareLocationService : LifecycleService(), DefaultLifecycleObserver {
         }
     }
 
-    override fun onBind(intent: Intent?): IBinder {
+    override fun onBind(intent: Intent): IBinder {
         return LocalBinder()
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<LifecycleService>.onCreate()
         Log.d("ShareLocationService", "onCreate() called")
         // The service watches the whole app's lifecycle, so onStart and onStop here mean the app
         // entered or left the foreground.
@@ -101,15 +101,15 @@ class ShareLocationService : LifecycleService(), DefaultLifecycleObserver {
             // Only 0 is accepted. A missing extra defaults to -1, and any other value leaves
             // frequency null.
             when (intent.getIntExtra(KEY_DATA_FREQUENCY, -1)) {
-                0 -> frequency = LocationProvider.LocationFrequency.Realtime
+                0 -> frequency = LocationProvider.LocationFrequency.OneSecondFrequency
             }
 
             var accuracy: LocationProvider.LocationAccuracy? = null
             // 0 means Fine and 1 means Coarse. Anything else, including a missing extra, leaves
             // accuracy null and stops the service.
             when (intent.getIntExtra(KEY_DATA_ACCURACY, -1)) {
-                0 -> accuracy = LocationProvider.LocationAccuracy.Fine
-                1 -> accuracy = LocationProvider.LocationAccuracy.Coarse
+                0 -> accuracy = LocationProvider.LocationAccuracy.HighAccuracy
+                1 -> accuracy = LocationProvider.LocationAccuracy.MediumAccuracy
             }
 
             if (frequency != null && accuracy != null) {
@@ -145,7 +145,7 @@ class ShareLocationService : LifecycleService(), DefaultLifecycleObserver {
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<LifecycleService>.onDestroy()
         Log.d("ShareLocationService", "onDestroy() called")
         // Canceling here builds the lazy core if it was never used.
         sharingCore.cancel()
@@ -179,8 +179,8 @@ class ShareLocationService : LifecycleService(), DefaultLifecycleObserver {
                 // The same notification ID and state are used as in
                 // ShareLocationWorker.getForegroundInfo.
                 startForeground(
-                    LocationSharingChannel.Instance.notificationId,
-                    notificationFactory.createNotification(NotificationState.SharingLocation.Instance)
+                    LocationSharingChannel.notificationId,
+                    notificationFactory.createNotification(NotificationState.SharingLocation)
                 )
                 serviceInForeground = true
             }

@@ -103,14 +103,14 @@ class ShareLocationWorker @AssistedInject constructor(
         var frequency: LocationProvider.LocationFrequency? = null
         // Only 0 is valid. A missing key defaults to -1 and fails the input check.
         when (inputData.getInt(KEY_DATA_FREQUENCY, -1)) {
-            0 -> frequency = LocationProvider.LocationFrequency.Realtime
+            0 -> frequency = LocationProvider.LocationFrequency.OneSecondFrequency
         }
 
         var accuracy: LocationProvider.LocationAccuracy? = null
         // 0 means Fine and 1 means Coarse. Any other value fails as invalid input.
         when (inputData.getInt(KEY_DATA_ACCURACY, -1)) {
-            0 -> accuracy = LocationProvider.LocationAccuracy.Fine
-            1 -> accuracy = LocationProvider.LocationAccuracy.Coarse
+            0 -> accuracy = LocationProvider.LocationAccuracy.HighAccuracy
+            1 -> accuracy = LocationProvider.LocationAccuracy.MediumAccuracy
         }
 
         if (frequency != null && accuracy != null) {
@@ -150,7 +150,7 @@ class ShareLocationWorker @AssistedInject constructor(
      * by ShareLocationService.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return ForegroundInfo(LocationSharingChannel.Instance.notificationId,
-            notificationFactory.createNotification(NotificationState.SharingLocation.Instance))
+        return ForegroundInfo(LocationSharingChannel.notificationId,
+            notificationFactory.createNotification(NotificationState.SharingLocation))
     }
 }

@@ -59,12 +59,12 @@ class VariaShareLocationManager(
             wiFiConnectionManager.observeMediaList().asFlow(),
             systemStateManager.getLocationUpdates()!!.asFlow(),
             systemStateManager.getLocationStateUpdates().asFlow(),
-            deviceRepository.observeDeviceSettings(),
+            deviceRepository.observeAllDeviceSettings(),
             stateFlow
     ) { args: Array<Any?> ->
         val bleDeviceState: DeviceController.ConnectionStatus = args[0] as DeviceController.ConnectionStatus
         val wiFiDeviceState: WiFiConnectionState? =
-            (args[1] as Event<*>).peekContent() as? WiFiConnectionState
+            (args[1] as Event<*>).content as? WiFiConnectionState
         val locationPermissionGranted: Boolean = args[2] as Boolean
         val locationState: LocationState = args[3] as LocationState
         val deviceSettingsList: List<DeviceSettings> = args[4] as List<DeviceSettings>
@@ -72,7 +72,7 @@ class VariaShareLocationManager(
             // The selected UUID is read on each emission rather than combined as a flow, so
             // changing it alone does not re-run this block; a null selection matches an empty
             // address.
-            val preferredDeviceAddress: String = preferenceRepository.selectedUuidFlow.value ?: ""
+            val preferredDeviceAddress: String = preferenceRepository.lastKnownDeviceAddress.value ?: ""
             it.deviceAddress == preferredDeviceAddress
         }
         val serviceError: Throwable? = args[5] as Throwable?
@@ -88,7 +88,7 @@ class VariaShareLocationManager(
         if (state != currentState) {
             Log.d(TAG, "new state: $state")
             currentState = state
-            if (state is ShareLocationManager.State.Sharing) {
+            if (state is ShareLocationManager.State.SharingData) {
                 startSharingLocation(state)
             } else {
                 stopSharingLocation()
@@ -113,16 +113,16 @@ class VariaShareLocationManager(
         return when {
             // Order sets priority: a missing RCT715 connection hides every other problem, then
             // disabled settings, then permission, location, Wi-Fi and finally a service error.
-            !bleDeviceState.isRct715Connected() -> ShareLocationManager.State.NotConnected
-            deviceSettings.isAnySettingEnabled().not() -> ShareLocationManager.State.SettingsDisabled
-            !locationPermissionGranted -> ShareLocationManager.State.Blocked.NoPermission
-            locationState != LocationState.Enabled -> ShareLocationManager.State.Blocked.LocationDisabled
-            wiFiDeviceState is WiFiConnectionState.Connected -> ShareLocationManager.State.Blocked.WifiConnected
-            serviceError != null -> ShareLocationManager.State.Blocked.ServiceError
+            !bleDeviceState.isRct715Connected() -> ShareLocationManager.State.NoCapableDeviceConnected
+            deviceSettings.isAnySettingEnabled().not() -> ShareLocationManager.State.FeatureDisabled
+            !locationPermissionGranted -> ShareLocationManager.State.ErrorState.NoLocationPermissionError
+            locationState != LocationState.Enabled -> ShareLocationManager.State.ErrorState.LocationDisabledError
+            wiFiDeviceState is WiFiConnectionState.Connected -> ShareLocationManager.State.ErrorState.ConnectedToDeviceWifiError
+            serviceError != null -> ShareLocationManager.State.ErrorState.UnknownError
             else -> {
-                ShareLocationManager.State.Sharing(
+                ShareLocationManager.State.SharingData(
                         deviceSettings?.locationOverlay?.enabled ?: false,
-                        deviceSettings?.speedUnits?.enabled ?: false
+                        deviceSettings?.speedOverlay?.enabled ?: false
                 )
             }
         }
@@ -140,14 +140,14 @@ class VariaShareLocationManager(
     private fun DeviceSettings?.isAnySettingEnabled(): Boolean {
         return (this?.alternativeGpsSource?.exists == true) ||
                 this?.locationOverlay?.enabled == true ||
-                this?.speedUnits?.enabled == true ||
-                this?.dateFormat?.enabled == true
+                this?.speedOverlay?.enabled == true ||
+                this?.vehicleSpeedOverlay?.enabled == true
     }
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             Log.d(TAG, "onServiceConnected() called with: name = $name, service = $service")
-            (service as? ShareLocationService.LocalBinder)?.setErrorListener {
+            (service as? ShareLocationService.LocalBinder)?.setCallback {
                 Log.e(TAG, "onLocationErrorListener: $it")
                 // The error feeds back into stateSource, turning the state into
                 // Blocked.ServiceError, which stops sharing through the change check above.
@@ -178,7 +178,7 @@ class VariaShareLocationManager(
     }
 
     private fun startSharingLocation(
-            sharingDataState: ShareLocationManager.State.Sharing
+            sharingDataState: ShareLocationManager.State.SharingData
     ) {
         val sdk = Build.VERSION.SDK_INT
         Log.d(TAG, "startSharingLocation() called sdk: $sdk")

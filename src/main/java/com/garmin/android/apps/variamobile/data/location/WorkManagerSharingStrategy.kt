@@ -18,14 +18,14 @@ class WorkManagerSharingStrategy(
 ) : LocationListener {
 
     override fun notifyLocation(
-            sharingDataState: ShareLocationManager.State.Sharing
+            sharingDataState: ShareLocationManager.State.SharingData
     ) {
         // Codes 0 and 1 select location and speed; an empty array is sent when neither is enabled.
         val dataTypeList: MutableList<Int> = mutableListOf()
-        if (sharingDataState.locationEnabled) {
+        if (sharingDataState.location) {
             dataTypeList.add(0)
         }
-        if (sharingDataState.speedEnabled) {
+        if (sharingDataState.speed) {
             dataTypeList.add(1)
         }
 
