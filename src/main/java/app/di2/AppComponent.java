@@ -1556,7 +1556,7 @@ public abstract class AppComponent
               .put(app.menu.di.DeveloperSettingViewModel.class, developerOptionsViewModelProvider)
               .put(VideoRecordingSettingViewModel.class, videoRecordingSettingViewModelProvider)
               .put(app.menu.di.VideoSettingsViewModel.class, videoQualityViewModelProvider)
-              .put(app.menu.di.UpdateDeviceViewModel.class, updateDeviceViewModelProvider)
+              .put(com.garmin.android.apps.variamobile.presentation.menu.UpdateDeviceViewModel.class, updateDeviceViewModelProvider)
               .put(app.menu.di.DateTimeOverlaySettingViewModel.class, overlaySettingsViewModelProvider)
               .put(app.menu.di.PreferenceSettingsViewModel.class, diagnosticReportViewModelProvider)
               .put(com.garmin.android.apps.variamobile.presentation.menu.DiagnosticReportViewModel.class, menuViewModelProvider)

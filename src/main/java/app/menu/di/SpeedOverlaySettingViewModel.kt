@@ -48,9 +48,9 @@ class SpeedOverlaySettingViewModel(private val deviceManager: DeviceManager2) :
             // collectLatest abandons handling of a status once a newer one arrives. A null status
             // sets every flag to false.
             deviceManager.getDeviceSettingFlow().collectLatest { status ->
-                _speedOverlayEnabled.value = status?.speedUnits?.enabled == true
-                _vehicleOverlayEnabled.value = status?.dateFormat?.enabled == true
-                _metricUnit.value = status?.timeFormat == DeviceSetting.SpeedUnits.Metric
+                _speedOverlayEnabled.value = status?.speedOverlay?.enabled == true
+                _vehicleOverlayEnabled.value = status?.vehicleSpeedOverlay?.enabled == true
+                _metricUnit.value = status?.speedUnits == DeviceSetting.SpeedUnits.Metric
             }
         }
 

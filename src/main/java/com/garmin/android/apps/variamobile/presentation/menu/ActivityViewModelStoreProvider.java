@@ -5,16 +5,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
 /**
- * Supplies the hosting activity's store so fragments share one view model; b() throws if the
+ * Supplies the hosting activity's store so fragments share one view model; invoke() throws if the
  * fragment is not attached.
  */
-public final class ActivityViewModelStoreProvider extends h.y.d.h_2<ViewModelStore> implements h.y.c.a<ViewModelStore>
+public final class ActivityViewModelStoreProvider extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore>
 {
 
 	final Fragment fragment;
 
 	@Override
-	public final ViewModelStore b()
+	public final ViewModelStore invoke()
 	{
 		ComponentActivity activity = this.fragment.requireActivity();
 		ViewModelStore viewModelStore = activity.getViewModelStore();

@@ -148,7 +148,7 @@ class DeviceSettingsViewModel(
                             BleDevice.ConnectionState.Disconnected -> {
                                 if (resetState == ResetState.PASSWORD_RECEIVED) {
                                     Log.i(TAG, "unpair Device ${it.device}")
-                                    deviceRepository.unpairDevice(it.device?.name)
+                                    it.device?.let { d -> deviceRepository.deleteDevice(d.address) }
                                     disconnectDevice()
                                     eventChannel.apply { emit(UiEvent.Unpaired) }
                                     resetState = ResetState.INITIAL
@@ -231,10 +231,10 @@ class DeviceSettingsViewModel(
     }
 
     fun disconnectDevice() {
-        deviceManager.disconnect()
+        deviceManager.unpairDevice()
     }
 
-    fun isAutoReconnectEnabled(): Boolean = preferenceRepository.isCheckedOut()
+    fun isAutoReconnectEnabled(): Boolean = preferenceRepository.isSyncEnabled()
 
     /**
      * The when is exhaustive over the models, so adding a model forces a choice of menu here.

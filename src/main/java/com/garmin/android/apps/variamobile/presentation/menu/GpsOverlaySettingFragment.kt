@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.domain.systemstate.LocationState
 import com.garmin.android.apps.variamobile.presentation.SharedViewModel
 import com.garmin.android.apps.variamobile.presentation.menu.view.OptionView
 import app.ui.binding.LocationPermissionBinding
@@ -55,14 +56,14 @@ class GpsOverlaySettingFragment : ToolbarFragment() {
 
         // Drives visibility of the permission label and settings shortcut; both stay as inflated
         // until the first value arrives.
-        settingsViewModel.locationPermissionGranted.observe(viewLifecycleOwner, overlayListener)
+        settingsViewModel.locationState.observe(viewLifecycleOwner, overlayListener)
 
         // Asks for a fresh permission status each time the view is built, so returning from system
         // settings reflects a change made there.
-        settingsViewModel.refreshStatus()
+        settingsViewModel.refreshLocationState()
     }
 
-    private val overlayListener = Observer<Boolean> { setViewsVisibility(it) }
+    private val overlayListener = Observer<LocationState?> { setViewsVisibility(it == LocationState.Enabled) }
 
     // The permission hint and the settings shortcut are only shown while permission is missing.
     private fun setViewsVisibility(isGranted: Boolean) {
@@ -78,7 +79,7 @@ class GpsOverlaySettingFragment : ToolbarFragment() {
     }
 
     private fun onSettingsClicked(optionView: View) {
-        settingsViewModel.openLocationPermissionSettings()
+        settingsViewModel.enableLocationPermission()
     }
 
     private fun onToggleChanged(optionView: OptionView, isChecked: Boolean, byUser: Boolean) {

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.di.ToolbarFragment
 import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.domain.systemstate.LocationState
 import com.garmin.android.apps.variamobile.presentation.SharedViewModel
 import app.ui.binding.LocationPermissionBinding2
 import javax.inject.Inject
@@ -31,8 +32,8 @@ class LocationPermissionSettingsFragment : ToolbarFragment() {
 
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed; a
         // null state leaves the description unchanged.
-        viewModel.locationPermissionState.observe(viewLifecycleOwner) {
-            when (it) {
+        viewModel.locationState.observe(viewLifecycleOwner) {
+            when (it?.let { s -> s == LocationState.Enabled }) {
                 true -> binding?.locationOption?.descriptionText = getString(R.string.lbl_on)
                 false -> binding?.locationOption?.descriptionText = getString(R.string.lbl_off)
                 else -> Unit
@@ -45,7 +46,7 @@ class LocationPermissionSettingsFragment : ToolbarFragment() {
     }
 
     private fun onSettingClick(view: View) {
-        viewModel.toggleLocationPermission()
+        viewModel.enableLocationPermission()
     }
 
     /**

@@ -41,7 +41,7 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
         // the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onNavigateUp() }
 
-        viewModel.load()
+        viewModel.refresh()
 
         val versionOptionBinding = SoftwareUpdateVersionBinding.bind(view)
         // Starts non-clickable until a state arrives that allows a tap.
@@ -50,7 +50,7 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
         // The combined value is a pair of update state and firmware flag; state-specific rows
         // below render only when the flag is true, so a null or false flag leaves the row as last
         // drawn except for the in-progress case.
-        viewModel.updateState().combineLiveData(viewModel.firmwareVersion()).observe(viewLifecycleOwner) { (updateState, videoSupported) ->
+        viewModel.deviceStatus.combineLiveData(viewModel.connectionStatus).observe(viewLifecycleOwner) { (updateState, videoSupported) ->
             if (videoSupported == true) {
                 when (updateState) {
                     UpdateManager.UpdateState.CheckingForUpdate -> {
@@ -93,7 +93,7 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
                         versionOptionBinding.versionOption.setImageEndVisible(true)
                         versionOptionBinding.versionOption.isClickable = true
                         versionOptionBinding.versionOption.setOnClickListener {
-                            viewModel.retryCheck()
+                            viewModel.startUpdate()
                         }
                     }
                     // Low storage skips the row and goes straight to the update flow.
@@ -109,12 +109,13 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
 
             // The in-progress state is shown regardless of the flag above.
             when (updateState) {
-                UpdateManager.UpdateState.InProgress -> {
+                UpdateManager.UpdateState.UpdateInProgress -> {
                     versionOptionBinding.versionOption.descriptionText = getString(R.string.lbl_firmware_update_in_progress)
                     versionOptionBinding.versionOption.setLoadingIndicatorVisible(true)
                     versionOptionBinding.versionOption.setImageEndVisible(false)
                     versionOptionBinding.versionOption.isClickable = false
                 }
+                else -> Unit
             }
         }
 
@@ -122,12 +123,12 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
             // Collection pauses below STARTED and restarts on return, so the version is
             // re-collected each time the view becomes visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.versionFlow().collect { version ->
+                viewModel.getVersionFlow().collect { version ->
                     versionOptionBinding.versionOption.text =
                         getString(R.string.lbl_device_software_version, version)
                     // Reported after each label update so the view model knows the version has
                     // been displayed.
-                    viewModel.onVersionShown()
+                    viewModel.observeUpdateResults()
                 }
             }
         }
@@ -136,7 +137,7 @@ class SoftwareUpdatesFragment : ToolbarFragment() {
     override fun onNavigateUp() {
         // Cleared before navigating so the shared view model does not carry state into the next
         // visit.
-        viewModel.clear()
+        viewModel.clearState()
         super.onNavigateUp()
     }
 

@@ -52,7 +52,7 @@ class SoftwareUpdatesViewModel(
     val updateStateLiveData: LiveData<UpdateState>
         get() = updateStateData
 
-    val connectionState: StateFlow<ConnectionState>
+    val bleConnectionState: StateFlow<ConnectionState>
         get() = deviceStatsData
 
     val systemReady: Boolean
@@ -125,9 +125,8 @@ class SoftwareUpdatesViewModel(
                                     // check is still closed at the end of this branch.
                                     skippedVersion?.let { version ->
                                         if (Device.DeviceModel.compareFirmwareVersions(
-                                                device,
-                                                state.updateInfo.version,
-                                                version
+                                                device.copy(firmwareVersion = version),
+                                                state.updateInfo.version
                                             ) == -1 || (reminderTime < System.currentTimeMillis() && reminderTime != 0L)
                                         ) {
                                             // The skipped version no longer applies or the reminder time has passed:
@@ -198,7 +197,7 @@ class SoftwareUpdatesViewModel(
         return map
     }
     fun clearSkippedVersion() {
-        preferenceRepository.pendingUpdateVersion = null
+        preferenceRepository.skippedVersion = null
     }
 
     val deviceStatus: LiveData<UpdateManager.UpdateState>
@@ -246,7 +245,7 @@ class SoftwareUpdatesViewModel(
         // The count is not reset here and only grows for the life of this view model. For example,
         // the third failure onwards reports that the maximum has been reached.
         retryCount++
-        deviceManager.connect()
+        viewModelScope.launch { deviceManager.connect() }
         updateStateData.value = UpdateState.UpdateFailed(retryCount >= 3)
     }
 
@@ -256,6 +255,13 @@ class SoftwareUpdatesViewModel(
 
     private fun saveReminderTime(quietTime: Long) {
         preferenceRepository.softwareUpdateReminderTime = quietTime
+    }
+
+    /** Lets the next connection and update result be handled as new, as on a first visit. */
+    fun clearState() {
+        isInitialCheck = true
+        isSoftwareCheckAllowed = true
+        updatePrompted = false
     }
 
     fun observeUpdateResults() {

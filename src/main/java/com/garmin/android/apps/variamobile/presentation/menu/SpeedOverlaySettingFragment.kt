@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.di.ToolbarFragment
 import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.domain.systemstate.LocationState
 import com.garmin.android.apps.variamobile.presentation.SharedViewModel
 import app.connection.ConnectionStateViewModel as ConnectionSource
 import app.ui.binding.SpeedSettingsBinding
@@ -29,11 +30,11 @@ class SpeedOverlaySettingFragment : ToolbarFragment() {
      * The location permission hint and manage option show only while permission is not granted, so
      * the Boolean received is the permission state.
      */
-    private val overlayStateObserver = Observer<Boolean> { updateVisibility(it) }
+    private val overlayStateObserver = Observer<LocationState?> { updateVisibility(it == LocationState.Enabled) }
     private var binding18: SpeedSettingsBinding? = null
 
     private fun bindListeners(binding: SpeedSettingsBinding) {
-        binding.manageLocationPermissionOption.setOnClickListener { overlayViewModel.onManageLocationPermissionClicked() }
+        binding.manageLocationPermissionOption.setOnClickListener { overlayViewModel.enableLocationPermission() }
 
         // Only user-invoked changes reach the view model, so setToggleChecked calls from the flows
         // below do not loop back as new writes.
@@ -53,7 +54,7 @@ class SpeedOverlaySettingFragment : ToolbarFragment() {
 
 
     private fun updateVisibility(speedOverlayEnabled: Boolean) {
-        binding18?.locationPermissionInfo?.visibility = if (!speedOverlayEnabled) View.VISIBLE else View.GONE
+        binding18?.locationPermissionOffLabel?.visibility = if (!speedOverlayEnabled) View.VISIBLE else View.GONE
         binding18?.manageLocationPermissionOption?.visibility = if (speedOverlayEnabled) View.GONE else View.VISIBLE
     }
 
@@ -100,9 +101,9 @@ class SpeedOverlaySettingFragment : ToolbarFragment() {
             }
         }
 
-        overlayViewModel.locationPermissionGranted().observe(viewLifecycleOwner, overlayStateObserver)
+        overlayViewModel.locationState.observe(viewLifecycleOwner, overlayStateObserver)
         // Observe first, then check, so the result of this check reaches overlayStateObserver.
-        overlayViewModel.checkLocationPermission()
+        overlayViewModel.refreshLocationState()
     }
 
     /**

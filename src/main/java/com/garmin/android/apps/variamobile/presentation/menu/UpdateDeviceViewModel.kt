@@ -2,35 +2,43 @@ package com.garmin.android.apps.variamobile.presentation.menu
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import app.softwareupdate.UpdateManager.UpdateState
 import devicemanager.DeviceManager2
+import kotlinx.coroutines.flow.map
 
 /**
- * The install flow of a device software update: what's new, the camera's Wi-Fi, download,
- * upload and the result, all driven by the device manager's update state.
+ * The install flow of a device software update, driven by the update manager's state machine:
+ * what's new (UpdateAvailable) -> download -> ReadyToUpdate -> the camera's Wi-Fi or, for the
+ * light, its consent -> upload -> UpdateUploaded; each error state offers a retry of its step.
  */
 class UpdateDeviceViewModel(private val deviceManager: DeviceManager2) : ViewModel() {
 
     val state: LiveData<UpdateState> get() = deviceManager.getSoftwareUpdateState()
 
-    /** Checks the server again, for example after an error. */
-    fun checkForUpdate() {
+    /** True for the light, whose update goes over the device connection; the camera's goes over its Wi-Fi. */
+    val updatesOverDeviceConnection: LiveData<Boolean> =
+        deviceManager.radarStatus.map { it?.deviceModel?.isAudioCapable == true }.asLiveData()
+
+    /** From what's new: downloads the update, or takes the file already downloaded. */
+    fun startUpdate() {
+        deviceManager.finishUpdate()
+    }
+
+    /** Turns the camera's Wi-Fi on, then sends it the update once the phone has joined it. */
+    fun enableWifi() {
+        deviceManager.enableWifi()
+        installUpdate()
+    }
+
+    /** Sends the downloaded update to the device (over the device connection for the light). */
+    fun installUpdate() {
         deviceManager.installUpdate()
     }
 
-    /** Downloads the update; the upload to the device follows from the update manager. */
-    fun startUpdate() {
+    /** Repeats the step that failed (check, download, Wi-Fi or upload). */
+    fun retry() {
         deviceManager.startUpdate()
-    }
-
-    /** Turns the camera's Wi-Fi on so the update can be uploaded. */
-    fun enableWifi() {
-        deviceManager.enableWifi()
-    }
-
-    /** Tells the device to install the uploaded file. */
-    fun finishUpdate() {
-        deviceManager.finishUpdate()
     }
 
     fun cancelUpdate() {

@@ -1,6 +1,6 @@
 package com.garmin.android.apps.variamobile.presentation.menu;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Resolves the view model store lazily from whatever owner the wrapped function returns at call
  * time.
  */
-public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda<androidx.lifecycle.j0> implements kotlin.jvm.functions.Function0<androidx.lifecycle.j0> {
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelStore> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> {
     final kotlin.jvm.functions.Function0 ownerProducer;
 
     public ViewModelStoreSupplier(kotlin.jvm.functions.Function0 function0) {
@@ -17,10 +17,10 @@ public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda<and
     }
 
     @Override
-    public final androidx.lifecycle.j0 invoke() {
-        // The owner result is cast to k0; a function returning a non-owner fails here with a
+    public final androidx.lifecycle.ViewModelStore invoke() {
+        // The owner result is cast to ViewModelStoreOwner; a function returning a non-owner fails here with a
         // ClassCastException.
-        androidx.lifecycle.j0 viewModelStore = ((k0) ownerProducer.invoke()).o();
+        androidx.lifecycle.ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

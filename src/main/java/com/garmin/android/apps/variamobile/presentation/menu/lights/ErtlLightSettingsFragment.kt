@@ -29,7 +29,7 @@ import app.ui.binding.RotationsScreenBinding
 import app.flash.TailLightState as ConnectionState
 import app.device.handlers.DeviceEvent
 import app.flash.SystemState
-import app.device.handlers.SdCardError
+import app.flash.SystemError
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -189,7 +189,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                     } else {
                         // Reported system errors take priority over the sleep and connected
                         // states, and they are the only case that shows the troubleshoot icon.
-                        if (it.systemErrors.any { error -> error != SdCardError.None }) {
+                        if (SystemError.hasCriticalError(it.systemErrors)) {
                             DrawableCompat.wrap(currentBinding.tailLightStatusIndicator.drawable).mutate().setTint(requireContext().getColor(R.color.red_20_static))
                             currentBinding.tailLightStatusText.text = getString(R.string.msg_taillight_problem)
                             currentBinding.troubleshootIcon.isVisible = true
