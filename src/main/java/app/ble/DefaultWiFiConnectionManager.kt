@@ -55,7 +55,7 @@ class DefaultWiFiConnectionManager(
         when (wifiConnectionState) {
             is WifiConnectionEstablisher.ConnectionState.Connected -> {
                 onConnectedToWifi()
-                WifiConnectAnalytics.instance?.logSuccess()
+                WifiConnectAnalytics.getInstance()?.logSuccess()
             }
             is WifiConnectionEstablisher.ConnectionState.Disconnected -> {
                 resetStatus()
@@ -64,11 +64,11 @@ class DefaultWiFiConnectionManager(
                 // Idle after a connection request is treated as the user declining the system WiFi
                 // prompt.
                 statusLiveData.value = Event(WiFiConnectionState.Error(WiFiConnectionError.UserDenied))
-                WifiConnectAnalytics.instance?.logFailure("user_denied")
+                WifiConnectAnalytics.getInstance()?.logFailure("user_denied")
             }
             is WifiConnectionEstablisher.ConnectionState.Error -> {
                 statusLiveData.value = Event(WiFiConnectionState.Error(WiFiConnectionError.WifiConnectionFailed))
-                WifiConnectAnalytics.instance?.logFailure(wifiConnectionState.reason)
+                WifiConnectAnalytics.getInstance()?.logFailure(wifiConnectionState.reason)
             }
         }
     }
@@ -148,7 +148,7 @@ class DefaultWiFiConnectionManager(
         } else {
             // The start time is recorded only for a known Bluetooth device, so invalid-address
             // failures are not timed.
-            WifiConnectAnalytics.instance?.connectStartTime = System.currentTimeMillis()
+            WifiConnectAnalytics.getInstance()?.connectStartTime = System.currentTimeMillis()
             val wiFiDevice = getMediaSession()
             // Calling again for the device already connected over WiFi skips setup; it only
             // restarts the keep-alive and re-publishes Connected.
@@ -316,8 +316,8 @@ class DefaultWiFiConnectionManager(
                                 ),
                                 WiFiDevice.ProductInfo(
                                     deviceVersion.deviceId,
+                                    deviceVersion.firmware,
                                     deviceVersion.model,
-                                    deviceVersion.modelName,
                                     deviceVersion.partNumber,
                                 ),
                             ),

@@ -251,8 +251,8 @@ class DefaultBlePairingManager(
             return
         }
         PairingAnalytics.getInstance()?.apply {
-            setEventSource(Logname)
-            setPairStartTime(System.currentTimeMillis())
+            eventSource = Logname
+            pairStartTime = System.currentTimeMillis()
         }
         // The flag must be cleared before the animator starts, or onAnimatorUpdate would drop
         // every frame of this scan.
@@ -352,7 +352,7 @@ class DefaultBlePairingManager(
             return
         }
 
-        PairingAnalytics.getInstance()?.setRssi(device.getLatestRssi())
+        PairingAnalytics.getInstance()?.rssi = device.getLatestRssi()
 
         launch {
             Log.d(Logname, "Connecting device $address")
@@ -386,7 +386,7 @@ class DefaultBlePairingManager(
     fun onConnectionFailed(exceptionType: ConnectionError?) {
         Log.e(Logname, "Device connection failed exceptionType=$exceptionType")
         if (exceptionType != null) {
-            PairingAnalytics.getInstance()?.setExceptionType(exceptionType)
+            PairingAnalytics.getInstance()?.exceptionType = exceptionType
         }
         PairingAnalytics.getInstance()?.logFailure()
         stopConnectionObserving()

@@ -6,6 +6,9 @@ import app.device2.Device
 import app.di.Event
 import app.device2.DeviceSoftwareUpdateInfo
 import app.device2.UpdateResult
+import app.model.DeviceVersion
+import app.model.MediaFile2
+import app.model.StatusInfo
 import app.dto.DeleteFilesRequestDto
 import app.dto.DeviceInfoDto
 import app.dto.DeviceSoftwareUpdateDto
@@ -13,7 +16,7 @@ import app.dto.DeviceSoftwareUpdateResponseDto
 import app.dto.MediaListRequestDto
 import app.network.api.DeviceApi
 import app.network.api.ServerSettings
-import app.network.api.OmtSoftwareUpdateBody
+import app.network.api.OMTSoftwareUpdateBody
 import app.network.api.SoftwareUpdateApi
 import app.network.api.execute
 import app.network.api.executeChecked
@@ -78,7 +81,7 @@ class DefaultNetworkingDataSource(
             }
         }
 
-    override suspend fun getDeviceInfo(ipAddress: String, port: Int): UpdateResult<DeviceSoftwareUpdateInfo> =
+    override suspend fun getDeviceInfo(ipAddress: String, port: Int): UpdateResult<DeviceVersion> =
         withContext(Dispatchers.IO) {
 
             when (val result = execute { deviceAPI.getDeviceInfo(buildUrl(ipAddress, port)) }) {
@@ -116,7 +119,7 @@ class DefaultNetworkingDataSource(
             when (val fileListResult = readDeviceXml(device)) {
                 is UpdateResult.Error -> fileListResult
                 is UpdateResult.Success -> executeChecked(
-                    { omtAPI.submitUpdate(OmtSoftwareUpdateBody(fileListResult.data)) },
+                    { omtAPI.submitUpdate(OMTSoftwareUpdateBody(fileListResult.data)) },
                     { true })
             }
         }
@@ -132,7 +135,7 @@ class DefaultNetworkingDataSource(
         }
     }
 
-    override suspend fun getStatus(ipAddress: String, port: Int): UpdateResult<Status> =
+    override suspend fun getStatus(ipAddress: String, port: Int): UpdateResult<StatusInfo> =
         withContext(Dispatchers.IO) {
             when (val result = execute { deviceAPI.getStatus(buildUrl(ipAddress, port)) }) {
                 is UpdateResult.Success -> UpdateResult.Success(result.data.toStatusInfo())
@@ -157,7 +160,7 @@ class DefaultNetworkingDataSource(
         ipAddress: String,
         port: Int,
         lastSyncProgress: String
-    ): UpdateResult<List<MediaItem>> = withContext(Dispatchers.IO) {
+    ): UpdateResult<List<MediaFile2>> = withContext(Dispatchers.IO) {
         when (val result =
             execute { deviceAPI.postMediaList(buildUrl(ipAddress, port), MediaListRequestDto(lastSyncProgress)) }) {
             is UpdateResult.Success -> {
@@ -217,7 +220,7 @@ class DefaultNetworkingDataSource(
 
         // Check if an XML file is on the device
         val xmlFileOnDevice = files.files.any { fileInfo -> fileInfo.dataType == "GDXml" }
-        var xmlContent: String?
+        val xmlContent: String
         if (xmlFileOnDevice) {
             // The read takes the first listed file, not the one that matched "GDXml"; the any()
             // check above only proves that some entry has that data type.
@@ -284,12 +287,12 @@ class DefaultNetworkingDataSource(
             description.orEmpty(),
             releaseNotes
                 ?.maxByOrNull { it.version.orEmpty() }
-                ?.key.orEmpty(),
+                ?.changeLog.orEmpty(),
             eulaUrl.orEmpty(),
-            deliverable?.key.orEmpty(),
+            deliverable?.downloadUrl.orEmpty(),
             deliverable?.md5.orEmpty(),
             deliverable?.sizeInBytes ?: 0,
-            installation?.key.orEmpty(),
+            installation?.fileName.orEmpty(),
             installation?.path.orEmpty()
         )
 }

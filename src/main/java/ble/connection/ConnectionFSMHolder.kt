@@ -24,7 +24,7 @@ class ConnectionFSMHolder(private val bleConnection: DefaultBleConnection, priva
 
             transitions += Transition(stateType, ConnectingEvent(),
                     states[StateType.ID_DESTROYED]) {
-                bleConnection.onExceptionState(ConnectionErrorType.BLUETOOTH_DISABLED_EXCEPTION)
+                bleConnection.onExceptionState(ConnectionError.BLUETOOTH_DISABLED_EXCEPTION)
             }
 
             // States 1 to 6 can be torn down by a reconnect or an error; states 0 and 7 are
@@ -64,7 +64,7 @@ class ConnectionFSMHolder(private val bleConnection: DefaultBleConnection, priva
                     transitions += Transition(stateType, GattDisconnectEvent(),
                         states[StateType.ID_DESTROYED]) {
                         Log.d("ConnectionFSMHolder", "[GattDisconnected] Device terminated connection so quickly!")
-                        bleConnection.onExceptionState(ConnectionErrorType.CONNECTION_EXCEPTION)
+                        bleConnection.onExceptionState(ConnectionError.CONNECTION_EXCEPTION)
                     }
                 } else {
                     transitions += Transition(stateType, GattDisconnectEvent(),

@@ -28,8 +28,8 @@ fun buildUrl(ipAddress: String, port: Int, vararg pathSegments: String): String 
  * Call the provided suspend lambda and unpack UpdateResult.Success<T> else
  * attempt to extract contextual Throwable and return non-Success UpdateResult.
  */
-suspend fun execute(
-    call: suspend () -> Response<ResponseDto>
+suspend fun <T : ResponseDto> execute(
+    call: suspend () -> Response<T>
 ) = executeChecked(call) { it.isSuccessful() }
 
 suspend fun <T> executeChecked(
