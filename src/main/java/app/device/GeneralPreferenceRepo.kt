@@ -206,9 +206,32 @@ class GeneralPreferenceRepo(private val localDataSource: SettingsStore) : Settin
         }
 
     override fun isFirstRun(): Boolean =
+        !localDataSource.isVibrate.also {
+            Log.d(TAG, "[hasUserGoneThroughPairing] get = $it")
+        }
+
+    override fun isCheckedOut(): Boolean =
         localDataSource.showLightModesSectionTooltip.also {
             Log.d(TAG, "[showLightModesSectionToolTip] get = $it")
         }
+
+    override fun getSpeedOverlayEnabled(): Boolean = localDataSource.speedOverlayEnabled
+
+    override fun setSpeedOverlayEnabled(enabled: Boolean) {
+        localDataSource.speedOverlayEnabled = enabled
+    }
+
+    override fun getGpsOverlayEnabled(): Boolean = localDataSource.gpsOverlayEnabled
+
+    override fun setGpsOverlayEnabled(enabled: Boolean) {
+        localDataSource.gpsOverlayEnabled = enabled
+    }
+
+    override fun getMeasurementUnit(): Boolean = localDataSource.measurementUnit
+
+    override fun setMeasurementUnit(metric: Boolean) {
+        localDataSource.measurementUnit = metric
+    }
 
     override fun setOpen(value: Boolean) {
         Log.d(TAG, "[hasUserGoneThroughPairing] set = $value")
@@ -301,8 +324,8 @@ class GeneralPreferenceRepo(private val localDataSource: SettingsStore) : Settin
         }
 
     override fun isVibrate(): Boolean =
-        localDataSource.isVibrate.also {
-            Log.d(TAG, "[hasUserGoneThroughPairing] get = $it")
+        localDataSource.isRecording.also {
+            Log.d(TAG, "[vibrationAlertsEnabled] get = $it")
         }
 
     override fun setVibrate(value: Boolean) {

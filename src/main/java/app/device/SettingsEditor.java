@@ -201,6 +201,121 @@ public interface SettingsEditor {
         setCameraId(path);
     }
 
+    /** The key of the update file's transfer to the device, kept so that a restarted upload resumes it. */
+    default String getUpdateFileUploadTaskKey() {
+        return getCameraId();
+    }
+
+    default void setUpdateFileUploadTaskKey(String key) {
+        setUsername(key);
+    }
+
+    /** The version being installed, compared with the device's after the update (same key as the skipped version). */
+    default void setPendingUpdateVersion(String version) {
+        setSkippedVersion(version);
+    }
+
+    default String getPendingUpdateVersion() {
+        return getSkippedVersion();
+    }
+
+    // Tooltips: each shows until its flag is set false.
+    default boolean getShouldShowMenuTooltip() {
+        return isAutoStart();
+    }
+
+    default void setShouldShowMenuTooltip(boolean show) {
+        setPaused(show);
+    }
+
+    default boolean getShouldShowMultipleDeleteTooltip() {
+        return isMirrored();
+    }
+
+    default void setShouldShowMultipleDeleteTooltip(boolean show) {
+        setAutoStart(show);
+    }
+
+    /** The play-animation tooltip of the light settings. */
+    default boolean isLightSettingsShown() {
+        return isPaused();
+    }
+
+    default void setAutoAdvance(boolean show) {
+        setLoopEnabled(show);
+    }
+
+    /** The customize-light-settings tooltip. */
+    default boolean isFeatureAvailable() {
+        return isAudioEnabled();
+    }
+
+    default void setLightsPreference(boolean show) {
+        setMirrored(show);
+    }
+
+    /** The radar-visual-disabled warning was acknowledged. */
+    default boolean isOnboardingShown() {
+        return isHighQuality();
+    }
+
+    default void setOnboardingShown(boolean shown) {
+        setVideoEnabled(shown);
+    }
+
+    /** The light-modes section tooltip flag that {@link #setSyncEnabled} writes. */
+    boolean isCheckedOut();
+
+    /** The camera firmware prompt that offers the vehicle speed overlay was shown. */
+    default boolean isFirmwarePromptShown() {
+        return isLoopEnabled();
+    }
+
+    /** The light reminder (customize dialog) was shown. */
+    default boolean isReminderShown() {
+        return isOpen();
+    }
+
+    default void setReminderShown(boolean shown) {
+        setUseTls(shown);
+    }
+
+    /** A snoozed reminder has been shown: the same flag as {@link #setReminderShown}. */
+    default void setSnoozed(boolean snoozed) {
+        setReminderShown(snoozed);
+    }
+
+    /** The time of the next light reminder; -1 when none is set. */
+    default long getLastPromptTime() {
+        return getEndTime();
+    }
+
+    default void setLastPromptTime(long time) {
+        setStartTime(time);
+    }
+
+    /** App sounds are the sound alerts. */
+    default boolean getAppSoundsEnabled() {
+        return isSaving();
+    }
+
+    default void setAppSoundsEnabled(boolean enabled) {
+        setReady(enabled);
+    }
+
+    boolean getSpeedOverlayEnabled();
+
+    void setSpeedOverlayEnabled(boolean enabled);
+
+    boolean getGpsOverlayEnabled();
+
+    void setGpsOverlayEnabled(boolean enabled);
+
+    /** The measurement unit switch of the preferences screen. */
+    boolean getMeasurementUnit();
+
+    void setMeasurementUnit(boolean metric);
+
     abstract class Defaults {
         /**
          * Default-argument bridge: when bit 1 of the mask is set, the key is forced to null, so

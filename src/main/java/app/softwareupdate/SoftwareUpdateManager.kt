@@ -380,10 +380,10 @@ class DefaultSoftwareUpdateManager(
                 val fileTransferChannel = FileTransferChannel(multiLinkCommunicator)
                 fileTransfer.callback = fileTransferChannel
 
-                var uuid = preferenceRepository.getCameraId()?.let { UUID.fromString(it) }
+                var uuid = preferenceRepository.updateFileUploadTaskKey?.let { UUID.fromString(it) }
                 if (uuid == null) {
                     uuid = UUID.randomUUID()
-                    preferenceRepository.setUsername(uuid.toString())
+                    preferenceRepository.updateFileUploadTaskKey = uuid.toString()
                 }
                 // The stored transfer UUID is reused across attempts so a restarted write keeps
                 // the same identity; it is cleared only once a progress callback reports sent ==
@@ -395,7 +395,7 @@ class DefaultSoftwareUpdateManager(
                     transferTask?.addProgressListener { sent: Long, total: Long ->
                         if (sent == total) {
                             emitState(CancelOperation())
-                            preferenceRepository.setUsername(null)
+                            preferenceRepository.updateFileUploadTaskKey = null
                         } else {
                             // Integer percent computed in Long before narrowing: 512 of 2048 bytes
                             // gives 100 * 512 / 2048 = 25. Multiplying first avoids truncating
@@ -550,7 +550,7 @@ class DefaultSoftwareUpdateManager(
     fun checkForUpdateStatus2() {
         Log.d(TAG, "checkForUpdateStatus() called")
 
-        if (preferenceRepository.isDarkMode()) {
+        if (preferenceRepository.isUpdateCheckPending) {
             emitState(ClearErrors())
         } else {
             val workManager = WorkManager.getInstance(appContext)
@@ -768,7 +768,7 @@ class DefaultSoftwareUpdateManager(
                 // The uploaded file is deleted only after the reconnect call, and only when
                 // updateInfo still locates it.
                 findLocalUpdateFile()?.let { downloadedUpdate -> safeDelete(downloadedUpdate) }
-                preferenceRepository.setMuted(true)
+                preferenceRepository.isUpdateCheckPending = true
             }
         }
     }
