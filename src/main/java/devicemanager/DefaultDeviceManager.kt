@@ -249,6 +249,15 @@ class DefaultDeviceManager(
         bleConnectionManager.reconnect()
     }
 
+    override fun initialize() = bleConnectionManager.initialize()
+
+    override fun refresh() = bleConnectionManager.refresh()
+
+    override fun isEnabled(): Boolean = (connectionStatus.value as? DeviceController.ConnectionStatus.KnownStatus)
+        ?.connectionState is ble.connection.BleDevice.ConnectionState.Operational
+
+    override fun enableExtendedCameraFeatures() = bleConnectionManager.readVehicleSpeedOverlay()
+
     override fun startDownload(downloadInfo: DownloadManager.DownloadInfo) {
         deviceRepository.startDownload(downloadInfo)
     }

@@ -71,6 +71,26 @@ interface DeviceManager2 {
 
     fun reconnect() = reconnectDevice()
 
+    // The radar home screen
+
+    /** Turns the radar notifications on. */
+    fun initialize()
+
+    /** Reads the radar's device information and battery again. */
+    fun refresh()
+
+    /** True while the device is connected and streams its data. */
+    fun isEnabled(): Boolean
+
+    /** The camera's settings are read on every connection; this reads the radar's part again. */
+    fun refreshCameraSettings() = refresh()
+
+    /** Reads the camera's recording status and SD card state again. */
+    fun refreshCameraStorage() = startDeviceMonitoring()
+
+    /** Reads the setting that camera firmware 5.10 brings: the vehicle speed overlay. */
+    fun enableExtendedCameraFeatures()
+
     // The selected device
 
     /** The selected device; it follows later changes of the selection. */

@@ -187,6 +187,10 @@ interface DeviceController {
     fun startVideoCapture()
 
 
+    /** Reads the camera's vehicle speed overlay setting (firmware 5.10 and later). */
+    fun readVehicleSpeedOverlay()
+
+
     fun formatSdCard()
 
 

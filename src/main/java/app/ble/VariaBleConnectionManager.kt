@@ -244,6 +244,8 @@ class VariaBleConnectionManager(
 
     override fun startVideoCapture() = queue(CommandsHolder.getCommand(33))
 
+    override fun readVehicleSpeedOverlay() = queue(CommandsHolder.getCommand(60))
+
     override fun formatSdCard() = queue(CommandsHolder.getCommand(39))
 
     override fun setCallback(callback: TimeoutDuration) = queue(CommandsHolder.savedVideoLengthCommand(callback))

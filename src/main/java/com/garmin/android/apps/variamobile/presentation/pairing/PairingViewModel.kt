@@ -9,7 +9,7 @@ import app.ble2.ScanState
 import app.pairing.injection.RadarDevice
 import app.ui.launchDelayedAction
 import devicemanager.DeviceManager2
-import app.ble2.DiscoveredBleDevice
+import devicemanager.ScannedDevice
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -26,9 +26,9 @@ class PairingViewModel(
      */
     init {
         Log.d(TAG, "init, blePairingReset")
-        deviceManager.resetPairing()
+        deviceManager.resetBlePairing()
         viewModelScope.launch {
-            deviceManager.getPairingState().collect { handleEvent(it) }
+            deviceManager.scanEvents().collect { handleEvent(it) }
         }
         audioAlertsHandler.initialize()
     }
@@ -37,13 +37,13 @@ class PairingViewModel(
         Log.d(TAG, "start - bleScan")
         // The scan starts after a 100 ms delay instead of immediately.
         viewModelScope.launchDelayedAction(100L) {
-            deviceManager.startPairingScan()
+            deviceManager.startBleScan()
         }
     }
 
     fun stopPairing() {
         Log.d(TAG, "stop - blePairingReset")
-        deviceManager.resetPairing()
+        deviceManager.resetBlePairing()
     }
 
     fun onBackPressed() {
@@ -82,16 +82,16 @@ class PairingViewModel(
         }
     }
 
-    private fun DiscoveredBleDevice.toRadarDevice() =
+    private fun ScannedDevice.toRadarDevice() =
         RadarDevice(
-            address = macAddress,
-            name = friendlyName,
-            averageRssi = getAverageRssi(),
-            lastRssiPercent = getSignalQuality()
+            address = address,
+            name = name,
+            averageRssi = averageRssi,
+            lastRssiPercent = lastRssiPercent
         )
 
     fun connectDevice(deviceAddress: String) {
-        deviceManager.pairDevice(deviceAddress)
+        deviceManager.connect(deviceAddress)
     }
 
     companion object {

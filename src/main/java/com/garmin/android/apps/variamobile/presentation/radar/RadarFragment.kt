@@ -18,8 +18,6 @@ import app.ui.radar.RadarTargetView
 import app.ui.radar.RadarTargetViewFactory
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.AlertDialogFragment
-import com.garmin.android.apps.variamobile.presentation.photovideo.PhotoCaptureFragment
-import com.garmin.android.apps.variamobile.presentation.photovideo.VideoRecordingFragment
 import javax.inject.Inject
 
 /**
@@ -67,14 +65,8 @@ class RadarFragment : ToolbarFragment(), AlertDialogFragment.Listener {
         statusText = view.findViewById(R.id.radarStatusText)
         cameraControls = view.findViewById(R.id.radarCameraControls)
         showThreat(null)
-
-        // The camera's photo and video controls live on this screen; no action leads to them.
-        if (childFragmentManager.findFragmentById(R.id.photoCaptureContainer) == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.photoCaptureContainer, PhotoCaptureFragment::class.java, null)
-                .replace(R.id.videoRecordingContainer, VideoRecordingFragment::class.java, null)
-                .commit()
-        }
+        // The camera's photo and video controls (PhotoCaptureFragment, VideoRecordingFragment) are
+        // child fragments named in the layout; no action leads to them.
 
         viewModel.getStateEvents().observe(viewLifecycleOwner) { state ->
             if (state is DeviceState) onDeviceState(state)

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.device.SettingsEditor
 import app.device.StreamController
@@ -50,8 +51,8 @@ class RadarViewModel(
 
         viewModelScope.launch {
             combine(
-                deviceManager.getConnectionState().asFlow().distinctUntilChanged(),
-                deviceManager.getDeviceSettings(),
+                deviceManager.connectionStatus.asFlow().distinctUntilChanged(),
+                deviceManager.getDeviceSettingFlow(),
                 awaitingDeviceReconnect
             ) { deviceState, settings, awaitingReconnect ->
                 val knownStatus = deviceState as? DeviceController.ConnectionStatus.KnownStatus
@@ -79,7 +80,7 @@ class RadarViewModel(
                         when (connected.device?.deviceModel) {
                             DeviceModel.RCT715 -> {
                                 deviceManager.refreshCameraSettings()
-                                deviceManager.refreshCameraStatus()
+                                deviceManager.startDeviceMonitoring()
                                 deviceManager.refreshCameraStorage()
                                 val comparison = DeviceModel.compareFirmwareVersions(connected.device, "5.10")
                                 // At firmware 5.10 or later the extended camera features are
@@ -87,7 +88,7 @@ class RadarViewModel(
                                 // exactly 5.10 and the prompt has not been shown.
                                 if (comparison >= 0) {
                                     deviceManager.enableExtendedCameraFeatures()
-                                    if (!preferenceRepository.isFirmwarePromptShown() && comparison == 0) {
+                                    if (!preferenceRepository.isLoopEnabled() && comparison == 0) {
                                         _alertEvents.value = Event(RadarState.AlertState)
                                     }
                                 }
@@ -99,10 +100,10 @@ class RadarViewModel(
                                     // Until the reminder is marked shown, the unavailable alert is
                                     // posted on every qualifying reconnect and the timer check is
                                     // skipped.
-                                    if (!preferenceRepository.isReminderShown()) {
+                                    if (!preferenceRepository.isOpen()) {
                                         _alertEvents.value = Event(RadarState.UnavailableState)
                                     } else {
-                                        val lastPromptTime = preferenceRepository.getLastPromptTime()
+                                        val lastPromptTime = preferenceRepository.getEndTime()
                                         // Prompt when the stored time has passed, or when it is set to -1
                                         if (DeviceModel.compareFirmwareVersions(connected.device, "7.30") == 0 &&
                                             (lastPromptTime <= System.currentTimeMillis() && lastPromptTime > 0L ||
@@ -130,7 +131,7 @@ class RadarViewModel(
 
         viewModelScope.launch {
             // The flag is true for zero or one device, so an empty list counts as single.
-            ertlRepository.getDevices().collectLatest { devices ->
+            deviceRepository.observeAllDeviceSettings().collectLatest { devices ->
                 _device.value = devices.size <= 1
             }
         }
@@ -141,21 +142,21 @@ class RadarViewModel(
     }
 
     fun markPromptShown() {
-        preferenceRepository.setReminderShown(true)
+        preferenceRepository.setUseTls(true)
     }
 
     fun resetTimer()  {
         // Zero falls outside both prompt conditions, so this stops timed E_RTL prompts until a new
         // time or -1 is stored.
-        preferenceRepository.setLastPromptTime(0)
+        preferenceRepository.setStartTime(0)
     }
 
     fun snoozeForDay() {
-        preferenceRepository.setSnoozed(true)
+        preferenceRepository.setUseTls(true)
         // Snoozing pushes the next prompt 24 h ahead: 24*60*60*1000 = 86,400,000 ms added to the
         // current time.
         val time:Long = System.currentTimeMillis() + 24*60*60*1000
-        preferenceRepository.setLastPromptTime(time)
+        preferenceRepository.setStartTime(time)
     }
 
     fun disableReminder() {
@@ -177,7 +178,7 @@ class RadarViewModel(
 
     fun selectDevice(address: String?) {
         _selectedAddress = address
-        deviceRepository.setSelectedAddress(address)
+        preferenceRepository.lastKnownDeviceAddress.value = address
     }
 
     fun setBusy(newState: Boolean) {
@@ -187,14 +188,14 @@ class RadarViewModel(
     }
 
     fun validateContents(currentContents: String): Boolean {
-        return preferenceRepository.setDeviceName(currentContents)
+        return preferenceRepository.areUserWarningsAccepted(currentContents)
     }
 
     fun getSingleDeviceFlag(): LiveData<Boolean> {
         return _device
     }
 
-    fun getSelectedDeviceName() = deviceRepository.getSelectedDeviceName()
+    fun getSelectedDeviceName() = deviceRepository.observeDevice(_selectedAddress.orEmpty()).map { it?.name }
 
     fun getCommandEvents(): LiveData<Any?> {
         return _commandEvents
