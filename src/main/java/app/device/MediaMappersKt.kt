@@ -36,50 +36,50 @@ fun MediaFile2.toMediaUiModel(
 ): GalleryItem.GalleryMediaItem {
     // Duration is stored in seconds as a Float. It is truncated to a Long before the millisecond
     // conversion, so 12.7 s becomes 12000 ms, and a missing duration becomes 0.
-    val videoDurationMs = duration?.let {
+    val videoDurationMs = durationSeconds?.let {
         TimeUnit.SECONDS.toMillis(it.toLong())
     } ?: 0L
 
     return GalleryItem.GalleryMediaItem(
-        fileName = name,
-        title = if (this.category is MediaFile2.MediaCategory.ImageType) {
-            formatTime(date, context)
+        title = title,
+        subtitle = if (this.type is MediaFile2.MediaType.Photo) {
+            date.formatTime(context)
         } else {
             formatTimeRange(date, videoDurationMs, context)
         },
-        dateString = formatDateMedium(date),
-        lowResUrl = lowResUrl ?: "",
-        thumbnailUrl = lowResUrl ?: "",
-        highResUrl = url ?: lowResUrl ?: "",
-        fileSize = fileSize,
-        duration = duration ?: 0f,
+        dateLabel = date.formatDateMedium(),
+        lowResUrl = lowResVideoPath ?: "",
+        thumbnailUrl = thumbnailUrl ?: lowResVideoPath ?: "",
+        url = url ?: lowResVideoPath ?: "",
+        fileSizeBytes = fileSizeBytes,
+        durationSeconds = durationSeconds ?: 0f,
         date = date,
-        mediaFilter = mediaType,
-        thumbnailWarningIcon = when (mediaType) {
+        mediaType = mediaType,
+        iconResId = when (mediaType) {
             MediaFilter.PhotosOnly -> R.drawable.ic_baseline_lock_24
             MediaFilter.VideosOnly -> null
             MediaFilter.AllMedia -> R.drawable.ic_baseline_smartphone_24
         },
-        isLocal = source == MediaFile2.MediaFileType.LocalSource,
-        mediaKind = if (category is MediaFile2.MediaCategory.ImageType) {
+        isIncidentDetection = subtype == MediaFile2.MediaFileType.LocalSource,
+        mediaFileType = if (type is MediaFile2.MediaType.Photo) {
             MediaKind.PhotoKind
         } else {
             MediaKind.VideoKind
         },
         shouldShowMenuTooltip = shouldShowMenuTooltip,
-        shouldShowMultiDeleteTooltip = shouldShowMultipleDeleteToolTip,
-        sort = MediaSort.Newest
+        shouldShowMultipleDeleteToolTip = shouldShowMultipleDeleteToolTip,
+        selectionMode = MediaSort.Newest
     )
 }
 
 fun MediaItemDto.toMediaItem(): MediaFile2 =
     MediaFile2(
-        category = if (type is MediaItemDto.MediaItemType.Photo) {
-            MediaFile2.MediaCategory.ImageType
+        type = if (type is MediaItemDto.MediaItemType.Photo) {
+            MediaFile2.MediaType.Photo
         } else {
-            MediaFile2.MediaCategory.VideoType
+            MediaFile2.MediaType.Video
         },
-        source = when (subtype) {
+        subtype = when (subtype) {
             is MediaItemDto.MediaItemSubtype.Saved -> MediaFile2.MediaFileType.ExternalSource
             is MediaItemDto.MediaItemSubtype.Unsaved -> MediaFile2.MediaFileType.CloudSource
             is MediaItemDto.MediaItemSubtype.Incident -> MediaFile2.MediaFileType.LocalSource
@@ -87,20 +87,20 @@ fun MediaItemDto.toMediaItem(): MediaFile2 =
             // such items.
             null -> null
         },
-        name = title ?: "",
+        title = name ?: "",
         date = Date(date * 1000),
-        fileSize = fileSize,
+        fileSizeBytes = fileSize,
         url = url,
-        duration = durationSeconds,
-        lowResUrl = lowResVideoPath,
-        thumbnail = thumbUrl ?: ""
+        durationSeconds = duration,
+        lowResVideoPath = lowResVideoPath,
+        thumbnailUrl = thumbUrl ?: ""
     )
 
 fun StatusResponseDto.toStatusInfo() =
     StatusInfo(
         state = state,
-        apiMinVersion = apiMin,
-        apiMaxVersion = apiMax,
+        apiMin = apiMin,
+        apiMax = apiMax,
         batteryLevel = batteryLevel,
         batteryChargingState = batteryChargingState
     )

@@ -201,6 +201,23 @@ public interface SettingsEditor {
         setCameraId(path);
     }
 
+    /** The gallery's tooltips: the item menu and deleting several items. */
+    default boolean getShouldShowMenuTooltip() {
+        return isAutoStart();
+    }
+
+    default void setShouldShowMenuTooltip(boolean show) {
+        setPaused(show);
+    }
+
+    default boolean getShouldShowMultipleDeleteTooltip() {
+        return isMirrored();
+    }
+
+    default void setShouldShowMultipleDeleteTooltip(boolean show) {
+        setAutoStart(show);
+    }
+
     abstract class Defaults {
         /**
          * Default-argument bridge: when bit 1 of the mask is set, the key is forced to null, so

@@ -38,11 +38,6 @@ abstract class BaseMediaFragment : ToolbarFragment() {
             }
         }
 
-    override val containerLayoutRes: Int
-        get() = getContainerLayoutRes()
-
-    abstract fun getContainerLayoutRes(): Int
-
     /** Called once the gallery's delete request has finished. */
     open fun onItemsDeleted() {}
 

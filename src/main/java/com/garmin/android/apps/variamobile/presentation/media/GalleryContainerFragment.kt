@@ -90,7 +90,7 @@ internal class GalleryContainerFragment : BaseMediaFragment() {
     }
 
     override fun getToolbarLayoutRes(): Int? = R.layout.gallery_toolbar_container
-    override fun getContainerLayoutRes(): Int = R.layout.gallery_container_fragment
+    override val containerLayoutRes: Int get() = R.layout.gallery_container_fragment
 
     override fun setupLayout(view: View, savedInstanceState: Bundle?) {
         GalleryTabsBinding.bind(view)

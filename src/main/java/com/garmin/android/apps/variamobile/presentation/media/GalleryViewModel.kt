@@ -153,7 +153,7 @@ class GalleryViewModel(
             // through unchanged, so the Succeeded or Failed state set in downloadMedia reaches
             // _downloadStates.
             deviceManager.deviceStateLiveData().asFlow().combine(downloadStateFlow) { uiEvent, downloadStatesValue ->
-                val update = uiEvent.castContentTo<DownloadManager.DownloadUpdate>()
+                val update = uiEvent.content
                 val request = pendingAction?.item?.toDownloadItem(appContext)
                 val item = pendingAction?.item
                 if (update != null && request != null && item != null) {

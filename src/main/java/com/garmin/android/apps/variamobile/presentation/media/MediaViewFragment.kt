@@ -23,7 +23,7 @@ class MediaViewFragment : BaseMediaFragment() {
     private var binding: MediaControlsBinding? = null
     private val selectedMediaItem get() = galleryViewModel.selectedItem.value as? GalleryItem.GalleryMediaItem
 
-    override fun getContainerLayoutRes(): Int {
+    override val containerLayoutRes: Int get() {
         return R.layout.media_view_fragment
     }
 

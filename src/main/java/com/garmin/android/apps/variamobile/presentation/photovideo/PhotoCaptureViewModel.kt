@@ -54,7 +54,7 @@ class PhotoCaptureViewModel(
         viewModelScope.launch {
             // Recompute the state whenever the connection status or the device settings change
             combine(
-                deviceManager.getConnectionState().asFlow()
+                deviceManager.observeConnectionState().asFlow()
                     .distinctUntilChanged()
                     .onEach { status ->
                         if (status is ConnectionStatus.KnownStatus &&

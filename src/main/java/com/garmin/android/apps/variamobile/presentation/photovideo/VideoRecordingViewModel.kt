@@ -58,7 +58,7 @@ class VideoRecordingViewModel(private val deviceManager: DeviceManager2) : ViewM
             // combine emits only after both sources have produced a value, so updateState does not
             // run until device settings arrive, whatever the connection status is.
             combine(
-                deviceManager.getConnectionState()
+                deviceManager.observeConnectionState()
                     .asFlow()
                     .distinctUntilChanged()
                     .onEach { status ->
