@@ -49,7 +49,7 @@ fun MediaFile2.toMediaUiModel(
         },
         dateLabel = date.formatDateMedium(),
         lowResUrl = lowResVideoPath ?: "",
-        thumbnailUrl = lowResVideoPath ?: "",
+        thumbnailUrl = thumbnailUrl ?: lowResVideoPath ?: "",
         url = url ?: lowResVideoPath ?: "",
         fileSizeBytes = fileSizeBytes,
         durationSeconds = durationSeconds ?: 0f,

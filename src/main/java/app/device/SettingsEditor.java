@@ -219,7 +219,7 @@ public interface SettingsEditor {
         return getSkippedVersion();
     }
 
-    // Tooltips: each shows until its flag is set false.
+    /** The gallery's tooltips: the item menu and deleting several items. */
     default boolean getShouldShowMenuTooltip() {
         return isAutoStart();
     }
