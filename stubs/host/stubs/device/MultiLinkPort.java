@@ -148,6 +148,7 @@ final class MultiLinkPort {
                     notifier.accept(packet);
                 }
                 closeHandle(handle);
+                protobuf.transferred(transfer);
             } else {
                 pushes.put(handle, new ByteArrayOutputStream());
             }
@@ -162,6 +163,7 @@ final class MultiLinkPort {
             protobuf.pushed(transfer, push.toByteArray());
             pushes.remove(handle);
             closeHandle(handle);
+            protobuf.transferred(transfer);
         }
     }
 

@@ -5,7 +5,8 @@
 // capabilities (the device supports the version asked for) and GUID overwrite, and the file-access service over the
 // items the device holds (its device XML, built from its product number, unit id and software version, and every
 // item the app has pushed): item lists filtered by data type and transaction, pulls and pushes answered with a
-// transfer handle on the multi-link transport pipe. The bytes themselves go over the pipe (see MultiLinkPort).
+// transfer handle on the multi-link transport pipe. The bytes themselves go over the pipe (see MultiLinkPort); once
+// they have all gone, the device sends a transfer status request (no failure) naming the item.
 package stubs.device;
 
 import com.garmin.proto.generated.GDICore;
@@ -123,6 +124,14 @@ final class ProtobufPort {
     synchronized void pushed(Transfer transfer, byte[] data) {
         transfer.item.data = data;
         transfers.values().remove(transfer);
+    }
+
+    /** A pull or push is done on the pipe: the device tells the app with a transfer status (no failure) for the item. */
+    synchronized void transferred(Transfer transfer) {
+        GDIFileAccess.Service status = GDIFileAccess.Service.newBuilder().setTransferStatusRequest(
+                GDIFileAccess.TransferStatusRequest.newBuilder().setUid(uuid(transfer.item.id))).build();
+        send(REQUEST, nextRequestId++ & 0xffff,
+                GDISmartProto.Smart.newBuilder().setExtension(GDIFileAccessExtension.fileAccessService, status).build());
     }
 
     /**
