@@ -498,7 +498,7 @@ public abstract class AppComponent
       // factory.
       alertSourceProvider = DoubleCheck.provider(app.di2.VariaDatabaseFactory.create(applicationContextProvider));
       alertSourceCacheProvider = DoubleCheck.provider(app.di2.DeviceLocalDataSourceFactory.create(alertSourceProvider));
-      alertSourceFactoryProvider = app.di2.AlertSourceFactory.create(alertSourceCacheProvider);
+      alertSourceFactoryProvider = app.di2.AlertSourceFactory.create(alertSourceCacheProvider, applicationContextProvider);
       // Takes four earlier providers. sessionProviderFactoryProvider and controllerFactoryProvider
       // must already be built, as well as the alert-source cache and factory.
       locationFactoryProvider =
@@ -539,7 +539,7 @@ public abstract class AppComponent
           app.di2.DiscoveryManagerFactory.create(gpsSourceProvider, bleRepositoryProvider);
       cacheFactory = app.device.CacheFactory.create(applicationContextProvider);
       repositoryFactoryProvider =
-          app.device.RepositoryFactory.create(controllerFactoryProvider, (app.device.CacheFactory) cacheFactory);
+          app.device.CombinedRepositoryFactory.create(controllerFactoryProvider, (app.device.CacheFactory) cacheFactory);
       repositoryProvider = DoubleCheck.provider(repositoryFactoryProvider);
       // The session factory needs the device manager, BLE repository, discovery, location and
       // repository providers. All five must already be assigned.

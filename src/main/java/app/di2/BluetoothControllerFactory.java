@@ -1,7 +1,7 @@
 package app.di2;
 
 import android.content.Context;
-import com.garmin.android.apps.variamobile.domain.systemstate.BluetoothController;
+import app.radar.systemstate.BluetoothController;
 import com.garmin.android.apps.variamobile.domain.systemstate.DefaultBluetoothController;
 import dagger.internal.Factory;
 import javax.inject.Provider;

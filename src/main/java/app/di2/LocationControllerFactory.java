@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 import com.garmin.android.apps.variamobile.domain.systemstate.DefaultLocationController;
-import com.garmin.android.apps.variamobile.domain.systemstate.LocationController;
+import app.radar.systemstate.LocationController;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -5,8 +5,8 @@ import app.radar.systemstate.NetworkProvider;
 import app.radar.systemstate.SystemStateController;
 import app.radar.systemstate.SystemStateManager;
 import app.radar.systemstate.WifiConnectionEstablisher;
-import com.garmin.android.apps.variamobile.domain.systemstate.BluetoothController;
-import com.garmin.android.apps.variamobile.domain.systemstate.LocationController;
+import app.radar.systemstate.BluetoothController;
+import app.radar.systemstate.LocationController;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
