@@ -323,7 +323,7 @@ class DefaultBleConnection(
     }
 
     private fun onServicesDiscovered() {
-        val gatttServices = currentGatt.get()?.services?.map { it.uuid } ?: emptyList()
+        val gatttServices = currentGatt.get()?.services ?: emptyList()
         Log.i(buildTag(), describeServices(gatttServices))
         when {
             // A device without services cannot be evaluated and is treated as an error.

@@ -5,7 +5,7 @@ import android.util.Log
 import app.ble.GattUuids
 import app.ble.util.BleDevice
 import client.config.ClientConfiguration
-import client.config.markHandshakeCompleted
+import client.config.HandshakeBroadcaster
 import com.garmin.android.gfdi.framework.DeviceManager
 import com.garmin.device.datatypes.DeviceProfile
 import com.google.common.util.concurrent.FutureCallback
@@ -38,13 +38,13 @@ class RadarBleSubscriber(
         }
         firstMatchServiceUUID?.let { characteristic ->
             gatt.setCharacteristicNotification(service, characteristic, true)?.let { isEnabled ->
-                Futures.addCallback(isEnabled, object : FutureCallback<Void?> {
-                    override fun onSuccess(result: Void?) {
+                Futures.addCallback(isEnabled, object : FutureCallback<Any?> {
+                    override fun onSuccess(result: Any?) {
                         Log.d("RadarBleSubscriber", "[FutureCallback] [onSuccess] Characteristic notification successfully enabled.")
                         // The handshake is marked only after notifications are confirmed enabled,
                         // never on failure.
                         if (notifyHandshakeCompleted) {
-                            deviceProfile.markHandshakeCompleted()
+                            HandshakeBroadcaster.notifyHandshakeCompleted(deviceProfile)
                             Log.d("RadarBleSubscriber", "[FutureCallback] [onSuccess] notifiedHandshakeCompleted")
                         }
                     }
