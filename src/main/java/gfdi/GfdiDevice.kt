@@ -3,6 +3,10 @@ package gfdi
 import app.handshake.HandshakeHandler
 import app.protocol.MessageReader
 import app.protocol.MessageWriter
+import auth.session.AuthManager
+import auth.session.MessageHandler
+import auth.session.OutOfBandPasskeyHandler
+import auth.session.StubAuthHandler
 import com.garmin.proto.generated.GDICore
 import com.garmin.proto.generated.GDICoreExtension
 import com.garmin.proto.generated.GDIFileAccessExtension
@@ -75,24 +79,50 @@ class GfdiDevice private constructor(
             val messenger = ConnectionMessenger(dispatcher)
             val handshake = HandshakeHandler(connectionId, messenger, FitHandler(messenger), host)
             val protobuf = ProtobufHandler(connectionId, messenger, REGISTRY)
+            // The device starts authentication (5101) when it wants it; the stub refuses it
+            // where the delegate doesn't allow it.
+            val authDelegate = host.openConnection(connectionId)
+            val auth: MessageHandler = if (authDelegate.isGarminAuthAllowed(connectionId)) {
+                AuthManager(connectionId, messenger, authDelegate)
+            } else {
+                StubAuthHandler(messenger)
+            }
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            scope.launch { awaitSession(auth, dispatcher, logger) }
             dispatcher.open()
             val info = try {
                 withTimeout(HANDSHAKE_TIMEOUT_MS) { handshake.getScope().await() }
             } catch (e: Exception) {
                 handshake.onConnectionClosed(connectionId)
+                auth.onConnectionClosed(connectionId)
+                scope.cancel()
                 dispatcher.shutdown()
                 throw e
             }
             logger.info("Handshake done with ${info.deviceName}, guid check $guidCheckMode")
-            val features = host.getFeatures(info)
+            val features = host.getFeatures(info) + OutOfBandPasskeyHandler(authDelegate)
             features.forEach { it.onDeviceConnected(info, messenger) }
             val extensions = host.getExtensions(info)
             extensions.filterIsInstance<FeatureHandler>().forEach { it.start(connectionId, protobuf) }
-            val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
             val capabilityHandlers = extensions.filterIsInstance<FeatureCapabilityHandler>()
             protobuf.addListener(ConnectionReadyListener(capabilityHandlers))
             scope.launch { requestCapabilities(protobuf, info, host, capabilityHandlers, logger) }
-            return GfdiDevice(dispatcher, throttle, messenger, info, features + extensions + handshake + protobuf, protobuf, scope)
+            return GfdiDevice(dispatcher, throttle, messenger, info, features + extensions + handshake + auth + protobuf, protobuf, scope)
+        }
+
+        /** Once authentication gives a session key, the connection's messages are encrypted. */
+        private suspend fun awaitSession(auth: MessageHandler, dispatcher: Dispatcher, logger: org.slf4j.Logger) {
+            val session = try {
+                auth.getSessionState().await()
+            } catch (e: Exception) {
+                logger.warn("Authentication failed", e)
+                return
+            }
+            val key = session.sessionKey ?: return
+            val deviceIv = session.deviceInitializationVector ?: return
+            val hostIv = session.hostInitializationVector ?: return
+            logger.info("Session established")
+            dispatcher.onKeysEstablished(key, deviceIv, hostIv)
         }
 
         /**

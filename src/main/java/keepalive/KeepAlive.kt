@@ -41,7 +41,7 @@ class KeepAlive private constructor(
             try {
                 // A null channel skips the block, so no keep-alive is sent and no listener is
                 // attached.
-                communicator.registerService(uuid, exclusive = false).await()?.also {
+                (communicator.registerService(uuid, false).await() as? MultiLinkChannel)?.also {
                     sender = it
                     it.setListener(DeviceKeepAliveListener())
                     // The listener is set before the first send so that the device's reply is not

@@ -4,10 +4,11 @@ import android.os.SystemClock
 import binary.io.readUInt16
 import binary.io.readUInt32
 import binary.io.readUInt8
-import binary.io.writeLong
+import binary.io.writeUInt64
 import binary.io.writeUInt32
 import binary.io.writeUInt8
 import gfdi.ConnectionListener
+import app.queue.sendResponse as send
 import gfdi.DeviceInfo
 import gfdi.GfdiLogger
 import gfdi.GuidException
@@ -27,8 +28,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.slf4j.LoggerFactory
-import util.send
-import util.toHexString
+import app.queue.toHexString
 
 internal class AuthManager(
     private val connectionId: String,
@@ -54,13 +54,13 @@ internal class AuthManager(
     private val job = CompletableDeferred<SessionEstablished>(this.scope.coroutineContext[Job])
 
     init {
-        messenger.registerHandler(5101, this)
-        messenger.registerHandler(5103, this)
-        messenger.registerHandler(5107, this)
-        messenger.registerHandler(5108, this)
-        messenger.registerHandler(5109, this)
-        messenger.registerHandler(5111, this)
-        messenger.registerHandler(5112, this)
+        messenger.registerListener(5101, this)
+        messenger.registerListener(5103, this)
+        messenger.registerListener(5107, this)
+        messenger.registerListener(5108, this)
+        messenger.registerListener(5109, this)
+        messenger.registerListener(5111, this)
+        messenger.registerListener(5112, this)
     }
 
     private suspend fun restartAuthentication() {
@@ -73,8 +73,8 @@ internal class AuthManager(
         val result = try {
             val buffer = ByteArrayOutputStream()
             buffer.writeUInt8(0)
-            buffer.writeUInt32(AuthCrypto.featureMask())
-            messenger.request(5101, buffer.toByteArray())
+            buffer.writeUInt32(GfdiAuthUtil.generateAuthFlags())
+            messenger.sendRequest(5101, buffer.toByteArray())
         } catch (e: Exception) {
             job.completeExceptionally(GuidException("Failed to restart authentication", e))
             return
@@ -103,8 +103,8 @@ internal class AuthManager(
     }
 
     private suspend fun runStkPairing(passkey: ByteArray) {
-        val masterRand = AuthCrypto.randomBytes()
-        val masterConfirm = AuthCrypto.masterConfirm(passkey, masterRand, connectionId)
+        val masterRand = GfdiAuthUtil.generateRandomNumber()
+        val masterConfirm = GfdiAuthUtil.computeResponse(passkey, masterRand, connectionId)
         val slaveConfirm = fetchStkConfirm(masterConfirm)
         val slaveRand = fetchStkRandNumber(masterRand)
         if (slaveRand == null) {
@@ -112,19 +112,19 @@ internal class AuthManager(
             return
         }
 
-        val slaveConfirmCalculated = AuthCrypto.masterConfirm(passkey, slaveRand, connectionId)
+        val slaveConfirmCalculated = GfdiAuthUtil.computeResponse(passkey, slaveRand, connectionId)
         if (!slaveConfirm.contentEquals(slaveConfirmCalculated)) {
             try {
-                messenger.request(5106, byteArrayOf(1))
+                messenger.sendRequest(5106, byteArrayOf(1))
             } catch (e: Exception) {
                 log.error("Failed to send STK Begin Generation", e)
             }
             return throw GuidException("Slave confirm did not match")
         }
 
-        shortTermKey = AuthCrypto.deriveShortTermKey(passkey, masterRand, slaveRand)
+        shortTermKey = GfdiAuthUtil.computeSessionKey2(passkey, masterRand, slaveRand)
         try {
-            messenger.request(5106, byteArrayOf(0))
+            messenger.sendRequest(5106, byteArrayOf(0))
         } catch (e: Exception) {
             throw GuidException("Failed to send STK Being Generation", e)
         }
@@ -138,7 +138,7 @@ internal class AuthManager(
 
         val algorithms = payload.readUInt32(1)
         val buffer = ByteArrayOutputStream()
-        val featureMask = AuthCrypto.featureMask()
+        val featureMask = GfdiAuthUtil.generateAuthFlags().toLong()
         if (algorithms and featureMask == 0L) buffer.write(1) else buffer.write(0)
 
         val ltk = authDelegate.getLongTermKey(connectionId)
@@ -155,7 +155,7 @@ internal class AuthManager(
             buffer.writeUInt8(0)
         }
 
-        buffer.writeLong(featureMask)
+        buffer.writeUInt64(featureMask)
         responder.send(scope, ResponseStatus.ACK, buffer.toByteArray())
 
         if (ltk != null && ediv != null && rand != null) {
@@ -165,7 +165,7 @@ internal class AuthManager(
 
             scope.launch {
                 try {
-                    val response = messenger.request(5102, ltkReconnectBuffer.toByteArray())
+                    val response = messenger.sendRequest(5102, ltkReconnectBuffer.toByteArray())
                     val status = response.firstOrNull()?.toInt() ?: -1
                     log.debug("LTK Reconnect response: $status")
                 } catch (e: Exception) {
@@ -181,7 +181,7 @@ internal class AuthManager(
             responder.send(scope, ResponseStatus.ACK, byteArrayOf(1))
         }
 
-        val plaintext = DeviceState.decrypt(payload, 1, 32, stk, false)
+        val plaintext = XxteaCipher.decryptRange(payload, 1, 32, stk, false)
         val ltk = plaintext.copyOfRange(0, 16)
         val ediv = plaintext.copyOfRange(16, 18)
         val rand = plaintext.copyOfRange(18, 26)
@@ -201,7 +201,7 @@ internal class AuthManager(
         if (payload.size < 16) return responder.send(scope, ResponseStatus.LENGTH_ERROR)
         val key = sessionKey ?: return log.warn("Received Secure Session with no session key")
 
-        val challenge = DeviceState.decrypt(payload, 0, 16, key, false)
+        val challenge = XxteaCipher.decryptRange(payload, 0, 16, key, false)
         val token = challenge.copyOfRange(8, 12)
 
         val response = ByteArray(16)
@@ -209,7 +209,7 @@ internal class AuthManager(
         val masterIv = random.generateSeed(4)
         masterIv.copyInto(response, 8, 0, 4)
         ByteArray(4).also { random.nextBytes(it) }.copyInto(response, 12, 0, 4)
-        val encryptedResponse = DeviceState.encrypt(response, key, false)
+        val encryptedResponse = XxteaCipher.encrypt(response, key, false)
         responder.send(scope, ResponseStatus.ACK, encryptedResponse)
 
         job.complete(SessionEstablished(key, token, masterIv))
@@ -221,10 +221,10 @@ internal class AuthManager(
             responder.send(scope, ResponseStatus.ACK, byteArrayOf(1))
         }
 
-        val capable = AuthCrypto.randomBytes()
+        val capable = GfdiAuthUtil.generateRandomNumber()
         val challenge = capable.copyOfRange(8, 16)
         val diversifier = payload.copyOfRange(0, 8)
-        sessionKey = AuthCrypto.computeSessionKey(ltk, challenge, diversifier)
+        sessionKey = GfdiAuthUtil.computeSessionKeyNoCheck(ltk, challenge, diversifier)
         val buffer = ByteArrayOutputStream()
         buffer.write(0)
         buffer.write(challenge)
@@ -238,7 +238,7 @@ internal class AuthManager(
             responder.send(scope, ResponseStatus.ACK, byteArrayOf(1))
         }
 
-        val decrypted = DeviceState.decrypt(payload, 1, 24, key, false)
+        val decrypted = XxteaCipher.decryptRange(payload, 1, 24, key, false)
         if (key.contentEquals(decrypted.copyOfRange(0, 16))) {
             responder.send(scope, ResponseStatus.ACK, byteArrayOf(0))
         } else {
@@ -322,7 +322,7 @@ internal class AuthManager(
 
     private suspend fun fetchStkRandNumber(payload: ByteArray): ByteArray? {
         val response = try {
-            messenger.request(5105, payload)
+            messenger.sendRequest(5105, payload)
         } catch (e: IOException) {
             return throw GuidException("Failed to send STK Rand Number request", e)
         } catch (e: RequestFailedException) {
@@ -350,7 +350,7 @@ internal class AuthManager(
 
     private suspend fun fetchStkConfirm(payload: ByteArray): ByteArray {
         val response = try {
-            messenger.request(5104, payload)
+            messenger.sendRequest(5104, payload)
         } catch (e: Exception) {
             return throw GuidException("Failed to send STK Confirm request", e)
         }
@@ -362,9 +362,9 @@ internal class AuthManager(
         return response.copyOfRange(1, 17)
     }
 
-    override fun onConnected(deviceInfo: DeviceInfo, messenger: Messenger) {}
+    override fun onDeviceConnected(deviceInfo: DeviceInfo, messenger: Messenger) {}
 
-    override fun onClosed(connectionId: String) {
+    override fun onConnectionClosed(connectionId: String) {
         scope.cancel("AuthManager closed")
     }
 
@@ -388,11 +388,11 @@ internal class AuthManager(
         }
     }
 
-    override fun clearAuthState() {
+    override fun reset() {
         job.complete(SessionEstablished(sessionKey, null, null))
     }
 
-    override val events: CompletableDeferred<SessionEstablished> get() = job
+    override fun getSessionState(): CompletableDeferred<SessionEstablished> = job
 
     companion object {
         private val zeroKey = ByteArray(16) { 0 }

@@ -2,14 +2,15 @@ package auth.session;
 
 import gfdi.MessageListener;
 
-import state.SessionState;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * A message listener that also reports its SessionState and can be reset.
+ * A message listener that also reports its session state (the keys once the session is
+ * established) and can be reset.
  */
 public interface MessageHandler extends MessageListener {
 
-    SessionState getSessionState();
+    CompletableDeferred<SessionEstablished> getSessionState();
 
     void reset();
 

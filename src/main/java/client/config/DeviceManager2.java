@@ -13,6 +13,7 @@ import device.connection.DeviceManager;
 import device.connection.GdiConfigurator;
 import device.connection.GdiEngine;
 import gfdi.GfdiConnection;
+import keepalive.KeepAlive;
 import realtime.support.RealTimeSupport;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -36,6 +37,8 @@ public final class DeviceManager2 implements CapabilitiesRegistry {
 
     private static DeviceManager2 instance = null;
 
+    private static final int KEEP_ALIVE_SECONDS = 30;
+
     private static ClientConfiguration clientConfig = null;
 
     private GdiEngine engine;
@@ -51,6 +54,8 @@ public final class DeviceManager2 implements CapabilitiesRegistry {
         GdiConfigurator.configure(clientConfig, context);
 
         engine = new GdiEngine(context, clientConfig);
+        // The Multi-Link keep-alive service (id 22) starts on every device that offers it.
+        KeepAlive.register(KEEP_ALIVE_SECONDS);
 
         AuthRegistry instance = AuthRegistry.getInstance();
 

@@ -19,35 +19,13 @@ class SystemEventCompat(
 
     fun initiateRemoteDeviceSoftwareUpdate(listener: SystemCapability.SoftwareUpdateListener?) {
         sendSystemEvent(SystemEventType.DEVICE_SOFTWARE_UPDATE, Consumer { result ->
-            listener?.run {
-                // A result of 0 means the device accepted the request
-                when (result) {
-                    0 -> {
-                        onSuccess()
-                    }
-                    else -> {
-                        onFailure()
-                    }
-                }
-            }
+            notifySoftwareUpdateResult(listener, result)
         })
     }
 
     fun requestFactoryReset(listener: SystemCapability.FactoryResetListener?) {
         sendSystemEvent(SystemEventType.FACTORY_RESET, Consumer { result ->
-            listener?.run {
-                when (result) {
-                    // Unlike software update and disconnect, which accept 0, factory reset counts
-                    // only 1 as success. Any other value, including Int.MIN_VALUE, is reported as
-                    // a failed sync.
-                    1 -> {
-                        onSuccess()
-                    }
-                    else -> {
-                        setSyncState(PairingState.FINISHED_WITH_FAILURE)
-                    }
-                }
-            }
+            notifyFactoryResetResult(listener, this, result)
         })
         // The event is already queued at this point, so the result callback may run before or
         // after onStarted.
@@ -56,16 +34,7 @@ class SystemEventCompat(
 
     fun requestRemoteDeviceDisconnection(listener: SystemCapability.DisconnectListener?) {
         sendSystemEvent(SystemEventType.DEVICE_DISCONNECT, Consumer { result ->
-            listener?.run {
-                when (result) {
-                    0 -> {
-                        onSuccess()
-                    }
-                    else -> {
-                        onFailure()
-                    }
-                }
-            }
+            notifyDisconnectionResult(listener, result)
         })
     }
 
@@ -128,6 +97,55 @@ class SystemEventCompat(
             PairingState.FINISHED_WITH_FAILURE -> sendSystemEvent(SystemEventType.SYNC_FAIL)
             else -> {
             } // no action
+        }
+    }
+
+    /** The result handlers of the events' replies (also used by the framework's Consumers). */
+    companion object {
+        @JvmStatic
+        fun notifySoftwareUpdateResult(listener: SystemCapability.SoftwareUpdateListener?, result: Int?) {
+            listener?.run {
+                // A result of 0 means the device accepted the request
+                when (result) {
+                    0 -> {
+                        onSuccess()
+                    }
+                    else -> {
+                        onFailure()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun notifyFactoryResetResult(listener: SystemCapability.FactoryResetListener?, systemEvent: SystemEventCompat, result: Int?) {
+            listener?.run {
+                when (result) {
+                    // Unlike software update and disconnect, which accept 0, factory reset counts
+                    // only 1 as success. Any other value, including Int.MIN_VALUE, is reported as
+                    // a failed sync.
+                    1 -> {
+                        onSuccess()
+                    }
+                    else -> {
+                        systemEvent.setSyncState(PairingState.FINISHED_WITH_FAILURE)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun notifyDisconnectionResult(listener: SystemCapability.DisconnectListener?, result: Int?) {
+            listener?.run {
+                when (result) {
+                    0 -> {
+                        onSuccess()
+                    }
+                    else -> {
+                        onFailure()
+                    }
+                }
+            }
         }
     }
 }

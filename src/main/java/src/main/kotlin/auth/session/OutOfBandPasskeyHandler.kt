@@ -6,10 +6,10 @@ import gfdi.MessageListener
 import gfdi.Messenger
 import gfdi.Responder
 import gfdi.ResponseStatus
-import messaging.CoroutineLauncher
-import ni.i0_2
-import ni.j0_2
-import ni.k0_2
+import app.queue.sendResponse
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /**
  * Stores a 16-byte out-of-band passkey sent by the device on message 5112.
@@ -17,21 +17,21 @@ import ni.k0_2
 class OutOfBandPasskeyHandler(private val authDelegate: AuthDelegate) : MessageListener,
     ConnectionListener {
 
-    private lateinit var coroutineScope: j0_2
+    private lateinit var coroutineScope: CoroutineScope
     private lateinit var deviceInfo: DeviceInfo
 
     override fun onConnectionClosed(connectionId: String) {
         // Cancels the coroutines started for this connection.
-        k0_2.d(coroutineScope, "OutOfBandPasskeyHandler closed", null, 2, null)
+        coroutineScope.cancel("OutOfBandPasskeyHandler closed")
     }
 
-    override fun supportedTypes(): Set<*> {
-        return emptySet<Any>()
+    override fun getSupportedFeatures(): Set<Int> {
+        return emptySet()
     }
 
-    override fun register(deviceInfo: DeviceInfo, messenger: Messenger) {
+    override fun onDeviceConnected(deviceInfo: DeviceInfo, messenger: Messenger) {
         // A new scope is made on every register, replacing any earlier one.
-        coroutineScope = k0_2.a(i0_2("OutOfBandPasskeyHandler"))
+        coroutineScope = CoroutineScope(CoroutineName("OutOfBandPasskeyHandler"))
         this.deviceInfo = deviceInfo
         messenger.registerListener(5112, this)
     }
@@ -39,22 +39,20 @@ class OutOfBandPasskeyHandler(private val authDelegate: AuthDelegate) : MessageL
     override fun onMessage(messageType: Int, payload: ByteArray, responder: Responder) {
         // The passkey is the first 16 bytes; shorter payloads are refused.
         if (payload.size < 16) {
-            CoroutineLauncher.respond(responder, coroutineScope, ResponseStatus.LENGTH_ERROR)
+            responder.sendResponse(coroutineScope, ResponseStatus.LENGTH_ERROR)
             return
         }
         // Reply 1 means not stored, since there is no second transport to key. Reply 0 means it
         // will be stored.
-        if (!deviceInfo.isDualBluetoothConnection()) {
-            CoroutineLauncher.respond(
-                responder,
+        if (!deviceInfo.isDualBluetoothConnection) {
+            responder.sendResponse(
                 coroutineScope,
                 ResponseStatus.ACK,
                 byteArrayOf(1)
             )
             return
         }
-        CoroutineLauncher.respond(
-            responder,
+        responder.sendResponse(
             coroutineScope,
             ResponseStatus.ACK,
             byteArrayOf(0)

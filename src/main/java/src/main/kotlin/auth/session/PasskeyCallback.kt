@@ -1,6 +1,6 @@
 package auth.session
 
-interface PasskeyCallback {
+fun interface PasskeyCallback {
     fun onTemporaryKey(temporaryKey: ByteArray)
     /**
      * Turns a passkey into a temporary key and hands it to onTemporaryKey.

@@ -2,44 +2,44 @@ package auth.session
 
 import gfdi.DeviceInfo
 import gfdi.GuidException
+import gfdi.ConnectionListener
 import gfdi.MessageListener
 import gfdi.Messenger
 import gfdi.Responder
-import ni.w_2
-import ni.y_2
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Registers for 5101 and answers every message with a stub response; it never runs real
  * authentication.
  */
-class StubAuthHandler(private val messenger: Messenger) : MessageListener, AuthHandler {
+class StubAuthHandler(private val messenger: Messenger) : MessageHandler, ConnectionListener {
 
-    private val handledTypes: Set<*>
-    private val scope: w_2
+    private val handledTypes: Set<Int>
+    private val scope: CompletableDeferred<SessionEstablished>
 
     init {
         this.messenger.registerListener(5101, this)
-        handledTypes = emptySet<Any>()
-        scope = y_2.c(null, 1, null)
+        handledTypes = emptySet()
+        scope = CompletableDeferred()
     }
 
     override fun onConnectionClosed(connectionId: String) {
         // Completes the scope with a failure so waiters stop on close.
-        scope.P(GuidException("StubAuthHandler closed"))
+        scope.completeExceptionally(GuidException("StubAuthHandler closed"))
     }
 
-    override fun supportedTypes(): Set<*> = handledTypes
+    override fun getSupportedFeatures(): Set<Int> = handledTypes
 
-    override fun register(deviceInfo: DeviceInfo, messenger: Messenger) {}
+    override fun onDeviceConnected(deviceInfo: DeviceInfo, messenger: Messenger) {}
 
     override fun onMessage(messageType: Int, payload: ByteArray, responder: Responder) {
-        scope.P(StubResponse())
+        scope.completeExceptionally(DeviceAuthNotAllowedException())
     }
 
-    override fun scope(): w_2 = scope
+    override fun getSessionState(): CompletableDeferred<SessionEstablished> = scope
 
-    override fun onSessionEstablished() {
+    override fun reset() {
         // Reports an established session with no keys or encryptors.
-        scope.Q(SessionEstablished(null, null, null))
+        scope.complete(SessionEstablished(null, null, null))
     }
 }
