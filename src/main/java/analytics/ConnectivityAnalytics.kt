@@ -8,11 +8,11 @@ import app.device.pairing.PairingCallback
 import com.garmin.android.lib.garminmobileanalytics.AuthMethod
 import com.garmin.android.lib.garminmobileanalytics.DeviceOperation
 import com.garmin.android.lib.garminmobileanalytics.OperationResult
-import device.connection.ConnectionEvent
+import device.connection.ConnectedEvent
 import device.connection.ConnectionFailureEvent
 import device.connection.DisconnectionEvent
 import deviceinfo.DeviceType
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -36,10 +36,10 @@ class ConnectivityAnalytics(val skipNoneType: Boolean, val ignoreAborts: Boolean
     ) {
         // Without a Bluetooth adapter no event is reported at all.
         val adapter = BluetoothAdapter.getDefaultAdapter() ?: return
-        // The trailing elvis applies to the whole chain, so any null branch skips reporting. Type
+        // The trailing elvis applies to the whole (parenthesised) chain, so any null branch skips reporting. Type
         // 1 uses the bond state, which may itself be null. Type 2 on a dual connection is skipped.
         // Other devices report NONE unless skipNoneType is set.
-        val authType = if (1 == deviceType.type) {
+        val authType = (if (1 == deviceType.type) {
             BleAnalytics.getBondType(deviceType.macAddress, adapter)
         } else if (2 == deviceType.type && deviceType.isDualBluetoothConnection) {
             null
@@ -47,7 +47,7 @@ class ConnectivityAnalytics(val skipNoneType: Boolean, val ignoreAborts: Boolean
             null
         } else {
             AuthMethod.NONE
-        } ?: return
+        }) ?: return
 
         val unitType = UnitInfo(deviceType.unitId, deviceType.deviceFullName, deviceType.productNumber.toString(), deviceType.softwareVersion.toString())
 
@@ -63,7 +63,7 @@ class ConnectivityAnalytics(val skipNoneType: Boolean, val ignoreAborts: Boolean
         )
     }
 
-    override fun onConnected(details: ConnectionEvent) {
+    override fun onConnected(details: ConnectedEvent) {
         val deviceType = DeviceType(details.profile)
         connectedDevices[details.profile.macAddress] = deviceType
         report(deviceType, DeviceOperation.GARMIN_DEVICE_HANDSHAKE, OperationResult.SUCCESS)

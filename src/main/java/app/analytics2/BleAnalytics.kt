@@ -9,10 +9,10 @@ import com.garmin.android.lib.garminmobileanalytics.DeviceOperation
 import com.garmin.android.lib.garminmobileanalytics.OperationResult
 import connectivity.ConnectivityConfig
 import reporting.AnalyticsReporter
-import uj.c_2
+import org.slf4j.LoggerFactory
 
 object BleAnalytics {
-    private val logger = c_2.i("PAIR-OMT#Analytics")
+    private val logger = LoggerFactory.getLogger("PAIR-OMT#Analytics")
 
     /**
      * Determine the bond type of the device with the given MAC address
@@ -28,7 +28,7 @@ object BleAnalytics {
         val bondedDevices = try {
             adapter.bondedDevices
         } catch (e: SecurityException) {
-            logger.v("Unable to determine if device bonded")
+            logger.warn("Unable to determine if device bonded")
             return AuthMethod.NONE
         }
         // A readable but empty bond set means the device is not bonded, so it counts as plain

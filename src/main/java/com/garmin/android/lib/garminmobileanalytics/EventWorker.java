@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters;
 import com.garmin.android.lib.garminmobileanalytics.logging.AnalyticsLog;
 import com.garmin.android.lib.garminmobileanalytics.model.AnalyticsEvent;
 
-import e.b.d.e_2;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -40,7 +40,7 @@ public class EventWorker extends Worker {
 
     @Override
     public Result doWork() {
-        e_2 jm = new e_2();
+        Gson jm = new Gson();
         // Parse out input data
         String eventJson = getInputData().getString("key_analytics_event_json");
         String eventType = getInputData().getString("key_event_type");
@@ -48,11 +48,11 @@ public class EventWorker extends Worker {
         // no file.
         if (eventJson == null || eventJson.length() == 0) {
             AnalyticsLog.logWarning("EventWorker - NULL event");
-            return Result.a();
+            return Result.failure();
         }
         if (eventType == null || eventType.length() == 0) {
             AnalyticsLog.logWarning("EventWorker - NULL event type");
-            return Result.a();
+            return Result.failure();
         }
         // The timestamp is taken when the worker runs, not when the event was queued, so a delayed
         // job records a later time.
@@ -67,14 +67,14 @@ public class EventWorker extends Worker {
         // The payload is stored as unsigned ints, 0 to 255, so a byte such as 0x8B becomes 139
         // rather than -117.
         AnalyticsEvent event = new AnalyticsEvent(eventType, toIntArray(compressedMessage), occurred);
-        String rawMessage = jm.r(event);
+        String rawMessage = jm.toJson(event);
 
-        // Returns Result.c() only when the file was fully written; on low storage or a write error
-        // it returns Result.a().
+        // Returns Result.success() only when the file was fully written; on low storage or a write error
+        // it returns Result.failure().
         if (saveEventToFile(rawMessage)) {
-            return Result.c();
+            return Result.success();
         } else {
-            return Result.a();
+            return Result.failure();
         }
     }
 

@@ -10,10 +10,10 @@ import com.garmin.android.lib.garminmobileanalytics.logging.AnalyticsLog;
 import com.garmin.android.lib.garminmobileanalytics.model.AnalyticsEvent;
 import com.garmin.android.lib.garminmobileanalytics.model.EventBatch;
 
-import e.b.d.e_2;
-import e.b.d.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
-import i.d0;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -27,7 +27,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import l.k_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Collects the saved event files, drops those older than two weeks, uploads the rest as one batch,
@@ -52,7 +53,7 @@ public class FileWorker extends Worker {
         // run.
         if (url == null || url.length() == 0) {
             AnalyticsLog.logWarning("FileWorker - OMT server URL is NULL!");
-            return Result.a();
+            return Result.failure();
         }
 
         List<AnalyticsEvent> log = new ArrayList<>();
@@ -89,10 +90,10 @@ public class FileWorker extends Worker {
         // With no readable events, the run counts as successful and no request is sent.
         if (log.size() > 0) {
             //Upload the file
-            l.b<d0> call = AnalyticsUploader.upload(url, new EventBatch(log), clientName, getApplicationContext());
+            Call<ResponseBody> call = AnalyticsUploader.upload(url, new EventBatch(log), clientName, getApplicationContext());
             try {
-                k_2 response = call.h();
-                if (response.c()) {
+                Response<ResponseBody> response = call.execute();
+                if (response.isSuccessful()) {
                     AnalyticsLog.logDebug("FileWorker - Analytics file uploaded successfully");
                     //Delete logs if successful
                     for (File f : files) {
@@ -100,21 +101,21 @@ public class FileWorker extends Worker {
                             AnalyticsLog.logWarning("FileWorker - Unable to delete: " + f.getName());
                         }
                     }
-                    return Result.c();
+                    return Result.success();
                 } else {
-                    AnalyticsLog.logWarning("FileWorker - Analytics upload failed: " + response.a());
+                    AnalyticsLog.logWarning("FileWorker - Analytics upload failed: " + response.code());
                     // On a failed response or IO error the files stay, so the next run sends them
                     // again.
-                    return Result.a();
+                    return Result.failure();
                 }
             } catch (IOException e) {
                 AnalyticsLog.logError("FileWorker - Analytics upload failed: ", e);
-                return Result.a();
+                return Result.failure();
             }
         } else {
             AnalyticsLog.logDebug("FileWorker - No analytics files to upload");
         }
-        return Result.c();
+        return Result.success();
     }
 
     /**
@@ -137,12 +138,12 @@ public class FileWorker extends Worker {
                 // parsing.
                 sb.append(read).append("\n");
             }
-            e_2 jm = new e_2();
-            result = jm.i(sb.toString(), AnalyticsEvent.class);
+            Gson jm = new Gson();
+            result = jm.fromJson(sb.toString(), AnalyticsEvent.class);
 
         } catch (FileNotFoundException e) {
             AnalyticsLog.logWarning("FileWorker - File Not Found: " + file.getName());
-        } catch (n e) {
+        } catch (JsonParseException e) {
             AnalyticsLog.logWarning("FileWorker - JsonParseException : " + e.getLocalizedMessage() + " : " + Arrays.toString(e.getStackTrace()));
         } catch (IOException e) {
             AnalyticsLog.logWarning("FileWorker - IOException : " + e.getLocalizedMessage() + " : " + Arrays.toString(e.getStackTrace()));

@@ -1,8 +1,11 @@
 package com.garmin.net.omtanalytics.impl.upload
 
 import model.EventBatch
-import yi.OkHttpClient
-import zj.Retrofit
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.converter.protobuf.ProtoConverterFactory
 
 /**
  * Every request from this client gets the client headers through HeaderInterceptor.
@@ -13,12 +16,12 @@ internal class UploadClient(baseUrl: String, clientName: String, clientVersion: 
 
     init {
         val client = OkHttpClient.Builder()
-            .a(HeaderInterceptor(clientName, clientVersion, clientGuid))
+            .addInterceptor(HeaderInterceptor(clientName, clientVersion, clientGuid))
             .build()
         api = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            .addConverterFactory(bk.a_2.f())
+            .addConverterFactory(ProtoConverterFactory.create())
             .build()
             .create(OmtApi::class.java)
     }
@@ -27,7 +30,10 @@ internal class UploadClient(baseUrl: String, clientName: String, clientVersion: 
      * Sends all events in one protobuf request and returns only the HTTP status code. execute()
      * blocks the calling thread. Event dateTime is converted to a double.
      */
-    fun upload(eventBatch: EventBatch): Int {
+    fun upload(eventBatch: EventBatch): Int = call(eventBatch).execute().code()
+
+    /** The request that sends all events of [eventBatch], not yet executed. */
+    fun call(eventBatch: EventBatch): Call<ResponseBody> {
         val body = GenericAnalyticEventRequestProto.GenericAnalyticEventsRequest.newBuilder()
         for (event in eventBatch.events) {
             val genericAnalyticEvent = GenericAnalyticEventRequestProto.GenericAnalyticEvent.newBuilder()
@@ -38,6 +44,6 @@ internal class UploadClient(baseUrl: String, clientName: String, clientVersion: 
             body.addEvents(genericAnalyticEvent.build())
         }
 
-        return api.reportEvents(body.build()).execute().code()
+        return api.reportEvents(body.build())
     }
 }

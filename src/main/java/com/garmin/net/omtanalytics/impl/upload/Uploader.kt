@@ -10,7 +10,7 @@ import java.net.HttpURLConnection
 internal class Uploader(context: Context, params: WorkerParameters) : Worker(context, params) {
 
     companion object {
-        private val logger by lazy { uj.c_2.i("OMT#Uploader") }
+        private val logger by lazy { org.slf4j.LoggerFactory.getLogger("OMT#Uploader") }
 
         /**
          * Codes 0..399 count as delivered. A 400 also deletes the batch, so a rejected batch is
@@ -25,13 +25,13 @@ internal class Uploader(context: Context, params: WorkerParameters) : Worker(con
                 }
 
                 HttpURLConnection.HTTP_BAD_REQUEST -> {
-                    logger.v("Failed to upload analytics due to client side error, response code: $responseCode")
+                    logger.warn("Failed to upload analytics due to client side error, response code: $responseCode")
                     Storage.delete(entries)
                     true
                 }
 
                 else -> {
-                    logger.v("Failed to upload analytics due to server side error, response code: $responseCode")
+                    logger.warn("Failed to upload analytics due to server side error, response code: $responseCode")
                     false
                 }
             }
@@ -43,19 +43,19 @@ internal class Uploader(context: Context, params: WorkerParameters) : Worker(con
             // All four inputs must be present and non-empty. Otherwise the work fails before any
             // request is made.
             val baseUrl = inputData.getString("key_base_url").takeUnless { it.isNullOrEmpty() } ?: run {
-                logger.d("Missing base URL")
+                logger.warn("Missing base URL")
                 return Result.failure()
             }
             val clientName = inputData.getString("key_client_name").takeUnless { it.isNullOrEmpty() } ?: run {
-                logger.d("Missing client name")
+                logger.warn("Missing client name")
                 return Result.failure()
             }
             val clientVersion = inputData.getString("key_client_version").takeUnless { it.isNullOrEmpty() } ?: run {
-                logger.d("Missing client version")
+                logger.warn("Missing client version")
                 return Result.failure()
             }
             val clientGuid = inputData.getString("key_client_guid").takeUnless { it.isNullOrEmpty() } ?: run {
-                logger.d("Missing client GUID")
+                logger.warn("Missing client GUID")
                 return Result.failure()
             }
 
@@ -74,7 +74,7 @@ internal class Uploader(context: Context, params: WorkerParameters) : Worker(con
                 }
             }
         } catch (e: Exception) {
-            logger.a("Error occurred when uploading events", e)
+            logger.error("Error occurred when uploading events", e)
             return Result.failure()
         }
     }
