@@ -3,14 +3,14 @@ package animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import model.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animation segment from startFrame to endFrame. Its progress positions are derived from the
  * composition and cached on first read. The start and end values are cached the same way.
  */
 public class Keyframe {
-    private final AnimationComposition composition;
+    private final LottieComposition composition;
     public PointF endPoint;
     public Object endValue;
     // -3987645.8f and 784923401 mark a cached value that has not been read yet
@@ -47,7 +47,7 @@ public class Keyframe {
         return this.interpolator == null && this.xInterpolator == null && this.yInterpolator == null;
     }
 
-    public Keyframe(AnimationComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.startPoint = null;
         this.endPoint = null;
         this.composition = composition;
@@ -60,7 +60,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(AnimationComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.startPoint = null;
         this.endPoint = null;
         this.composition = composition;
@@ -73,7 +73,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    protected Keyframe(AnimationComposition composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    protected Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.startPoint = null;
         this.endPoint = null;
         this.composition = composition;
@@ -129,12 +129,12 @@ public class Keyframe {
      * 0.2.
      */
     public float getStartProgress() {
-        AnimationComposition animationComposition = this.composition;
+        LottieComposition animationComposition = this.composition;
         if (animationComposition == null) {
             return 0.0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            this.startProgress = (this.startFrame - animationComposition.getStartFrame()) / this.composition.getDuration();
+            this.startProgress = (this.startFrame - animationComposition.getStartFrame()) / this.composition.getDurationFrames();
         }
         return this.startProgress;
     }
@@ -151,7 +151,7 @@ public class Keyframe {
             if (this.endFrame == null) {
                 this.endProgress = 1.0f;
             } else {
-                this.endProgress = getStartProgress() + ((this.endFrame.floatValue() - this.startFrame) / this.composition.getDuration());
+                this.endProgress = getStartProgress() + ((this.endFrame.floatValue() - this.startFrame) / this.composition.getDurationFrames());
             }
         }
         return this.endProgress;

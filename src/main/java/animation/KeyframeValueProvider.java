@@ -1,6 +1,6 @@
 package animation;
 
-import callback.AnimationValueCallback;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Supplies a value for a keyframe segment. By default it returns the fixed value given at
@@ -9,7 +9,7 @@ import callback.AnimationValueCallback;
 public class KeyframeValueProvider {
     private final KeyframeValues values = new KeyframeValues();
     protected Object value;
-    private AnimationValueCallback callback;
+    private BaseKeyframeAnimation callback;
 
     public KeyframeValueProvider() {
         this.value = null;
@@ -31,7 +31,7 @@ public class KeyframeValueProvider {
         return getValue(this.values.set(startFrame, endFrame, startValue, endValue, startProgress, endProgress, interpolatedProgress));
     }
 
-    public final void setCallback(AnimationValueCallback animationValueCallback) {
+    public final void setCallback(BaseKeyframeAnimation animationValueCallback) {
         this.callback = animationValueCallback;
     }
 }

@@ -1,11 +1,11 @@
 package constraints
 
-import trackers.ConstraintTracker
-import model.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 class BatteryNotLowController(tracker: ConstraintTracker<Boolean>) :
   ConstraintController<Boolean>(tracker) {
-  override fun hasConstraint(workSpec: WorkSpec) = workSpec.constraints.requiresBatteryNotLow
+  override fun hasConstraint(workSpec: WorkSpec) = workSpec.constraints.requiresBatteryNotLow()
   /**
    * true means the battery is not low, so false blocks the work.
    */

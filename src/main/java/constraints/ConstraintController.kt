@@ -1,8 +1,8 @@
 package constraints
 
-import state.TrackerListener
-import trackers.ConstraintTracker
-import model.WorkSpec
+import androidx.work.impl.constraints.ConstraintListener as TrackerListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Holds the WorkSpecs that need one constraint and listens to the tracker only while that set is
@@ -79,7 +79,7 @@ abstract class ConstraintController<T>(private val tracker: ConstraintTracker<T>
     }
   }
 
-  override fun onStateChanged(value: T?) {
+  override fun onConstraintChanged(value: T) {
     lastValue = value
     notifyListener(listener, value)
   }

@@ -1,10 +1,10 @@
 package constraints
 
 import android.os.Build
-import work.StepKind
-import state.NetworkState
-import trackers.ConstraintTracker
-import model.WorkSpec
+import androidx.work.NetworkType as StepKind
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Constraint Controller that tracks if

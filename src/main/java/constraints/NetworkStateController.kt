@@ -1,9 +1,9 @@
 package constraints
 
-import work.StepKind
-import state.NetworkState
-import trackers.ConstraintTracker
-import model.WorkSpec
+import androidx.work.NetworkType as StepKind
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 class NetworkStateController(tracker: ConstraintTracker<NetworkState>) :
   ConstraintController<NetworkState>(tracker) {

@@ -1,12 +1,12 @@
 package constraints
 
-import trackers.StorageTracker
-import model.WorkSpec
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker as StorageTracker
+import androidx.work.impl.model.WorkSpec
 
 class StorageNotLowController(tracker: StorageTracker) :
   ConstraintController<Boolean>(tracker) {
 
-  override fun hasConstraint(workSpec: WorkSpec) = workSpec.constraints.requiresStorageNotLow
+  override fun hasConstraint(workSpec: WorkSpec) = workSpec.constraints.requiresStorageNotLow()
 
   /**
    * true means storage is not low, so false blocks the work.

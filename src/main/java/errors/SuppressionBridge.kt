@@ -1,10 +1,9 @@
 package errors
 
 import java.lang.reflect.Method
-import vf.b_2
-import vf.c_2
+import kotlin.random.Random
 
-internal open class SuppressionBridge {
+open class SuppressionBridge {
     open fun addSuppressedSafely(
         cause: Throwable,
         exception: Throwable,
@@ -14,7 +13,7 @@ internal open class SuppressionBridge {
         addSuppressed.invoke(cause, exception)
     }
 
-    open fun createStackWriter(): c_2 = b_2()
+    open fun createStackWriter(): Random = Random.Default
 
     private object ThrowableMethods {
         @JvmField

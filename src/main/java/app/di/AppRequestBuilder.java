@@ -38,14 +38,14 @@ public class AppRequestBuilder extends RequestBuilder {
      * load(...).priority(...) stay typed as AppRequestBuilder.
      */
     @Override
-    public AppRequestBuilder n0(RequestListener listener) {
-        return (AppRequestBuilder) super.n0(listener);
+    public AppRequestBuilder addListener(RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
 
     @SuppressWarnings("unchecked")
     @Override
-    public AppRequestBuilder apply(BaseRequestOptions<?> options) {
+    public AppRequestBuilder apply(BaseRequestOptions options) {
         return (AppRequestBuilder) super.apply(options);
     }
 
@@ -60,7 +60,7 @@ public class AppRequestBuilder extends RequestBuilder {
 
     @SuppressWarnings("unchecked")
     @Override
-    public AppRequestBuilder decode(Class<?> aClass) {
+    public AppRequestBuilder decode(Class aClass) {
         return (AppRequestBuilder) super.decode(aClass);
     }
 
@@ -98,26 +98,26 @@ public class AppRequestBuilder extends RequestBuilder {
 
     @SuppressWarnings("unchecked")
     @Override
-    public AppRequestBuilder S() {
-        return (AppRequestBuilder) super.S();
+    public AppRequestBuilder optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public AppRequestBuilder T() {
-        return (AppRequestBuilder) super.T();
+    public AppRequestBuilder optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public AppRequestBuilder U() {
-        return (AppRequestBuilder) super.U();
+    public AppRequestBuilder optionalCircleCrop() {
+        return (AppRequestBuilder) super.optionalCircleCrop();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public AppRequestBuilder V() {
-        return (AppRequestBuilder) super.V();
+    public AppRequestBuilder optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder Z(int i) {
-        return (AppRequestBuilder) super.Z(i);
+    public AppRequestBuilder placeholder(int i) {
+        return (AppRequestBuilder) super.placeholder(i);
     }
 
     @Override
@@ -151,8 +151,8 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder h0(boolean b) {
-        return (AppRequestBuilder) super.h0(b);
+    public AppRequestBuilder skipMemoryCache(boolean b) {
+        return (AppRequestBuilder) super.skipMemoryCache(b);
     }
 
     @Override
@@ -161,12 +161,12 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder j0(Transformation o) {
-        return (AppRequestBuilder) super.j0(o);
+    public AppRequestBuilder transform(Transformation o) {
+        return (AppRequestBuilder) super.transform(o);
     }
 
     @Override
-    public AppRequestBuilder m0(boolean b) {
-        return (AppRequestBuilder) super.m0(b);
+    public AppRequestBuilder useAnimationPool(boolean b) {
+        return (AppRequestBuilder) super.useAnimationPool(b);
     }
 }

@@ -24,14 +24,14 @@ public class AppRequestManager extends RequestManager {
      * The cast relies on the parent building its request through as, which this class overrides.
      */
     @Override
-    public AppRequestBuilder l() {
-        return (AppRequestBuilder) super.l();
+    public AppRequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
 
     @Override
-    public AppRequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public AppRequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
@@ -41,8 +41,8 @@ public class AppRequestManager extends RequestManager {
 
 
     /**
-     * Every typed builder the manager makes comes from here, which is what lets the casts in l, m
-     * and load succeed.
+     * Every typed builder the manager makes comes from here, which is what lets the casts in
+     * asBitmap, asDrawable and load succeed.
      */
     @Override
     public AppRequestBuilder as(Class aClass) {
@@ -54,13 +54,13 @@ public class AppRequestManager extends RequestManager {
      * Options that are already AppRequestOptions are passed through unchanged.
      */
     @Override
-    protected void w(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof AppRequestOptions) {
-            super.w(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // apply copies the given options onto a fresh AppRequestOptions, so the caller's
             // object is not stored.
-            super.w(new AppRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 

@@ -26,8 +26,8 @@ public final class AppRequestOptions extends RequestOptions {
 
     @SuppressWarnings("MissingJavadoc")
     @Override
-    public AppRequestOptions Z(int i) {
-        return (AppRequestOptions) super.Z(i);
+    public AppRequestOptions placeholder(int i) {
+        return (AppRequestOptions) super.placeholder(i);
     }
 
     @SuppressWarnings("MissingJavadoc")
@@ -57,20 +57,20 @@ public final class AppRequestOptions extends RequestOptions {
 
     @SuppressWarnings("MissingJavadoc")
     @Override
-    public AppRequestOptions h0(boolean b) {
-        return (AppRequestOptions) super.h0(b);
+    public AppRequestOptions skipMemoryCache(boolean b) {
+        return (AppRequestOptions) super.skipMemoryCache(b);
     }
 
     @SuppressWarnings("MissingJavadoc")
     @Override
-    public AppRequestOptions j0(Transformation o) {
-        return (AppRequestOptions) super.j0(o);
+    public AppRequestOptions transform(Transformation o) {
+        return (AppRequestOptions) super.transform(o);
     }
 
     @SuppressWarnings("MissingJavadoc")
     @Override
-    public AppRequestOptions m0(boolean b) {
-        return (AppRequestOptions) super.m0(b);
+    public AppRequestOptions useAnimationPool(boolean b) {
+        return (AppRequestOptions) super.useAnimationPool(b);
     }
 
 
@@ -82,8 +82,8 @@ public final class AppRequestOptions extends RequestOptions {
 
     @SuppressWarnings("MissingJavadoc")
     @Override
-    public AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     /**
@@ -116,26 +116,26 @@ public final class AppRequestOptions extends RequestOptions {
 
     @SuppressWarnings("MissingJavadoc")
     @Override
-    public AppRequestOptions S() {
-        return (AppRequestOptions) super.S();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @SuppressWarnings("MissingJavadoc")
     @Override
-    public AppRequestOptions T() {
-        return (AppRequestOptions) super.T();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @SuppressWarnings("MissingJavadoc")
     @Override
-    public AppRequestOptions U() {
-        return (AppRequestOptions) super.U();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @SuppressWarnings("MissingJavadoc")
     @Override
-    public AppRequestOptions V() {
-        return (AppRequestOptions) super.V();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
 

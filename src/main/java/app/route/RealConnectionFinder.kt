@@ -1,6 +1,7 @@
 package app.route
 
 import java.io.IOException
+import okhttp3.Connection
 
 class RealConnectionFinder(
     override val routePlanner: RoutePlanner
@@ -26,7 +27,7 @@ class RealConnectionFinder(
                     if (throwable != null) throw throwable
                     if (nextPlan != null) {
                         // Queue the follow-up plan and try again.
-                        routePlanner.routeDatabase.h(nextPlan)
+                        routePlanner.routeDatabase.addFirst(nextPlan)
                         continue
                     }
                 }

@@ -1,20 +1,20 @@
 package app.route
 
-import hf.h_2
 import java.io.IOException
 import java.security.NoSuchAlgorithmException
-import yi.a_2
-import yi.v_2
+import okhttp3.Address
+import okhttp3.Connection
+import okhttp3.HttpUrl
 
 interface RoutePlanner {
 
-    val address: a_2
+    val address: Address
 
-    val routeDatabase: h_2<RoutePlan>
+    val routeDatabase: ArrayDeque<RoutePlan>
 
     val isCanceled: Boolean
 
-    fun matchesAddress(url: v_2): Boolean
+    fun matchesAddress(url: HttpUrl): Boolean
 
     fun hasNext(connection: Connection? = null): Boolean
     @Throws(IOException::class)

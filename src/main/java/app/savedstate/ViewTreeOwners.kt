@@ -2,6 +2,7 @@ package app.savedstate
 
 import android.view.View
 import androidx.savedstate.R
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
 
 fun View.set(owner: SavedStateOwner?) {
     // Passing null clears the tag, so lookups from this view find no owner.

@@ -1,9 +1,9 @@
 package app.animation.parse;
 
-import java.io.EOFException;
+import java.io.IOException;
 
-import model.MergePath;
-import json.JsonReader;
+import com.airbnb.lottie.model.content.MergePaths;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 abstract class MergePathParser {
 
@@ -11,11 +11,11 @@ abstract class MergePathParser {
      * The list order sets the case numbers below: 0 is "nm", 1 is "mm", 2 is "hd". Reordering it
      * changes which branch reads which key.
      */
-    private static final JsonReader.JsonOptions NAMES = JsonReader.JsonOptions.of("nm", "mm", "hd");
+    private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "mm", "hd");
 
-    static MergePath parseMergePath(JsonReader reader) throws EOFException {
+    static MergePaths parseMergePath(JsonReader reader) throws IOException {
         String name = null;
-        MergePath.MergeMode mode = null;
+        MergePaths.MergePathsMode mode = null;
         boolean hidden = false;
 
         while (reader.hasNext()) {
@@ -24,7 +24,7 @@ abstract class MergePathParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    mode = MergePath.MergeMode.forId(reader.nextInt());
+                    mode = MergePaths.MergePathsMode.forId(reader.nextInt());
                     break;
                 case 2:
                     hidden = reader.nextBoolean();
@@ -37,6 +37,6 @@ abstract class MergePathParser {
         }
 
         // Keys that never appear leave name and mode null and hidden false.
-        return new MergePath(name, mode, hidden);
+        return new MergePaths(name, mode, hidden);
     }
 }

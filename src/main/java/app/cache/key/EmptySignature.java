@@ -2,7 +2,7 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Shared singleton key that adds nothing to a digest.
@@ -22,7 +22,7 @@ public final class EmptySignature implements Key {
      * Leaves the digest unchanged.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing
     }
 

@@ -1,10 +1,10 @@
 package app.cache.key;
 
-import support.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Identity comes from the wrapped object's equals and hashCode. The digest comes from its toString
@@ -20,7 +20,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The object's toString must give the same text for equal keys, or equal keys would digest
         // differently.
         messageDigest.update(object.toString().getBytes(Key.CHARSET));

@@ -1,8 +1,8 @@
 package app.media.seek;
 
-import extractor.SeekMap;
-import extractor.SeekPoint;
-import util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.common.util.Util;
 
 /**
  * A {@link SeekMap} for streams made of fixed-size blocks, whose seek points lie on block
