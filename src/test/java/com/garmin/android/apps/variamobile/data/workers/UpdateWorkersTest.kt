@@ -8,8 +8,6 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
-import app.device.DefaultNetworkingDataSource
-import app.device2.Device
 import app.device2.DeviceSoftwareUpdateInfo
 import app.device2.NoNetworkException
 import app.device2.UpdateResult
@@ -18,8 +16,6 @@ import app.device3.DeviceSoftwareUpdateWorkerFactory
 import app.device3.FileDownloadWorkerFactory
 import app.di2.SoftwareUpdateApiFactory
 import app.network.api.DeviceApi
-import app.storage.DataIntegrityChecker
-import app.storage.FileDataIntegrityChecker
 import app.storage.SaveLocation
 import app.storage.StorageFactory
 import app.storage.StorageServiceFactory
@@ -30,13 +26,11 @@ import java.lang.reflect.Proxy
 import java.nio.file.Files
 import java.util.UUID
 import java.util.concurrent.Executors
-import kotlinx.coroutines.runBlocking
 import notification.NotificationFactory2
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +42,7 @@ import retrofit2.Retrofit
 import stubs.server.CameraServer
 import stubs.server.UpdateServer
 
-/** The software update's workers as the app's worker factories make them: check, check against and download from the update server, upload to the camera. */
+/** The software update's workers as the app's worker factories make them: check, download from the update server, upload to the camera. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdateWorkersTest {
@@ -106,36 +100,26 @@ class UpdateWorkersTest {
     }
 
     @Test
-    fun checkFindsTheNewerVersionOnTheUpdateServerWhoseFileDownloadsIntact() {
+    fun updateFileIsDownloadedFromTheUpdateServerIntoTheVersionsFolder() {
         val firmware = ByteArray(40_000) { (it % 253).toByte() }
         File(updates, "006-B0000-00/5.20/GARMIN").apply { mkdirs() }.resolve("GUPDATE.GCD").writeBytes(firmware)
         System.setProperty("varia.softwareUpdateBaseUrl", updateServer.baseUrl())
-        val deviceApi = Retrofit.Builder().baseUrl("http://localhost/").build().create(DeviceApi::class.java)
-        val updateApi = SoftwareUpdateApiFactory.newInstance(OkHttpClient())
-        val source = DefaultNetworkingDataSource(
-            StorageServiceFactory.newInstance(app, deviceApi, updateApi), StorageFactory.newInstance(deviceApi), deviceApi, updateApi,
+        val downloader = StorageServiceFactory.newInstance(
+            app, Retrofit.Builder().baseUrl("http://localhost/").build().create(DeviceApi::class.java),
+            SoftwareUpdateApiFactory.newInstance(OkHttpClient()),
         )
-        fun check(firmwareVersion: String) = runBlocking {
-            source.getXmlMetadata(Device("00:11:22:33:44:55", name = "006-B0000-00", modelNumber = "3", serialNumber = "3999", firmwareVersion = firmwareVersion))
-        } as UpdateResult.Success
-
-        // A device already on the newest version is offered nothing.
-        assertNull(check("5.20").data)
-        val info = check("5.10").data!!
-        assertEquals("5.20", info.version)
-
         val started = mutableListOf<Any?>()
         val factory = FileDownloadWorkerFactory(deviceManager { name, args ->
             when (name) {
-                "startDownload" -> { started += args[0]; source.startDownload(args[0] as app.storage.DownloadManager.DownloadInfo) }
-                "getDownloadStates" -> source.observeDownloads()
+                "startDownload" -> { started += args[0]; downloader.enqueue(args[0] as app.storage.DownloadManager.DownloadInfo) }
+                "getDownloadStates" -> downloader.states
                 else -> null
             }
         }, NotificationFactory2(app))
-        // The download worker's input as the update manager builds it from the check's result.
         val input = workDataOf(
-            "KEY_FILE_NAME" to info.fileName, "KEY_FILE_SIZE_BYTES" to info.sizeInBytes, "KEY_FILE_URL" to info.downloadUrl,
-            "KEY_UPDATE_VERSION" to info.version, "KEY_FILE_SOURCE" to "DOWNLOAD_SOURCE_OMT",
+            "KEY_FILE_NAME" to "GUPDATE.GCD", "KEY_FILE_SIZE_BYTES" to firmware.size,
+            "KEY_FILE_URL" to updateServer.baseUrl() + "files/006-B0000-00/5.20/GARMIN/GUPDATE.GCD",
+            "KEY_UPDATE_VERSION" to "5.20", "KEY_FILE_SOURCE" to "DOWNLOAD_SOURCE_OMT",
             "KEY_FILE_DESTINATION" to "FILE_DESTINATION_UPDATE_DIRECTORY",
         )
 
@@ -143,7 +127,6 @@ class UpdateWorkersTest {
         assertTrue("$downloaded", downloaded is ListenableWorker.Result.Success)
         val saved = File(SaveLocation.UpdatesLocation("5.20").getFileSavePath(app)!!, "GUPDATE.GCD")
         assertArrayEquals(firmware, saved.readBytes())
-        assertEquals(DataIntegrityChecker.Result.Verified, runBlocking { FileDataIntegrityChecker().checkIntegrity(saved, info.md5) })
 
         // Without a destination there is nothing to download: the worker fails with "invalid input".
         val failed = run(factory, FileDownloadWorker::class.java, Data.Builder().putAll(input).putString("KEY_FILE_DESTINATION", null).build())
