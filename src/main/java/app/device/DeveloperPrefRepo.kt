@@ -9,9 +9,14 @@ class DeveloperPrefRepo(appContext: Context) : StreamState {
         appContext.getSharedPreferences(TAG, Context.MODE_PRIVATE)
     }
 
-    override val isActive: Boolean
+    override var isActive: Boolean
         get() = prefs
             .getBoolean(PREF_KEY_DEVELOPER_OPTIONS_ENABLED, false)
+        set(value) {
+            prefs.edit {
+                putBoolean(PREF_KEY_DEVELOPER_OPTIONS_ENABLED, value)
+            }
+        }
 
     override var startedAt: Long
         get() = prefs

@@ -5,7 +5,7 @@ package app.device
  */
 interface StreamState {
     /** Whether the developer options are turned on. */
-    val isActive: Boolean
+    var isActive: Boolean
 
     /** The radar data-flow timeout, in milliseconds. */
     var startedAt: Long

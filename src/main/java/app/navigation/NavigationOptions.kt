@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.navigation.NavDestination
 import java.util.Objects
 
 /**
@@ -20,7 +21,7 @@ class NavigationOptions(isLaunchSingleTop: Boolean, isRestoreState: Boolean, pop
 
     /**
      * Builds the options from a route. The pop-up id becomes the hash code of whatever
-     * RouteHelper.createRoute returns, and the raw route string is kept alongside it.
+     * NavDestination.createRoute returns, and the raw route string is kept alongside it.
      */
     constructor(
         isLaunchSingleTop: Boolean,
@@ -35,7 +36,7 @@ class NavigationOptions(isLaunchSingleTop: Boolean, isRestoreState: Boolean, pop
     ) : this(
         isLaunchSingleTop,
         isRestoreState,
-        RouteHelper.createRoute(popUpToRoute).hashCode(),
+        NavDestination.createRoute(popUpToRoute).hashCode(),
         isPopUpToInclusive,
         isSaveState,
         enterAnim,

@@ -1,5 +1,8 @@
 package app.navigation
 
+import androidx.navigation.AnimBuilder
+import androidx.navigation.PopUpToBuilder
+
 /**
  * Collects values through DSL calls and copies them into the wrapped builder on build. Animations
  * skip this step and go straight into the builder inside anim.
@@ -45,18 +48,18 @@ class NavigationOptionsDsl {
         popUpToBuilder(popUpToOptions)
         // The block's choices replace the inclusive reset done by setPopUpToId. When the block
         // sets nothing, both flags keep PopUpToBuilder's defaults.
-        popUpToInclusive = popUpToOptions.isInclusive
-        saveState = popUpToOptions.isSaveState
+        popUpToInclusive = popUpToOptions.inclusive
+        saveState = popUpToOptions.saveState
     }
 
     fun anim(animBuilder: (AnimBuilder) -> Unit) {
         val animValues = AnimBuilder()
         animBuilder(animValues)
         builder
-            .setEnterAnim(animValues.enterAnim)
-            .setExitAnim(animValues.exitAnim)
-            .setPopEnterAnim(animValues.popEnterAnim)
-            .setPopExitAnim(animValues.popExitAnim)
+            .setEnterAnim(animValues.enter)
+            .setExitAnim(animValues.exit)
+            .setPopEnterAnim(animValues.popEnter)
+            .setPopExitAnim(animValues.popExit)
     }
 
     /**

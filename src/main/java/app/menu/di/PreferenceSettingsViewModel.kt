@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Each value is read once from the repository at construction. Later changes made elsewhere are
  * not observed.
  */
-class PreferenceSettingsViewModel(private val preferenceRepository: SettingsEditor) : ViewModel() {
+open class PreferenceSettingsViewModel(private val preferenceRepository: SettingsEditor) : ViewModel() {
     private val _appSoundsEnabled = MutableLiveData(preferenceRepository.getAppSoundsEnabled())
     val appSoundsEnabled: LiveData<Boolean> get() = _appSoundsEnabled
 

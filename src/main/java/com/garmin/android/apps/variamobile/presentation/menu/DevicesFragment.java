@@ -8,17 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m0;
-import androidx.lifecycle.i0;
-import androidx.lifecycle.x;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.ToolbarFragment;
+import app.ui.binding.DeviceOptionListItemBinding;
+import app.ui.binding.DevicesFragmentBinding;
 import com.garmin.android.apps.variamobile.R;
-import com.garmin.android.apps.variamobile.databinding.DeviceOptionListItemBinding;
-import com.garmin.android.apps.variamobile.databinding.DevicesFragmentBinding;
-import com.garmin.android.apps.variamobile.presentation.NavigationHost;
+import com.garmin.android.apps.variamobile.presentation.radar.RadarDirections;
 import com.garmin.android.apps.variamobile.presentation.menu.DevicesViewModel.UiDevice;
 
 import kotlin.Lazy;
@@ -35,7 +40,7 @@ import java.util.List;
  * Screen listing paired devices; an empty list swaps the recycler for the pair button and the
  * no-device title.
  */
-public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
+public final class DevicesFragment extends ToolbarFragment {
 
     private DevicesFragmentBinding binding;
     private DeviceOptionAdapter adapter;
@@ -45,12 +50,12 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
     private List<UiDevice> devices = CollectionsKt.emptyList();
 
     /**
-     * Observer registered against the view lifecycle in Q0, so it stops receiving updates once the
+     * Observer registered against the view lifecycle in setupLayout, so it stops receiving updates once the
      * view is destroyed.
      */
-    private final x<List<UiDevice>> devicesObserver = new x() {
+    private final Observer<List<UiDevice>> devicesObserver = new Observer<List<UiDevice>>() {
         @Override
-        public void a(Object obj) {
+        public void onChanged(List<UiDevice> obj) {
             onDevicesChanged((List<UiDevice>) obj);
         }
 
@@ -62,7 +67,7 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
             fragment.devices = list;
             if (!devices.isEmpty()) {
                 DevicesFragmentBinding binding = DevicesFragment.this.binding;
-                // Binding is null after y0, so a late update only stores the list and touches no
+                // Binding is null after onDestroyView, so a late update only stores the list and touches no
                 // views.
                 if (binding != null) {
                     RecyclerView recyclerView = binding.deviceOptionsList;
@@ -81,7 +86,7 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
                 if (adapter != null) {
                     // Whole-list refresh; there is no per-item diff, so every row is rebound on
                     // each update.
-                    adapter.h();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 // Empty case only toggles visibility; the adapter is not refreshed, and with a
@@ -104,7 +109,7 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
     /**
      * Must be injected before the view model is first read, otherwise getViewModelFactory throws.
      */
-    public i0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     private HashMap viewCache;
     private final Lazy viewModel;
 
@@ -112,8 +117,8 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
         return (DevicesViewModel) this.viewModel.getValue();
     }
 
-    public final i0.b getViewModelFactory() {
-        i0.b factory = this.viewModelFactory;
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory != null) {
             return factory;
         }
@@ -122,76 +127,59 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
         throw null;
     }
 
-    public View wrapContentView(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        return NavigationHost.NavigationHelper.wrapContentView(this, view);
-    }
-
     /**
      * Builds the view after inflation: list, divider, pair button, then the observer last so the
      * binding is set before the first callback.
      */
     @Override
-    public void Q0(View view, Bundle bundle) {
+    public void setupLayout(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        DevicesFragmentBinding bind = DevicesFragmentBinding.bind(wrapContentView(view));
+        DevicesFragmentBinding bind = DevicesFragmentBinding.bind(view);
         RecyclerView recyclerView = bind.deviceOptionsList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(DevicesFragment.this.q1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(DevicesFragment.this.requireContext()));
         // Fixed size is allowed because item count changes do not alter the recycler's own
         // dimensions.
         recyclerView.setHasFixedSize(true);
         // The same adapter instance is kept in a field so the observer can refresh it.
         recyclerView.setAdapter(DevicesFragment.this.adapter = new DeviceOptionAdapter());
-        Drawable drawable = androidx.core.content.a.f(DevicesFragment.this.q1(), R.drawable.divider_vertical_grey_light);
+        Drawable drawable = ContextCompat.getDrawable(DevicesFragment.this.requireContext(), R.drawable.divider_vertical_grey_light);
         // The divider is skipped when the drawable cannot be resolved, leaving rows without
         // separators.
         if (drawable != null) {
-            androidx.recyclerview.widget.d_2 divider = new androidx.recyclerview.widget.d_2(DevicesFragment.this.q1(), 1);
-            divider.l(drawable);
+            DividerItemDecoration divider = new DividerItemDecoration(DevicesFragment.this.requireContext(), 1);
+            divider.setDrawable(drawable);
             Unit unit = Unit.INSTANCE;
-            recyclerView.h(divider);
+            recyclerView.addItemDecoration(divider);
         }
         bind.deviceOptionPairButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                androidx.navigation.fragment.a.a(DevicesFragment.this)
-                        .r(DevicesFragmentDirections.Companion.actionPairDevice());
+                NavHostFragment.findNavController(DevicesFragment.this)
+                        .navigate(RadarDirections.Companion.toPairing());
             }
         });
         Unit unit2 = Unit.INSTANCE;
         // Assigned before observing, since live data may deliver its current value immediately
-        // during g.
+        // during observe.
         binding = bind;
-        // a0() is the view lifecycle owner, tying the subscription to this view rather than the
-        // fragment.
-        getViewModel().getDevicesLiveData().g(a0(), devicesObserver);
+        // The view lifecycle owner ties the subscription to this view rather than the fragment.
+        getViewModel().getDevicesLiveData().observe(getViewLifecycleOwner(), devicesObserver);
     }
 
-    @Override
-    public void clearNavigationState() {
-        NavigationHost.NavigationHelper.clearNavigationState(this);
-    }
-
-    @Override
-    public NavigationHost.NavigationDestination getNavigationState() {
-        return NavigationHost.NavigationHelper.getNavigationDestination(this);
-    }
-
-    @Override
     public NavController getNavController() {
-        return androidx.navigation.fragment.a.a(this);
+        return NavHostFragment.findNavController(this);
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so observer callbacks arriving after view destruction do not hold or touch dead
         // views.
         binding = null;
         clearViewCache();
     }
 
-    public final class DeviceOptionViewHolder extends RecyclerView.c0 {
+    public final class DeviceOptionViewHolder extends RecyclerView.ViewHolder {
         private final DeviceOptionListItemBinding binding;
 
         public DeviceOptionViewHolder(View view) {
@@ -223,26 +211,26 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
                 DevicesFragment fragment = DevicesFragment.this;
                 int lbl_connected_to = R.string.lbl_connected_to;
                 Object[] formatArgs = {uiDevice.getConnectedDeviceName()};
-                String connectedText = fragment.W(lbl_connected_to, formatArgs);
+                String connectedText = fragment.getString(lbl_connected_to, formatArgs);
                 textView2.setText(connectedText);
                 // Early return keeps the not-connected text from overwriting the connected label.
                 return;
             }
             DevicesFragment fragment2 = DevicesFragment.this;
-            String notConnectedText = fragment2.V(R.string.lbl_not_connected);
+            String notConnectedText = fragment2.getString(R.string.lbl_not_connected);
             textView2.setText(notConnectedText);
         }
 
         private final void showPairMenu(UiDevice uiDevice) {
             // The popup is anchored to the subtitle view of this row.
-            m0 popupMenu = new m0(DevicesFragment.this.q1(), this.binding.deviceOptionItemSubtitle, 1);
-            popupMenu.c().inflate(R.menu.menu_pairing, popupMenu.b());
-            MenuItem findItem = popupMenu.b().findItem(R.id.menu_pair);
+            PopupMenu popupMenu = new PopupMenu(DevicesFragment.this.requireContext(), this.binding.deviceOptionItemSubtitle, 1);
+            popupMenu.getMenuInflater().inflate(R.menu.menu_pairing, popupMenu.getMenu());
+            MenuItem findItem = popupMenu.getMenu().findItem(R.id.menu_pair);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findItem, "menu.findItem(R.id.menu_pair)");
             // Pairing is hidden because items in this list are already paired; only cancel and
             // unpair remain.
             findItem.setVisible(false);
-            popupMenu.d(new m0.d_2() {
+            popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public final boolean onMenuItemClick(MenuItem item) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "menuItem");
@@ -258,12 +246,12 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
                         }
                     } else {
                         // Cancel just dismisses the menu without touching the device.
-                        popupMenu.a();
+                        popupMenu.dismiss();
                     }
                     return handled;
                 }
             });
-            popupMenu.e();
+            popupMenu.show();
         }
 
         public static final void handleItemClick(DeviceOptionViewHolder holder, UiDevice uiDevice) {
@@ -271,14 +259,14 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
         }
     }
 
-    public final class DeviceOptionAdapter extends RecyclerView.f_2<DeviceOptionViewHolder> {
+    public final class DeviceOptionAdapter extends RecyclerView.Adapter<DeviceOptionViewHolder> {
         @Override
-        public int c() {
+        public int getItemCount() {
             return devices.size();
         }
 
         @Override
-        public void j(DeviceOptionViewHolder holder, int position) {
+        public void onBindViewHolder(DeviceOptionViewHolder holder, int position) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             // getOrNull guards against a position beyond a list replaced since the last layout;
             // such rows are left unbound.
@@ -289,7 +277,7 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
         }
 
         @Override
-        public DeviceOptionViewHolder l(ViewGroup viewGroup, int viewType) {
+        public DeviceOptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
             DevicesFragment fragment = DevicesFragment.this;
             // Inflated without attaching; the recycler adds the view itself.
@@ -307,21 +295,21 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContainerLayoutRes() {
         return R.layout.devices_fragment;
     }
 
     public DevicesFragment() {
-        // Inflates the shared toolbar layout; getLayoutId gives the inner content layout.
-        super(R.layout.toolbar_fragment);
+        // Inflates the shared toolbar layout; getContainerLayoutRes gives the inner content layout.
+        super();
         // Supplies the injected factory to the lazily created view model
-        final class ViewModelFactoryProducer extends Lambda<i0.b> implements Function0<i0.b> {
+        final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             ViewModelFactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final i0.b invoke() {
+            public final ViewModelProvider.Factory invoke() {
                 return DevicesFragment.this.getViewModelFactory();
             }
         }
@@ -331,6 +319,6 @@ public final class DevicesFragment extends f.a.h.e_2 implements NavigationHost {
         // The fragment itself is the store owner, so the view model is scoped to this fragment,
         // not the activity.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        this.viewModel = androidx.fragment.app.x.a(this, Reflection.getOrCreateKotlinClass(DevicesViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DevicesViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), null, factoryProducer);
     }
 }

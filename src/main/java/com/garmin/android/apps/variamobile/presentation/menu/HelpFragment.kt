@@ -9,22 +9,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.di.AppFlowViewModel
+import app.di.ToolbarFragment
+import app.di.startFragmentActivitySafely
+import app.styles.FlashStepTables
+import app.ui.binding.HelpFragmentBinding
 import com.garmin.android.apps.variamobile.R
-import com.garmin.android.apps.variamobile.config.SupportUrls
-import com.garmin.android.apps.variamobile.databinding.HelpFragmentBinding
-import com.garmin.android.apps.variamobile.presentation.DeviceSupportViewModel
-import com.garmin.android.apps.variamobile.presentation.IntentLauncher
-import com.garmin.android.apps.variamobile.presentation.NavigationHost
-import f.a.h.e_2
 import kotlinx.coroutines.launch
 
 /**
- * The superclass receives the toolbar layout, while getLayoutId supplies the help content layout.
+ * The superclass supplies the toolbar layout, while containerLayoutRes supplies the help content
+ * layout.
  */
-class HelpFragment : e_2(R.layout.toolbar_fragment), NavigationHost {
+class HelpFragment : ToolbarFragment() {
     // Scoped to the hosting activity, so the instance is shared with it
     @Suppress("RemoveExplicitTypeArguments")
-    private val viewModel by viewModels<DeviceSupportViewModel>(
+    private val viewModel by viewModels<AppFlowViewModel>(
         ownerProducer = { requireActivity() },
         factoryProducer = { viewModelProvider }
     )
@@ -34,27 +34,27 @@ class HelpFragment : e_2(R.layout.toolbar_fragment), NavigationHost {
      */
     lateinit var viewModelProvider: ViewModelProvider.Factory
 
-    override val navController: NavController
+    val navController: NavController
         get() = findNavController()
 
-    override fun getLayoutId(): Int = R.layout.help_fragment
+    override val containerLayoutRes: Int = R.layout.help_fragment
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Binding is made from the decorated view, not the raw view passed in.
-        val binding = HelpFragmentBinding.bind(decorate(view))
+    override fun setupLayout(view: View, savedInstanceState: Bundle?) {
+        // Binding is made from the content view that the toolbar fragment inflated.
+        val binding = HelpFragmentBinding.bind(view)
         binding.deviceSupportButton.setOnClickListener { openDeviceSupportPage() }
-        binding.supportUrlButton.setOnClickListener { startViewIntent(SupportUrls.helpUrl) }
+        binding.supportUrlButton.setOnClickListener { startViewIntent(FlashStepTables.supportHomeUrl) }
         binding.navigateButton.setOnClickListener {
-            navController.navigate(HelpFragmentDirections.toDeviceSupport())
+            navController.navigate(WarningsMenuDirections.actionToDiagnosticReport())
         }
     }
 
     /**
      * Runs in the fragment's lifecycle scope, so the lookup is cancelled if the fragment is
-     * destroyed first; a null URL opens nothing.
+     * destroyed first; without a known device it opens the general support page.
      */
     private fun openDeviceSupportPage() = lifecycleScope.launch {
-        viewModel.deviceSupportUrl()?.let {
+        viewModel.getDeviceName().let {
             startViewIntent(it)
         }
     }
@@ -63,6 +63,6 @@ class HelpFragment : e_2(R.layout.toolbar_fragment), NavigationHost {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // NEW_TASK lets the view intent start an activity outside this app's task stack.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        IntentLauncher.start(this, intent)
+        startFragmentActivitySafely(intent)
     }
 }

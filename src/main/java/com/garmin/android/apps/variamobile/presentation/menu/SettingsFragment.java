@@ -12,15 +12,19 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.di.NavigationUtilsKtKt;
+import app.di.ToolbarFragment;
+import app.styles.FlashStepTables;
+import app.ui.binding.SettingsFragmentBinding;
 import com.garmin.android.apps.variamobile.R;
-import com.garmin.android.apps.variamobile.config.SupportUrls;
-import com.garmin.android.apps.variamobile.databinding.SettingsFragmentBinding;
-import com.garmin.android.apps.variamobile.presentation.IntentLauncher;
-import com.garmin.android.apps.variamobile.presentation.NavigationHost;
 import com.garmin.android.apps.variamobile.presentation.UserWarningsFragment;
 import com.garmin.android.apps.variamobile.presentation.menu.view.OptionView;
 
-import h.y.d.g_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
@@ -28,13 +32,13 @@ import java.util.HashMap;
  * Settings screen with three toggles, a version row and navigation rows; its view model lives in
  * the activity's store, so state outlives this fragment's view.
  */
-public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost, OptionView.OptionToggleListener
+public final class SettingsFragment extends ToolbarFragment implements OptionView.OnToggleListener
 {
 
 	private SettingsFragmentBinding binding;
 
 	public ViewModelProvider.Factory viewModelFactory;
-	private final h.f_2 viewModel;
+	private final Lazy viewModel;
 	private final View.OnClickListener optionClickListener;
 	private HashMap viewCache;
 
@@ -45,26 +49,21 @@ public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost,
 		{
 			return factory;
 		}
-		// Reached only when the factory was never injected; g_2.p is not expected to return, and
+		// Reached only when the factory was never injected; the call below always throws, and
 		// the throw keeps the compiler satisfied.
-		g_2.p("viewModelFactory");
+		Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
 		throw null;
 	}
 
 	@Override
-	public void Q0(View view, Bundle savedInstanceState)
+	public void setupLayout(View view, Bundle savedInstanceState)
 	{
 		// The binding is stored only after listeners are attached, and observers start last, so
 		// the first values delivered always find a bound view.
-		SettingsFragmentBinding newBinding = SettingsFragmentBinding.bind(setupToolbarView(view));
+		SettingsFragmentBinding newBinding = SettingsFragmentBinding.bind(view);
 		bindClickListeners(newBinding);
 		this.binding = newBinding;
 		observeViewModel();
-	}
-
-	public View setupToolbarView(View view)
-	{
-		return NavigationHost.NavigationHelper.setupToolbarView(this, view);
 	}
 
 	private final SettingsViewModel getViewModel()
@@ -74,13 +73,13 @@ public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost,
 
 	private final void observeViewModel()
 	{
-		// Observers are tied to a0() rather than the fragment, so they stop with the view and are
-		// not registered twice when the view is recreated.
-		getViewModel().getPrimaryState().g(a0(), new PrimaryStateObserver());
-		getViewModel().getSecondaryState().g(a0(), new SecondaryStateObserver());
-		getViewModel().getTertiaryState().g(a0(), new TertiaryStateObserver());
-		getViewModel().getVersion().g(a0(), new VersionObserver());
-		getViewModel().getDeveloperEnabled().g(a0(), new DeveloperOptionsObserver());
+		// Observers are tied to the view's lifecycle rather than the fragment, so they stop with the
+		// view and are not registered twice when the view is recreated.
+		getViewModel().getAppSoundsEnabled().observe(getViewLifecycleOwner(), new PrimaryStateObserver());
+		getViewModel().getSpeedOverlayEnabled().observe(getViewLifecycleOwner(), new SecondaryStateObserver());
+		getViewModel().getGpsOverlayEnabled().observe(getViewLifecycleOwner(), new TertiaryStateObserver());
+		getViewModel().getVersion().observe(getViewLifecycleOwner(), new VersionObserver());
+		getViewModel().getDeveloperEnabled().observe(getViewLifecycleOwner(), new DeveloperOptionsObserver());
 	}
 
 	private final void bindClickListeners(SettingsFragmentBinding binding)
@@ -96,7 +95,7 @@ public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost,
 	}
 
 	@Override
-	public void onToggleChanged(OptionView optionView, boolean isChecked, boolean checkedFromInteraction)
+	public void onToggle(OptionView optionView, boolean isChecked, boolean checkedFromInteraction)
 	{
 		// Programmatic changes from the observers arrive here too; ignoring them keeps a state
 		// update from being written back to the view model as if the user had done it.
@@ -112,7 +111,7 @@ public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost,
 			ViewGroup viewGroup = binding.optionMain;
 			if (viewGroup != null && id == viewGroup.getId())
 			{
-				getViewModel().setPrimaryChecked(isChecked);
+				getViewModel().setAppSoundsEnabled(isChecked);
 				return;
 			}
 		}
@@ -122,7 +121,7 @@ public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost,
 			ViewGroup viewGroup2 = binding2.optionSecondary;
 			if (viewGroup2 != null && id == viewGroup2.getId())
 			{
-				getViewModel().setSecondaryChecked(isChecked);
+				getViewModel().setSpeedOverlayEnabled(isChecked);
 				return;
 			}
 		}
@@ -132,7 +131,7 @@ public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost,
 			ViewGroup viewGroup3 = binding3.optionTertiary;
 			if (viewGroup3 != null && id == viewGroup3.getId())
 			{
-				getViewModel().setTertiaryChecked(isChecked);
+				getViewModel().setGpsOverlayEnabled(isChecked);
 			}
 		}
 	}
@@ -152,7 +151,7 @@ public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost,
 				boolean visible = view.getVisibility() == View.VISIBLE;
 				if (!visible && isVisible)
 				{
-					Toast.makeText(q1(), R.string.developer_options_enabled, Toast.LENGTH_SHORT).show();
+					Toast.makeText(requireContext(), R.string.developer_options_enabled, Toast.LENGTH_SHORT).show();
 				}
 				view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 			}
@@ -167,81 +166,67 @@ public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost,
 	{
 		Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
 		SettingsFragmentBinding binding = this.binding;
-		if (g_2.a(valueOf, binding != null && binding.websiteOption != null ? Integer.valueOf(binding.websiteOption.getId()) : null))
+		if (Intrinsics.areEqual(valueOf, binding != null && binding.websiteOption != null ? Integer.valueOf(binding.websiteOption.getId()) : null))
 		{
 			openWebsite();
 			return;
 		}
 		SettingsFragmentBinding binding2 = this.binding;
-		if (g_2.a(valueOf, binding2 != null && binding2.optionVersion != null ? Integer.valueOf(binding2.optionVersion.getId()) : null))
+		if (Intrinsics.areEqual(valueOf, binding2 != null && binding2.optionVersion != null ? Integer.valueOf(binding2.optionVersion.getId()) : null))
 		{
 			getViewModel().onVersionClick();
 			return;
 		}
 		SettingsFragmentBinding binding3 = this.binding;
-		if (g_2.a(valueOf, binding3 != null && binding3.optionHelp != null ? Integer.valueOf(binding3.optionHelp.getId()) : null))
+		if (Intrinsics.areEqual(valueOf, binding3 != null && binding3.optionHelp != null ? Integer.valueOf(binding3.optionHelp.getId()) : null))
 		{
 			NavController navController = getNavController();
-			navController.r(SettingsFragmentDirections.Companion.actionToHelp());
+			navController.navigate(SettingsFragmentDirections.Companion.actionToHelp());
 			return;
 		}
 		SettingsFragmentBinding binding4 = this.binding;
-		if (g_2.a(valueOf, binding4 != null && binding4.developerOption != null ? Integer.valueOf(binding4.developerOption.getId()) : null))
+		if (Intrinsics.areEqual(valueOf, binding4 != null && binding4.developerOption != null ? Integer.valueOf(binding4.developerOption.getId()) : null))
 		{
 			NavController navController2 = getNavController();
-			navController2.r(SettingsFragmentDirections.Companion.actionToDeveloperOptions());
+			navController2.navigate(SettingsFragmentDirections.Companion.actionToDeveloperOptions());
 			return;
 		}
 		SettingsFragmentBinding binding5 = this.binding;
-		if (g_2.a(valueOf, binding5 != null && binding5.optionWarnings != null ? Integer.valueOf(binding5.optionWarnings.getId()) : null))
+		if (Intrinsics.areEqual(valueOf, binding5 != null && binding5.optionWarnings != null ? Integer.valueOf(binding5.optionWarnings.getId()) : null))
 		{
 			NavController navController3 = getNavController();
-			// The trailing 1 marks the first argument as left at its default, so only the prompt
-			// type is supplied.
-			navController3.r(SettingsFragmentDirections.Companion.actionToUserWarnings$default(SettingsFragmentDirections.Companion, null, UserWarningsFragment.PromptType.PRESENTATION, 1, null));
+			// The first argument is left at its default, so only the prompt type is supplied.
+			navController3.navigate(WarningsMenuDirections.Actions.actionToUserWarnings(UserWarningsFragment.Destination.NONE, UserWarningsFragment.PromptType.PRESENTATION));
 		}
 	}
 
 	private final void openWebsite()
 	{
 		// FLAG_ACTIVITY_NEW_TASK lets the browser start as its own task.
-		Intent i = new Intent("android.intent.action.VIEW", Uri.parse(SupportUrls.getUrl()));
+		Intent i = new Intent("android.intent.action.VIEW", Uri.parse(FlashStepTables.INSTANCE.getSupportHomeUrl()));
 		// FLAG_ACTIVITY_NEW_TASK
 		i.setFlags(268435456);
-		IntentLauncher.launch(this, i);
+		NavigationUtilsKtKt.startFragmentActivitySafely(this, i);
 	}
 
 	@Override
-	public int getContentLayoutId()
+	public int getContainerLayoutRes()
 	{
 		return R.layout.settings_fragment;
 	}
 
 	@Override
-	public void y0()
+	public void onDestroyView()
 	{
-		super.y0();
+		super.onDestroyView();
 		// Clears cached views when the view is destroyed so no stale view is returned for the next
 		// one.
 		clearViewCache();
 	}
 
-	@Override
 	public NavController getNavController()
 	{
-		return androidx.navigation.fragment.FragmentKt.findNavController(this);
-	}
-
-	@Override
-	public NavigationHost.NavigationDestination getDestination()
-	{
-		return NavigationHost.NavigationHelper.getDestination(this);
-	}
-
-	@Override
-	public void navigateUp()
-	{
-		NavigationHost.NavigationHelper.navigateUp(this);
+		return NavHostFragment.findNavController(this);
 	}
 
 	public void clearViewCache()
@@ -356,16 +341,16 @@ public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost,
 	}
 
 	/**
-	 * The toolbar layout is passed as the fragment's own layout; getContentLayoutId supplies the
+	 * The toolbar layout is the fragment's own layout; getContainerLayoutRes supplies the
 	 * settings content inside it.
 	 */
 	public SettingsFragment()
 	{
-		super(R.layout.toolbar_fragment);
-		final class ViewModelFactoryProvider extends h.y.d.h_2<ViewModelProvider.Factory> implements h.y.c.a<ViewModelProvider.Factory>
+		super();
+		final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory>
 		{
 			@Override
-			public final ViewModelProvider.Factory b()
+			public final ViewModelProvider.Factory invoke()
 			{
 				return SettingsFragment.this.getViewModelFactory();
 			}
@@ -379,7 +364,7 @@ public final class SettingsFragment extends f.a.h.e_2 implements NavigationHost,
 		ActivityViewModelStoreProvider storeProducer = new ActivityViewModelStoreProvider(this);
 		// The lazy resolves the factory only on first access, so viewModelFactory must be injected
 		// before the view model is first used.
-		this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, h.y.d.m.a(SettingsViewModel.class), storeProducer, viewModelFactoryProvider);
+		this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), storeProducer, null, viewModelFactoryProvider);
 		this.optionClickListener = new View.OnClickListener()
 		{
 			@Override
