@@ -5,24 +5,23 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
+import app.di.ViewExtensionsKtKt;
 import com.garmin.android.apps.variamobile.R;
-import com.garmin.android.apps.variamobile.presentation.ContextColors;
-import com.garmin.android.apps.variamobile.presentation.ViewUtils;
-import com.garmin.android.apps.variamobile.presentation.radar.RadarState;
+import com.garmin.android.apps.variamobile.presentation.radar.DeviceState;
 
-import h.y.d.e_2;
-import h.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ConnectionView extends o
+public final class ConnectionView extends AppCompatImageView
 {
 
 	private final ObjectAnimator animator;
 
-	private RadarState state;
+	private DeviceState state;
 
-	public final RadarState getState()
+	public final DeviceState getState()
 	{
 		return this.state;
 	}
@@ -31,32 +30,32 @@ public final class ConnectionView extends o
 	 * The state is recorded even when no branch matches, so getState can report a value the icon
 	 * does not show.
 	 */
-	public final void setState(RadarState radarState)
+	public final void setState(DeviceState radarState)
 	{
 		this.state = radarState;
-		if (g_2.a(radarState, RadarState.Clear.INSTANCE))
+		if (radarState instanceof DeviceState.Connected)
 		{
 			Context context = getContext();
-			setImageTintList(ContextColors.getColorStateList(context, android.R.color.white));
+			setImageTintList(ContextCompat.getColorStateList(context, android.R.color.white));
 			setImageResource(R.drawable.ic_connection);
 			setRotation(0.0f);
-			// Clear and the unavailable states stop the pulse and reset rotation, so the icon is
+			// Connected and the unavailable states stop the pulse and reset rotation, so the icon is
 			// never left partly rotated or faded.
 			this.animator.cancel();
 			return;
 		}
-		if (radarState instanceof RadarState.Unavailable || g_2.a(radarState, RadarState.Disconnected.INSTANCE))
+		if (radarState instanceof DeviceState.Error || radarState instanceof DeviceState.Disconnected)
 		{
 			Context context2 = getContext();
-			setImageTintList(ContextColors.getColorStateList(context2, R.color.gray_very_light));
+			setImageTintList(ContextCompat.getColorStateList(context2, R.color.gray_very_light));
 			setImageResource(R.drawable.ic_connection);
 			setRotation(0.0f);
 			this.animator.cancel();
 			return;
 		}
-		// Detecting and Connecting share the pulsing icon; the isRunning check keeps repeated
-		// updates from restarting the pulse midway.
-		if (radarState instanceof RadarState.Detecting || g_2.a(radarState, RadarState.Connecting.INSTANCE))
+		// Connecting shows the pulsing icon; the isRunning check keeps repeated updates from
+		// restarting the pulse midway.
+		if (radarState instanceof DeviceState.Connecting)
 		{
 			setImageResource(R.drawable.ic_connecting);
 			// white
@@ -74,14 +73,14 @@ public final class ConnectionView extends o
 		setImageResource(R.drawable.ic_connection);
 		// One pulse animator is built per view with a 1000 ms period and reused on every state
 		// change.
-		this.animator = ViewUtils.createPulseAnimator(this, 1000L);
-		this.state = RadarState.Disconnected.INSTANCE;
+		this.animator = ViewExtensionsKtKt.createLoopingAlphaAnimator(this, 1000L);
+		this.state = DeviceState.Idle.INSTANCE;
 	}
 
 	/**
 	 * Defaults-bearing constructor: bit 2 of i2 drops attrs and bit 4 forces defStyleAttr to 0.
 	 */
-	public ConnectionView(Context context, AttributeSet attrs, int i, int i2, e_2 marker)
+	public ConnectionView(Context context, AttributeSet attrs, int i, int i2, DefaultConstructorMarker marker)
 	{
 		this(context, (i2 & 2) != 0 ? null : attrs, (i2 & 4) != 0 ? 0 : i);
 	}

@@ -4,17 +4,16 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
+import app.device.handlers.ThreatLevel;
 import com.garmin.android.apps.variamobile.R;
-import com.garmin.android.apps.variamobile.domain.radar.ThreatLevel;
-import com.garmin.android.apps.variamobile.presentation.ContextColors;
-import com.garmin.android.apps.variamobile.presentation.radar.RadarState;
+import com.garmin.android.apps.variamobile.presentation.radar.DeviceState;
 
-import h.y.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class UserIconView extends o
+public final class UserIconView extends AppCompatImageView
 {
 
 	private final ColorStateList whiteTint;
@@ -29,21 +28,21 @@ public final class UserIconView extends o
 
 	private final int redColor;
 
-	private RadarState state;
+	private DeviceState state;
 
-	public final RadarState getState()
+	public final DeviceState getState()
 	{
 		return this.state;
 	}
 
 	/**
-	 * Only Clear turns the background green; every other state, including Disconnected, shows gray
+	 * Only Connected turns the background green; every other state, including Disconnected, shows gray
 	 * with the black tint.
 	 */
-	public final void setState(RadarState radarState)
+	public final void setState(DeviceState radarState)
 	{
 		this.state = radarState;
-		if (radarState instanceof RadarState.Clear)
+		if (radarState instanceof DeviceState.Connected)
 		{
 			setImageTintList(this.blackTint);
 			setBackgroundColor(this.greenColor);
@@ -64,12 +63,12 @@ public final class UserIconView extends o
 			setBackgroundColor(this.yellowColor);
 			return;
 		}
-		// Any level other than High or Low leaves the current colours unchanged.
-		if (!(threatLevel instanceof ThreatLevel.Low))
+		// Any level other than High or Normal leaves the current colours unchanged.
+		if (!(threatLevel instanceof ThreatLevel.Normal))
 		{
 			return;
 		}
-		// Low gets the red background with the white tint.
+		// Normal gets the red background with the white tint.
 		setImageTintList(this.whiteTint);
 		setBackgroundColor(this.redColor);
 	}
@@ -77,18 +76,18 @@ public final class UserIconView extends o
 	public UserIconView(Context context, AttributeSet attrs, int defStyleAttr)
 	{
 		super(context, attrs, defStyleAttr);
-		this.whiteTint = ContextColors.getColorStateList(context, android.R.color.white);
-		this.blackTint = ContextColors.getColorStateList(context, android.R.color.black);
+		this.whiteTint = ContextCompat.getColorStateList(context, android.R.color.white);
+		this.blackTint = ContextCompat.getColorStateList(context, android.R.color.black);
 		this.grayColor = ContextCompat.getColor(context, R.color.gray_dark);
 		this.greenColor = ContextCompat.getColor(context, R.color.green_full_sun);
 		this.yellowColor = ContextCompat.getColor(context, R.color.yellow_full_sun);
 		this.redColor = ContextCompat.getColor(context, R.color.red_full_sun);
-		// Starts as Disconnected even though no colours are applied until setState is first
+		// Starts as Idle even though no colours are applied until setState is first
 		// called.
-		this.state = RadarState.Disconnected.INSTANCE;
+		this.state = DeviceState.Idle.INSTANCE;
 	}
 
-	public UserIconView(Context context, AttributeSet attrs, int i, int i2, e_2 marker)
+	public UserIconView(Context context, AttributeSet attrs, int i, int i2, DefaultConstructorMarker marker)
 	{
 		this(context, (i2 & 2) != 0 ? null : attrs, (i2 & 4) != 0 ? 0 : i);
 	}
