@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import app.styles.NavigationActions
 import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.presentation.menu.MenuFragmentDirections
+import com.garmin.android.apps.variamobile.presentation.menu.SettingsFragmentDirections
 import com.garmin.android.apps.variamobile.presentation.pairing.PairingNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +46,7 @@ class NavGraphTest {
         val graph = readGraph()
 
         assertEquals(R.id.radarFragment, graph.start)
-        assertEquals(44, graph.actions.size)
+        assertEquals(48, graph.actions.size)
         graph.actions.forEach { (action, destination) ->
             assertTrue("action $action has no screen", destination in graph.destinations)
         }
@@ -52,6 +54,8 @@ class NavGraphTest {
             PairingNavigation.toDevicesFound(), PairingNavigation.toDiagnosticReport(),
             PairingNavigation.toBluetoothSettings(), PairingNavigation.toAppSettings(),
             PairingFragmentDirections.actionToPairing(), NavigationActions.toEnableLocationAction(),
+            MenuFragmentDirections.actionFirstButton(), MenuFragmentDirections.actionSecondButton(),
+            MenuFragmentDirections.actionThirdButton(), SettingsFragmentDirections.actionToDeveloperOptions(),
         ).forEach { assertTrue(it.actionId in graph.actions) }
     }
 }
