@@ -17,11 +17,13 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -89,6 +91,8 @@ public final class DeviceStandIn {
     private final Map<Integer, byte[]> lightState = new HashMap<>();
     private final Runnable radarTick = this::radarTick;
     private final Runnable beacon = this::beacon;
+    private final Runnable advertising = this::advertising;
+    private ScanResult advertised;
     private final Network accessPoint = ShadowNetwork.newInstance(Math.abs(hashCode() % 10000) + 100);
     private long lastTick;
     private int radarError = -1;
@@ -173,6 +177,9 @@ public final class DeviceStandIn {
                 SystemClock.elapsedRealtimeNanos());
         ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
         scanner.addScanResult(result);
+        advertised = result;
+        main.removeCallbacks(advertising);
+        main.post(advertising);
         for (ShadowBluetoothLeScanner.ScanParams scan : scanner.getActiveScans()) {
             ScanCallback callback = scan.scanCallback();
             boolean matches = scan.scanFilters().isEmpty();
@@ -183,6 +190,32 @@ public final class DeviceStandIn {
                 main.post(() -> callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result));
             }
         }
+    }
+
+    /**
+     * While advertised and not connected, the device answers every 500 ms the scans that report through a
+     * PendingIntent, as Android does: the intent is sent with the scan result list and the callback type.
+     */
+    private void advertising() {
+        ShadowBluetoothLeScanner scanner = Shadow.extract(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        for (ShadowBluetoothLeScanner.ScanParams scan : scanner.getActiveScans()) {
+            boolean matches = scan.scanFilters().isEmpty();
+            for (ScanFilter filter : scan.scanFilters()) {
+                matches |= filter.matches(advertised);
+            }
+            if (scan.pendingIntent() != null && matches && links.isEmpty()) {
+                Intent results = new Intent()
+                        .putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT,
+                                new ArrayList<>(List.of(advertised)))
+                        .putExtra(BluetoothLeScanner.EXTRA_CALLBACK_TYPE, ScanSettings.CALLBACK_TYPE_ALL_MATCHES);
+                try {
+                    scan.pendingIntent().send(RuntimeEnvironment.getApplication(), 0, results);
+                } catch (PendingIntent.CanceledException e) {
+                    // the scan was stopped meanwhile
+                }
+            }
+        }
+        main.postDelayed(advertising, 500);
     }
 
     /** The phone and the device have been bonded before (as after an earlier pairing): it is in the bonded list. */

@@ -1,6 +1,6 @@
 package app.ble
 
-import connection.BleConnection.ConnectionState
+import ble.connection.BleDevice.ConnectionState
 import app.device2.Device.DeviceModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,8 +13,8 @@ private class BondStateTask(
         // Prefers the model of the known device and falls back to resolving it from deviceInfo,
         // using empty strings when fields are null.
         val deviceModel =
-            (manager.deviceState.value as? ConnectionStatus.DeviceStatus.KnownStatus)?.device?.deviceModel
-                ?: manager.resolveDeviceModel(manager.deviceInfo?.modelId.orEmpty(), manager.deviceInfo?.modelName.orEmpty())
+            (manager.deviceState.value as? DeviceController.ConnectionStatus.KnownStatus)?.device?.deviceModel
+                ?: manager.currentDevice?.deviceModel
         if (deviceModel == DeviceModel.E_RTL) {
             // Auto-connect is set before the state is handled so that handling sees it.
             manager.autoConnect = true

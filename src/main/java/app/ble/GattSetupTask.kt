@@ -2,7 +2,7 @@ package app.ble
 
 import android.bluetooth.BluetoothDevice
 import kotlinx.coroutines.CoroutineScope
-import gatt.BleDevice
+import app.ble.util.BleDevice
 import pairing.ConnectionDetails
 
 /** Finishes GATT-side wiring for a connected device. */
@@ -15,21 +15,21 @@ private class GattSetupTask(
     suspend fun run(scope: CoroutineScope) {
         // The connection must exist first, because the observer and attachGatt below read
         // manager.connection.
-        manager.connection = manager.deviceChannel.connect(
+        manager.connection = manager.deviceChannel.connectDevice(
             device.address,
             VariaBehavior(manager.behaviorModeOf(details.profile)),
-            manager.connectionListener,
+            !manager.autoConnect,
         )
 
         // Observing state before attaching GATT keeps changes raised during attachment from being
         // missed.
-        manager.connection?.state?.j(manager.connectionStateObserver)
-        manager.saveKnownDevice(
+        manager.connection?.state?.observeForever(manager.connectionStateObserver)
+        manager.deviceChannel.saveSerialNumber(
             details.profile.macAddress,
             details.profile.deviceName,
             details.profile.unitId.toString(),
         )
         // The null-safe call skips attaching when connect returned no connection.
-        manager.connection?.attachGatt(gatt)
+        manager.connection?.addListener(gatt)
     }
 }

@@ -9,7 +9,7 @@ import product.PairingError
 import product.PairingResult
 import product.PairingState
 import setup.BondingCallback
-import setup.DeviceSetupListener
+import setup.DeviceSetupProgressListener
 import setup.PairingDelegate
 import java.util.Timer
 import java.util.TimerTask
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * delegate.
  */
 class PairingStrategy(private val model: Device.DeviceModel) {
-    private lateinit var deviceSetupListener: DeviceSetupListener
+    private lateinit var deviceSetupListener: DeviceSetupProgressListener
     private lateinit var handshakeDelegate: PairingDelegate
     private var timeoutTimer: Timer? = null
     private lateinit var pairingState: PairingState
@@ -34,7 +34,7 @@ class PairingStrategy(private val model: Device.DeviceModel) {
             // Broadcasts arrive for any device, so only events for the address being paired are
             // forwarded.
             if (address == pairingState.address) {
-                deviceSetupListener.onBonding(device)
+                deviceSetupListener.onDeviceBonding(device)
             }
         }
 
@@ -42,7 +42,7 @@ class PairingStrategy(private val model: Device.DeviceModel) {
             Log.d(TAG, "mBluetoothBondingReceiver eventBluetoothDeviceBonded $device")
             val address = device.address
             if (address == pairingState.address) {
-                deviceSetupListener.onBonded(device)
+                deviceSetupListener.onDeviceBonded(device)
                 // Reaching the bonded state is what counts as success here.
                 finishSetup(null)
             }
@@ -77,7 +77,7 @@ class PairingStrategy(private val model: Device.DeviceModel) {
     fun initialize(
         pairingState: PairingState,
         context: Context,
-        listener: DeviceSetupListener?,
+        listener: DeviceSetupProgressListener?,
         pairingDelegate: PairingDelegate
     ) {
         this.pairingState = pairingState

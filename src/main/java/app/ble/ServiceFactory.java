@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ConnectionService. The provider field names do not match what they supply:
+ * Dagger factory for the app's DeviceController, a VariaBleConnectionManager. The provider field names do not match what they supply:
  * each provider is cast by position in get(), so constructor argument order must match newInstance
  * exactly.
  */
@@ -40,16 +40,16 @@ public final class ServiceFactory implements Factory {
         return new ServiceFactory(databaseProvider, settingsProvider, repositoryProvider, connectorProvider, schedulerProvider, contextProvider);
     }
 
-    public static ConnectionService newInstance(SettingsEditor settingsEditor, PreviewState previewState, StreamController streamController, BleDiscoveryManager discoveryManager, SystemStateManager systemStateManager, Context context) {
-        return new ConnectionService(settingsEditor, previewState, streamController, discoveryManager, systemStateManager, context);
+    public static DeviceController newInstance(SettingsEditor settingsEditor, PreviewState previewState, StreamController streamController, BleDiscoveryManager discoveryManager, SystemStateManager systemStateManager, Context context) {
+        return new VariaBleConnectionManager(context, systemStateManager, streamController, previewState.getPreviewOwner());
     }
 
     /**
-     * Each call resolves every provider again and builds a new ConnectionService. A provider bound
+     * Each call resolves every provider again and builds a new DeviceController. A provider bound
      * to the wrong type fails here with a ClassCastException.
      */
     @Override
-    public ConnectionService get() {
+    public DeviceController get() {
         return newInstance((SettingsEditor) this.databaseProvider.get(), (PreviewState) this.settingsProvider.get(), (StreamController) this.repositoryProvider.get(), (BleDiscoveryManager) this.connectorProvider.get(), (SystemStateManager) this.schedulerProvider.get(), (Context) this.contextProvider.get());
     }
 }

@@ -20,13 +20,13 @@ internal class StateCombiner(
             "Bluetooth state change: state - $bluetoothState + btPermissionGranted - $bluetoothPermissionGranted",
         )
 
-        // Only Enabled plus granted permission takes the NoneKind transition; any other
-        // combination takes OneKind.
+        // Bluetooth off or its permission withdrawn takes NoneKind (waiting for Bluetooth); Enabled
+        // plus granted permission takes OneKind, which leaves the waiting state and reconnects.
         val event: Boolean =
             if ((bluetoothState == BluetoothState.Enabled) && bluetoothPermissionGranted) {
-                manager.stateController.post(NoneKind())
-            } else {
                 manager.stateController.post(OneKind())
+            } else {
+                manager.stateController.post(NoneKind())
             }
         // Every combined update emits the transition result, even when it repeats the previous
         // value.

@@ -35,6 +35,9 @@ data class Device(
         /** The model as analytics events name it. */
         val label: String get() = name
 
+        /** Takes the phone's speed (the camera), so it is bonded when paired. */
+        val isSpeedCapable: Boolean get() = this == RCT715
+
         companion object {
             fun fromCode(code: Int): DeviceModel = values().firstOrNull { it.code == code } ?: Unknown
 

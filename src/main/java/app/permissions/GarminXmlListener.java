@@ -1,6 +1,6 @@
 package app.permissions;
 
-import gf.p_2;
+import kotlin.Pair;
 
 public interface GarminXmlListener {
     public static abstract class DefaultCalls {
@@ -8,7 +8,7 @@ public interface GarminXmlListener {
          * Bit 2 of mask means text was omitted and is passed on as null; a non-null marker always
          * throws.
          */
-        public static void onGarminDeviceXmlReadDefault(GarminXmlListener garminXmlListener, p_2 pair, String text, int mask, Object marker) {
+        public static void onGarminDeviceXmlReadDefault(GarminXmlListener garminXmlListener, Pair pair, String text, int mask, Object marker) {
             String value;
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onGarminDeviceXmlRead");
@@ -30,5 +30,5 @@ public interface GarminXmlListener {
 
     void onByteCountChanged(long count, long total);
 
-    void onGarminDeviceXmlRead(p_2 pair, String text);
+    void onGarminDeviceXmlRead(Pair pair, String text);
 }

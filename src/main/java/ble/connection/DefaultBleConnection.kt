@@ -21,11 +21,11 @@ import ble.command.WriteCharacteristicCommand
 import com.garmin.android.apps.variamobile.domain.systemstate.BluetoothState
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
-import com.google.common.util.concurrent.MoreExecutors
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -300,12 +300,12 @@ class DefaultBleConnection(
                             )
                         }
 
-                        // The direct executor runs this on the thread that completes the future.
+                        // Runs on the main thread, where the FSM and its LiveData are updated.
                         override fun onSuccess(result: Any?) {
                             onCommandSuccess(command, gatt, result)
                             stateMachine.post(CommandEvent())
                         }
-                    }, MoreExecutors.directExecutor()
+                    }, Dispatchers.Main.asExecutor()
                     )
                 }
             } catch (e: ServiceNotFoundException) {
@@ -338,7 +338,7 @@ class DefaultBleConnection(
                 Log.d(buildTag(), "[servicesDiscovered] Gatt services successfully evaluated")
 
                 val allowedCommands = bleBehavior.findAllByIds(gatttServices)
-                val serviceChars = gatttServices.flatMap { currentGatt.get().getCharacteristics(it).map { c -> c.uuid } }
+                val serviceChars = gatttServices.flatMap { currentGatt.get().getCharacteristics(it) }
                 // Only commands whose characteristic is present on the device are queued.
                 val commands = allowedCommands.filterIsInstance<BleCommand2>().filter { serviceChars.contains(it.characteristicUuid) }
                 commandQueue.addAll(commands)
@@ -442,7 +442,7 @@ class DefaultBleConnection(
      */
     fun refreshCharacteristics() {
         currentGatt.get()?.let { gatt ->
-            val characteristics = allowedServices.associateWith { gatt.getCharacteristics(it).map { c -> c.uuid } }
+            val characteristics = allowedServices.associateWith { gatt.getCharacteristics(it) }
             val pendingCommands = bleBehavior.queryByFilter(characteristics)
             // Step count adds the pending count for the allowed services to the commands queued
             // here.

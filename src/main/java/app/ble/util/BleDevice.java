@@ -49,6 +49,6 @@ public interface BleDevice {
 
     ListenableFuture setCharacteristicNotification(UUID service, UUID characteristic, boolean enable);
 
-    List<BluetoothGattCharacteristic> getCharacteristics(UUID service);
+    List<UUID> getCharacteristics(UUID service);
 
 }

@@ -13,7 +13,7 @@ interface PairingCallback : ConnectionCallback, AuthRegistry.Callback {
      * @param macAddress The identifier for the device
      * @param status The new pairing state of the device
      */
-    override fun onPairingStatusChanged(macAddress: String, status: Int) {
+    override fun onPasskeyRequired(macAddress: String, status: Int) {
 
     }
 
@@ -25,7 +25,7 @@ interface PairingCallback : ConnectionCallback, AuthRegistry.Callback {
      * @param rand Random
      * @param ltk Long term Key
      */
-    override fun onBondKeysReceived(macAddress: String, ediv: ByteArray, rand: ByteArray, ltk: ByteArray) {
+    override fun onDeviceAuthenticated(macAddress: String, ediv: ByteArray, rand: ByteArray, ltk: ByteArray) {
 
     }
 }

@@ -1,0 +1,89 @@
+package app.device
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.ble.DeviceController.ConnectionStatus
+import app.ble.DeviceControllerFactory
+import app.device.handlers.DeviceEvent
+import app.device.handlers.ThreatLevel
+import app.radar.systemstate.ModernWiFiConnectionEstablisher
+import app.radar.systemstate.NetworkController
+import app.radar.systemstate.ProcessToNetworkBinder
+import app.radar.systemstate.SystemStateController
+import ble.connection.BleDevice.ConnectionState
+import com.garmin.android.apps.variamobile.domain.systemstate.DefaultBluetoothController
+import com.garmin.android.apps.variamobile.domain.systemstate.DefaultLocationController
+import android.os.Looper
+import androidx.room.Room
+import com.garmin.android.apps.variamobile.data.persistence.VariaDatabase
+import java.lang.reflect.Proxy
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.device.DeviceStandIn
+import stubs.device.RadarTarget
+
+/**
+ * Connecting to a radar: the device controller opens GATT to the stand-in, the GATT session
+ * (DefaultBleConnection, built by DeviceSessionFactory) runs its command queue to the operational
+ * state, and the radar's frames come out as targets.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DeviceSessionTest {
+
+    /** The repository's camera networking and data migration, which connecting never touches. */
+    private inline fun <reified T> untouched(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            throw AssertionError("connecting used ${T::class.java.simpleName}.${m.name}")
+        } as T
+
+    @Test
+    fun radarConnectsAndReportsItsVehicles() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context as android.app.Application).grantPermissions(
+            android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN)
+        val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:07", "Varia RVR", "3110", 1234567L, "2.10")
+        radar.setTargets(listOf(RadarTarget(1, 60.0, 6.0, 2)))
+        radar.advertise()
+        radar.bondWithPhone()
+
+        val systemState = SystemStateController(context, DefaultBluetoothController(context),
+            DefaultLocationController(context), NetworkController(context),
+            ModernWiFiConnectionEstablisher(context, ProcessToNetworkBinder(context)))
+        val database = Room.inMemoryDatabaseBuilder(context, VariaDatabase::class.java).build()
+        val repository = DefaultDeviceRepository(SessionProviderFactory.newInstance(systemState),
+            untouched(), DeviceRoomDataSource(database.deviceDao(), database.configDao()), untouched())
+        val controller = DeviceControllerFactory.newInstance(context, systemState, repository,
+            object : PreviewState {
+                override val previewOwner = androidx.lifecycle.MutableLiveData(2000L)
+                override val isPreviewing = false
+            })
+        val events = mutableListOf<DeviceEvent>()
+        controller.observeConnectionState().observeForever { status ->
+            ((status as? ConnectionStatus.KnownStatus)?.connectionState as? ConnectionState.Operational)
+                ?.bleData?.observeForever { events += it }
+        }
+
+        controller.selectDevice(radar.address, true)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (events.none { it is DeviceEvent.TargetsDetected } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(2)
+        }
+
+        val state = (controller.observeConnectionState().value as ConnectionStatus.KnownStatus).connectionState
+        assertTrue("operational, was $state", state is ConnectionState.Operational)
+        val detected = events.filterIsInstance<DeviceEvent.TargetsDetected>().first()
+        assertEquals(1, detected.radarTargets.size)
+        assertEquals(ThreatLevel.Normal, detected.radarTargets[0].threatLevel)
+        assertTrue(radar.isConnected())
+    }
+}
