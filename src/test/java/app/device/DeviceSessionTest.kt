@@ -3,6 +3,7 @@ package app.device
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.ble.DeviceController
 import app.ble.DeviceController.ConnectionStatus
 import app.ble.DeviceControllerFactory
 import app.device.handlers.DeviceEvent
@@ -32,7 +33,7 @@ import stubs.device.RadarTarget
 /**
  * Connecting to a radar: the device controller opens GATT to the stand-in, the GATT session
  * (DefaultBleConnection, built by DeviceSessionFactory) runs its command queue to the operational
- * state, and the radar's frames come out as targets.
+ * state, and the radar's frames come out as targets; when Bluetooth comes back it connects again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -44,17 +45,18 @@ class DeviceSessionTest {
             throw AssertionError("connecting used ${T::class.java.simpleName}.${m.name}")
         } as T
 
-    @Test
-    fun radarConnectsAndReportsItsVehicles() {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:07", "Varia RVR", "3110", 1234567L, "2.10")
+    private val events = mutableListOf<DeviceEvent>()
+
+    /** The app's device controller as the graph builds it, on the phone's real system state. */
+    private fun controller(): DeviceController {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context as android.app.Application).grantPermissions(
             android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN)
-        val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:07", "Varia RVR", "3110", 1234567L, "2.10")
         radar.setTargets(listOf(RadarTarget(1, 60.0, 6.0, 2)))
         radar.advertise()
         radar.bondWithPhone()
-
         val systemState = SystemStateController(context, DefaultBluetoothController(context),
             DefaultLocationController(context), NetworkController(context),
             ModernWiFiConnectionEstablisher(context, ProcessToNetworkBinder(context)))
@@ -66,24 +68,58 @@ class DeviceSessionTest {
                 override val previewOwner = androidx.lifecycle.MutableLiveData(2000L)
                 override val isPreviewing = false
             })
-        val events = mutableListOf<DeviceEvent>()
         controller.observeConnectionState().observeForever { status ->
             ((status as? ConnectionStatus.KnownStatus)?.connectionState as? ConnectionState.Operational)
                 ?.bleData?.observeForever { events += it }
         }
+        return controller
+    }
 
-        controller.selectDevice(radar.address, true)
+    private fun runUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (events.none { it is DeviceEvent.TargetsDetected } && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(2)
         }
+    }
 
-        val state = (controller.observeConnectionState().value as ConnectionStatus.KnownStatus).connectionState
-        assertTrue("operational, was $state", state is ConnectionState.Operational)
+    private fun DeviceController.state() =
+        (observeConnectionState().value as ConnectionStatus.KnownStatus).connectionState
+
+    @Test
+    fun radarConnectsAndReportsItsVehicles() {
+        val controller = controller()
+
+        controller.selectDevice(radar.address, true)
+        runUntil { events.any { it is DeviceEvent.TargetsDetected } }
+
+        assertTrue("operational, was ${controller.state()}", controller.state() is ConnectionState.Operational)
         val detected = events.filterIsInstance<DeviceEvent.TargetsDetected>().first()
         assertEquals(1, detected.radarTargets.size)
         assertEquals(ThreatLevel.Normal, detected.radarTargets[0].threatLevel)
         assertTrue(radar.isConnected())
+    }
+
+    @Test
+    fun radarReconnectsWhenBluetoothComesBack() {
+        val controller = controller()
+        controller.selectDevice(radar.address, true)
+        runUntil { events.any { it is DeviceEvent.TargetsDetected } }
+
+        bluetooth(false)
+        runUntil { controller.state() !is ConnectionState.Operational }
+        assertTrue("link dropped, was ${controller.state()}", controller.state() !is ConnectionState.Operational)
+
+        events.clear()
+        bluetooth(true)
+        runUntil { events.any { it is DeviceEvent.TargetsDetected } }
+        assertTrue("operational again, was ${controller.state()}", controller.state() is ConnectionState.Operational)
+    }
+
+    /** Bluetooth switched off or on, as Android announces it. */
+    private fun bluetooth(on: Boolean) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+        context.sendBroadcast(android.content.Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+            .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
     }
 }
