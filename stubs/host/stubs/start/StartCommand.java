@@ -6,8 +6,8 @@
  * looper run, and writes a PNG screenshot (Robolectric native graphics) of the screen reached to the path it
  * prints. It does only that. Run it with:
  *
- *     mvn -B -pl app test -Dtest=StartCommand [-Dstart.screenshot=/some/file.png] [-Dstart.seconds=3]
- *         [-Dstart.device=radar|light|camera|none] [-Dstart.targets=id:range:speed:threat,...]
+ *     mvn -B test -Dtest=StartCommand -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.screenshot=/some/file.png] [-Dstart.seconds=3]
+ *         [-Dstart.device=radar|light|camera|none] [-Dstart.paired=true] [-Dstart.targets=id:range:speed:threat,...]
  *         [-Dstart.updates=<folder>] [-Dstart.media=<folder>]
  */
 package stubs.start;
@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import com.garmin.android.apps.variamobile.VariaMobileApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,6 +95,13 @@ public class StartCommand {
         if (device != null) {
             device.advertise();
             System.out.println("start: " + device.kind + " device " + device.address + " in range");
+            if (Boolean.getBoolean("start.paired")) {
+                // Paired in an earlier run: bonded with the phone, and the program's last known device.
+                device.bondWithPhone();
+                ((VariaMobileApp) application).generalPreferenceRepository.getLastKnownDeviceAddress()
+                        .setValue(device.address);
+                System.out.println("start: " + device.address + " paired earlier");
+            }
         }
 
         Intent launch = launcherIntent(application);
