@@ -12,8 +12,10 @@
  */
 package stubs.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -91,12 +93,21 @@ public class StartCommand {
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("start: application " + application.getClass().getName());
 
+        // The phone's Bluetooth is on.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        application.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+
         DeviceStandIn device = device(System.getProperty("start.device", "radar"));
         if (device != null) {
             device.advertise();
             System.out.println("start: " + device.kind + " device " + device.address + " in range");
             if (Boolean.getBoolean("start.paired")) {
-                // Paired in an earlier run: bonded with the phone, and the program's last known device.
+                // Paired in an earlier run: the permissions granted, bonded with the phone, and the program's last
+                // known device.
+                shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                        Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION);
                 device.bondWithPhone();
                 ((VariaMobileApp) application).generalPreferenceRepository.getLastKnownDeviceAddress()
                         .setValue(device.address);
