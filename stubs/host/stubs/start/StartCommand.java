@@ -6,14 +6,16 @@
  * looper run, and writes a PNG screenshot (Robolectric native graphics) of the screen reached to the path it
  * prints. It does only that. Run it with:
  *
- *     mvn -B -pl app test -Dtest=StartCommand [-Dstart.screenshot=/some/file.png] [-Dstart.seconds=3]
- *         [-Dstart.device=radar|light|camera|none] [-Dstart.targets=id:range:speed:threat,...]
+ *     mvn -B test -Dtest=StartCommand -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.screenshot=/some/file.png] [-Dstart.seconds=3]
+ *         [-Dstart.device=radar|light|camera|none] [-Dstart.paired=true] [-Dstart.targets=id:range:speed:threat,...]
  *         [-Dstart.updates=<folder>] [-Dstart.media=<folder>]
  */
 package stubs.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -21,6 +23,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import com.garmin.android.apps.variamobile.VariaMobileApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,10 +93,26 @@ public class StartCommand {
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("start: application " + application.getClass().getName());
 
+        // The phone's Bluetooth is on.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        application.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+
         DeviceStandIn device = device(System.getProperty("start.device", "radar"));
         if (device != null) {
             device.advertise();
             System.out.println("start: " + device.kind + " device " + device.address + " in range");
+            if (Boolean.getBoolean("start.paired")) {
+                // Paired in an earlier run: the permissions granted, bonded with the phone, and the program's last
+                // known device.
+                shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                        Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION);
+                device.bondWithPhone();
+                ((VariaMobileApp) application).generalPreferenceRepository.getLastKnownDeviceAddress()
+                        .setValue(device.address);
+                System.out.println("start: " + device.address + " paired earlier");
+            }
         }
 
         Intent launch = launcherIntent(application);
