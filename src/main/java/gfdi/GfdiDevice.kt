@@ -22,6 +22,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -87,15 +88,13 @@ class GfdiDevice private constructor(
             } else {
                 StubAuthHandler(messenger)
             }
-            val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-            scope.launch { awaitSession(auth, dispatcher, logger) }
+            onSession(auth, dispatcher, logger)
             dispatcher.open()
             val info = try {
                 withTimeout(HANDSHAKE_TIMEOUT_MS) { handshake.getScope().await() }
             } catch (e: Exception) {
                 handshake.onConnectionClosed(connectionId)
                 auth.onConnectionClosed(connectionId)
-                scope.cancel()
                 dispatcher.shutdown()
                 throw e
             }
@@ -104,25 +103,32 @@ class GfdiDevice private constructor(
             features.forEach { it.onDeviceConnected(info, messenger) }
             val extensions = host.getExtensions(info)
             extensions.filterIsInstance<FeatureHandler>().forEach { it.start(connectionId, protobuf) }
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
             val capabilityHandlers = extensions.filterIsInstance<FeatureCapabilityHandler>()
             protobuf.addListener(ConnectionReadyListener(capabilityHandlers))
             scope.launch { requestCapabilities(protobuf, info, host, capabilityHandlers, logger) }
             return GfdiDevice(dispatcher, throttle, messenger, info, features + extensions + handshake + auth + protobuf, protobuf, scope)
         }
 
-        /** Once authentication gives a session key, the connection's messages are encrypted. */
-        private suspend fun awaitSession(auth: MessageHandler, dispatcher: Dispatcher, logger: org.slf4j.Logger) {
-            val session = try {
-                auth.getSessionState().await()
-            } catch (e: Exception) {
-                logger.warn("Authentication failed", e)
-                return
+        /**
+         * Once authentication gives a session key, the connection's messages are encrypted: the
+         * switch happens as the session completes, before the device's next message is read.
+         */
+        @OptIn(ExperimentalCoroutinesApi::class)
+        private fun onSession(auth: MessageHandler, dispatcher: Dispatcher, logger: org.slf4j.Logger) {
+            val state = auth.getSessionState()
+            state.invokeOnCompletion { failure ->
+                if (failure != null) {
+                    logger.warn("Authentication failed", failure)
+                    return@invokeOnCompletion
+                }
+                val session = state.getCompleted()
+                val key = session.sessionKey ?: return@invokeOnCompletion
+                val deviceIv = session.deviceInitializationVector ?: return@invokeOnCompletion
+                val hostIv = session.hostInitializationVector ?: return@invokeOnCompletion
+                logger.info("Session established")
+                dispatcher.onKeysEstablished(key, deviceIv, hostIv)
             }
-            val key = session.sessionKey ?: return
-            val deviceIv = session.deviceInitializationVector ?: return
-            val hostIv = session.hostInitializationVector ?: return
-            logger.info("Session established")
-            dispatcher.onKeysEstablished(key, deviceIv, hostIv)
         }
 
         /**

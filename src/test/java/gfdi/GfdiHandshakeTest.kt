@@ -6,6 +6,11 @@ import app.protocol.MessageWriter
 import app.protocol.ReceiveError
 import app.protocol.RequestId
 import auth.session.AuthDelegate
+import auth.session.AuthMessageDecryptor
+import auth.session.AuthMessageEncryptor
+import auth.session.XxteaCipher
+import com.garmin.android.gfdi.AuthRegistry
+import com.garmin.android.gfdi.DefaultAuthDelegate
 import device.protobuf.ProtobufHandler
 import device.protobuf.RadarUiState
 import gfdi.connection.ConnectionConfig
@@ -27,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -79,9 +85,16 @@ class GfdiHandshakeTest {
         val fromApp = Pipe()
         val frames = LinkedBlockingQueue<Frame>()
         private val writer = MessageWriter(toApp.out, null, null)
+        private val reader = MessageReader(fromApp, null)
+
+        /** From here on the device encrypts what it sends with [deviceIv] and reads with [hostIv]. */
+        fun encrypt(sessionKey: ByteArray, deviceIv: ByteArray, hostIv: ByteArray) {
+            writer.setEncryptor(AuthMessageEncryptor(sessionKey, deviceIv))
+            reader.setDecryptor(AuthMessageDecryptor(sessionKey, hostIv))
+        }
 
         init {
-            MessageReader(fromApp, null).open(object : FrameListener {
+            reader.open(object : FrameListener {
                 override fun onReset() {}
                 override fun onFileMessage(requestId: RequestId, messageType: Int, status: ResponseStatus, data: ByteArray) {
                     frames.add(Frame(requestId, messageType, status, data))
@@ -119,7 +132,8 @@ class GfdiHandshakeTest {
     private class Host(private val features: Set<Int>) : GfdiConnection {
         override val connectionId = "Handshake host"
         override val appVersion = 87
-        override fun openConnection(connectionId: String): AuthDelegate = throw UnsupportedOperationException()
+        override fun openConnection(connectionId: String): AuthDelegate =
+            DefaultAuthDelegate(RuntimeEnvironment.getApplication(), connectionId)
         override fun getFeatures(deviceInfo: DeviceInfo) = emptyList<MessageListener>()
         override fun getExtensions(deviceInfo: DeviceInfo) = emptyList<RadarUiState>()
         override fun getAllFeatures(deviceInfo: DeviceInfo): Set<Any> = features
@@ -232,5 +246,56 @@ class GfdiHandshakeTest {
         // set, so 48 stays clear
         assertEquals(setOf(3, 4, 6, 8, 42, 52), connection.configurationFlags)
         assertNotNull(gfdiDevice.findHandler(ProtobufHandler::class.java))
+    }
+
+    /**
+     * A device that knows the app's stored long-term key: it asks for it (5101), gets the app's
+     * challenge for the session key (5108) and opens the secure session (5111); after that both
+     * sides' messages are encrypted with the session key.
+     */
+    @Test
+    fun aStoredLongTermKeyOpensAnEncryptedSession() = runBlocking {
+        val ltk = ByteArray(16) { (it + 1).toByte() }
+        val ediv = byteArrayOf(0x12, 0x34)
+        val rand = ByteArray(8) { 7 }
+        AuthRegistry.getInstance().registerAuthInfo("AA:BB:CC:DD:EE:FF", ltk, ediv, rand)
+        val result = connect()
+        device.send(5024, deviceInformation(3570, 5L))
+        device.take(5024)
+        device.send(5050, byteArrayOf(1, 0x0A))
+        device.take(5050)
+        device.answer(device.take(5050, response = false))
+        connected = withTimeout(5000) { result.await() }
+
+        // algorithms offered: XXTEA (bit 0)
+        device.send(5101, byteArrayOf(0, 1, 0, 0, 0))
+        val keyReply = device.take(5101)
+        assertEquals(ResponseStatus.ACK, keyReply.status)
+        // an algorithm in common, and a key known
+        assertArrayEquals(byteArrayOf(0, 1), keyReply.data.copyOfRange(0, 2))
+        val reconnect = device.take(5102, response = false)
+        assertArrayEquals(ediv + rand, reconnect.data)
+        device.answer(reconnect, byteArrayOf(0))
+
+        val diversifier = ByteArray(8) { (0x40 + it).toByte() }
+        device.send(5108, diversifier)
+        val challengeReply = device.take(5108)
+        assertEquals(0, challengeReply.data[0].toInt())
+        val challenge = challengeReply.data.copyOfRange(1, 9)
+        val sessionKey = XxteaCipher.encrypt(challenge + diversifier, ltk, false)
+
+        val deviceIv = byteArrayOf(9, 8, 7, 6)
+        val secure = ByteArray(16).also { it[0] = 5; deviceIv.copyInto(it, 8) }
+        device.send(5111, XxteaCipher.encrypt(secure, sessionKey, false))
+        val secureReply = device.take(5111)
+        assertEquals(ResponseStatus.ACK, secureReply.status)
+        val answer = XxteaCipher.decryptRange(secureReply.data, 0, 16, sessionKey, false)
+        // the app echoes the first byte and gives its own vector
+        assertEquals(5, answer[0].toInt())
+        device.encrypt(sessionKey, deviceIv, answer.copyOfRange(8, 12))
+
+        // a message no one handles, sent encrypted, is understood and answered encrypted
+        device.send(5060, byteArrayOf(1, 2, 3))
+        assertEquals(ResponseStatus.UNKNOWN_OR_NOT_SUPPORTED, device.take(5060).status)
     }
 }

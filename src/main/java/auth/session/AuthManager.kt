@@ -210,9 +210,15 @@ internal class AuthManager(
         masterIv.copyInto(response, 8, 0, 4)
         ByteArray(4).also { random.nextBytes(it) }.copyInto(response, 12, 0, 4)
         val encryptedResponse = XxteaCipher.encrypt(response, key, false)
-        responder.send(scope, ResponseStatus.ACK, encryptedResponse)
-
-        job.complete(SessionEstablished(key, token, masterIv))
+        // The session (and with it the encryption) starts once this reply has gone out in clear.
+        scope.launch {
+            try {
+                responder.respond(ResponseStatus.ACK, encryptedResponse)
+                job.complete(SessionEstablished(key, token, masterIv))
+            } catch (e: Exception) {
+                job.completeExceptionally(GuidException("Failed to send Secure Session response", e))
+            }
+        }
     }
 
     private fun handleSessionKeyDiversifier(payload: ByteArray, responder: Responder) {
