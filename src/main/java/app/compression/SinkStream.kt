@@ -25,19 +25,19 @@ class SinkStream(
     }
     fun getBytesWritten() = bytesWritten
 
-    override fun getSize(): Long = dataSink.size
+    override val size: Long get() = dataSink.size
 
     /**
      * bytesWritten counts compressed input bytes, not the inflated output.
      */
-    override fun write2(data: ByteArray) {
+    override fun write(data: ByteArray) {
         try {
             inflater.write(data)
             bytesWritten += data.size
             // Flushing pushes the inflated bytes on to dataSink after every write.
             inflater.flush()
         } catch (ex: ZipException) {
-            throw TransferStatusException.create("Failed to decompress: " + ex.message)
+            throw TransferStatusException.compressionFailure("Failed to decompress: " + ex.message)
         } catch (ex: Exception) {
             throw TransferException("Failed to decompress", ex)
         }
@@ -47,12 +47,12 @@ class SinkStream(
 
         override fun write(buffer: ByteArray?) {
             buffer?.let {
-                dataSink.write2(it)
+                dataSink.write(it)
             }
         }
 
         override fun write(byte: Int) {
-            dataSink.write2(byteArrayOf(byte.toByte()))
+            dataSink.write(byteArrayOf(byte.toByte()))
         }
 
         override fun write(buffer: ByteArray?, offset: Int, length: Int) {
@@ -60,9 +60,9 @@ class SinkStream(
                 // A whole buffer is passed on as is; otherwise the slice is clamped to the buffer
                 // end, and an offset past the end writes nothing.
                 if (offset == 0 && length == buffer.size) {
-                    dataSink.write2(it)
+                    dataSink.write(it)
                 } else if (offset < buffer.size){
-                    dataSink.write2(hf.i_2.j(it, offset, minOf(offset + length, buffer.size)))
+                    dataSink.write(it.copyOfRange(offset, minOf(offset + length, buffer.size)))
                 }
             }
         }

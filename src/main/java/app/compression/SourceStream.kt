@@ -1,6 +1,8 @@
 package app.compression
 
 import binary.io.DataSource
+import com.jcraft.jzlib.Deflater
+import com.jcraft.jzlib.DeflaterOutputStream
 import java.io.ByteArrayOutputStream
 
 /**
@@ -14,8 +16,8 @@ class SourceStream(
 ) : DataSource {
     private val log = org.slf4j.LoggerFactory.getLogger("FT#DeflaterDataSource")
     private val output = ByteArrayOutputStream()
-    private val deflater = ue.f_2(output, ue.e_2(-1, level)).apply {
-        d(true)
+    private val deflater = DeflaterOutputStream(output, Deflater(-1, level)).apply {
+        setSyncFlush(true)
     }
     private val chunk = ByteArray(chunkSize)
     private var compressed: ByteArray? = null
@@ -63,15 +65,15 @@ class SourceStream(
     }
 
     /**
-     * Stays open while compressed bytes are still pending, even after the source reports closed.
+     * Has bytes remaining while compressed bytes are still pending, even after the source has none.
      */
-    override fun isOpen(): Boolean =
-        original.isOpen() || (compressed?.size ?: Int.MIN_VALUE) > compressedOffset
+    override fun hasRemaining(): Boolean =
+        original.hasRemaining() || (compressed?.size ?: Int.MIN_VALUE) > compressedOffset
 
     /**
      * Reports the uncompressed size, not the compressed size.
      */
-    override fun getSize(): Long = totalSize
+    override val size: Long get() = totalSize
 
     override fun read(destination: ByteArray, offset: Int, length: Int): Int {
 
@@ -89,7 +91,7 @@ class SourceStream(
             // The deflater is finished only once the last source chunk has been read.
             if (position + lastChunkSize == size) {
                 log.debug("End of uncompressed file. Finishing deflater")
-                deflater.b()
+                deflater.finish()
             }
             return result + drainCompressed(destination, offset + result, length - result)
         }
