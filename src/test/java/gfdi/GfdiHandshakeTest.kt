@@ -248,6 +248,58 @@ class GfdiHandshakeTest {
         assertNotNull(gfdiDevice.findHandler(ProtobufHandler::class.java))
     }
 
+    private suspend fun handshake(): GfdiDevice {
+        val result = connect()
+        device.send(5024, deviceInformation(3570, 5L))
+        device.take(5024)
+        device.send(5050, byteArrayOf(1, 0x0A))
+        device.take(5050)
+        device.answer(device.take(5050, response = false))
+        return withTimeout(5000) { result.await() }
+    }
+
+    /** The pairing confirm value: [n] encrypted with [key], xored with the reversed address and [n], encrypted again. */
+    private fun confirm(key: ByteArray, n: ByteArray, mac: String): ByteArray {
+        val address = ByteArray(16)
+        mac.split(":").reversed().forEachIndexed { i, part -> address[i] = part.toInt(16).toByte() }
+        val first = XxteaCipher.encrypt(n.copyOf(), key, false)
+        return XxteaCipher.encrypt(ByteArray(16) { (first[it].toInt() xor address[it].toInt() xor n[it].toInt()).toByte() }, key, false)
+    }
+
+    /**
+     * First pairing without a passkey (mode 1, the zero key): both sides confirm their random
+     * numbers, derive the short-term key from them, and the device hands over its long-term key
+     * encrypted with it; the app stores that key for the next connection.
+     */
+    @Test
+    fun pairingWithoutPasskeyStoresTheDevicesLongTermKey() = runBlocking {
+        val mac = "AA:BB:CC:DD:EE:FF"
+        connected = handshake()
+        device.send(5103, byteArrayOf(0, 30, 0, 0, 0, 1))
+        assertArrayEquals(byteArrayOf(0, -1), device.take(5103).data)
+
+        val zeroKey = ByteArray(16)
+        val masterConfirm = device.take(5104, response = false)
+        val slaveRand = ByteArray(16) { (it * 3).toByte() }
+        device.answer(masterConfirm, byteArrayOf(0) + confirm(zeroKey, slaveRand, mac))
+        val masterRand = device.take(5105, response = false)
+        assertArrayEquals(confirm(zeroKey, masterRand.data, mac), masterConfirm.data)
+        device.answer(masterRand, byteArrayOf(0) + slaveRand)
+        val begin = device.take(5106, response = false)
+        // the device's confirm matched
+        assertArrayEquals(byteArrayOf(0), begin.data)
+        device.answer(begin)
+
+        // the short-term key: the device's and the app's random numbers (8 bytes each) under the passkey
+        val stk = XxteaCipher.encrypt(slaveRand.copyOf(8) + masterRand.data.copyOf(8), zeroKey, false)
+        val ltk = ByteArray(16) { (0x20 + it).toByte() }
+        val distribution = ltk + byteArrayOf(1, 2) + ByteArray(8) { 9 } + ByteArray(6)
+        device.send(5107, byteArrayOf(0) + XxteaCipher.encrypt(distribution, stk, false))
+        assertArrayEquals(byteArrayOf(0), device.take(5107).data)
+        assertArrayEquals(ltk, AuthRegistry.getInstance().getLongTermKey(mac))
+        assertArrayEquals(byteArrayOf(1, 2), AuthRegistry.getInstance().getEncryptedDiversifier(mac))
+    }
+
     /**
      * A device that knows the app's stored long-term key: it asks for it (5101), gets the app's
      * challenge for the session key (5108) and opens the secure session (5111); after that both
@@ -259,13 +311,7 @@ class GfdiHandshakeTest {
         val ediv = byteArrayOf(0x12, 0x34)
         val rand = ByteArray(8) { 7 }
         AuthRegistry.getInstance().registerAuthInfo("AA:BB:CC:DD:EE:FF", ltk, ediv, rand)
-        val result = connect()
-        device.send(5024, deviceInformation(3570, 5L))
-        device.take(5024)
-        device.send(5050, byteArrayOf(1, 0x0A))
-        device.take(5050)
-        device.answer(device.take(5050, response = false))
-        connected = withTimeout(5000) { result.await() }
+        connected = handshake()
 
         // algorithms offered: XXTEA (bit 0)
         device.send(5101, byteArrayOf(0, 1, 0, 0, 0))
