@@ -22,6 +22,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -300,6 +301,20 @@ class GfdiHandshakeTest {
         assertArrayEquals(byteArrayOf(1, 2), AuthRegistry.getInstance().getEncryptedDiversifier(mac))
     }
 
+    /** A device whose confirm value doesn't match its random number is told so, and pairing stops there. */
+    @Test
+    fun aWrongConfirmFromTheDeviceStopsPairing() = runBlocking {
+        connected = handshake()
+        device.send(5103, byteArrayOf(0, 30, 0, 0, 0, 1))
+        device.take(5103)
+        val masterConfirm = device.take(5104, response = false)
+        val slaveRand = ByteArray(16) { 1 }
+        device.answer(masterConfirm, byteArrayOf(0) + confirm(ByteArray(16), ByteArray(16) { 2 }, "AA:BB:CC:DD:EE:FF"))
+        device.answer(device.take(5105, response = false), byteArrayOf(0) + slaveRand)
+        val begin = device.take(5106, response = false)
+        assertArrayEquals(byteArrayOf(1), begin.data)
+    }
+
     /**
      * A device that knows the app's stored long-term key: it asks for it (5101), gets the app's
      * challenge for the session key (5108) and opens the secure session (5111); after that both
@@ -311,7 +326,9 @@ class GfdiHandshakeTest {
         val ediv = byteArrayOf(0x12, 0x34)
         val rand = ByteArray(8) { 7 }
         AuthRegistry.getInstance().registerAuthInfo("AA:BB:CC:DD:EE:FF", ltk, ediv, rand)
-        connected = handshake()
+        val gfdiDevice = handshake()
+        connected = gfdiDevice
+        val plainPayload = gfdiDevice.messenger.maxPayloadSize()
 
         // algorithms offered: XXTEA (bit 0)
         device.send(5101, byteArrayOf(0, 1, 0, 0, 0))
@@ -338,6 +355,8 @@ class GfdiHandshakeTest {
         val answer = XxteaCipher.decryptRange(secureReply.data, 0, 16, sessionKey, false)
         // the app echoes the first byte and gives its own vector
         assertEquals(5, answer[0].toInt())
+        // the app switches once its reply is out: its payloads lose the encryption's overhead
+        withTimeout(5000) { while (gfdiDevice.messenger.maxPayloadSize() == plainPayload) delay(5) }
         device.encrypt(sessionKey, deviceIv, answer.copyOfRange(8, 12))
 
         // a message no one handles, sent encrypted, is understood and answered encrypted
