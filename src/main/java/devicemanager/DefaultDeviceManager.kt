@@ -228,7 +228,7 @@ class DefaultDeviceManager(
     }
 
     override fun startBleScan() {
-        blePairingManager.startScan()
+        blePairingManager.requestScan()
     }
 
     override fun resetBlePairing() {

@@ -417,7 +417,7 @@ class DefaultBlePairingManager(
         stateMachine.post(DeviceSelectedEvent(deviceAddress))
     }
 
-    override fun stop() {
+    override fun requestScan() {
         stateMachine.post(ScanRequestEvent())
     }
 

@@ -13,7 +13,7 @@ public interface SessionController {
 
     void connect(String bleId);
 
-    void stop();
+    void requestScan();
 
     StateFlow<ScanState> getState();
 
