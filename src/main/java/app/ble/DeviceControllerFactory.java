@@ -3,6 +3,7 @@ package app.ble;
 import android.content.Context;
 
 import app.device.PreviewState;
+import app.device.SettingsEditor;
 import app.device.StreamController;
 import app.radar.systemstate.SystemStateManager;
 import dagger.internal.Factory;
@@ -10,8 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger Factory for the app's {@link DeviceController}, a {@link VariaBleConnectionManager}. The
- * providers come in the order the component passes them; the settings editor and the scanner are
- * not used.
+ * providers come in the order the component passes them; the scanner is not used.
  */
 public final class DeviceControllerFactory implements Factory<DeviceController> {
     private final Provider settingsProvider;
@@ -39,12 +39,18 @@ public final class DeviceControllerFactory implements Factory<DeviceController> 
 
     public static DeviceController newInstance(Context context, SystemStateManager systemStateManager, StreamController deviceRepository,
             PreviewState developerOptions) {
-        return new VariaBleConnectionManager(context, systemStateManager, deviceRepository, developerOptions.getPreviewOwner());
+        return newInstance(context, systemStateManager, deviceRepository, developerOptions, null);
+    }
+
+    public static DeviceController newInstance(Context context, SystemStateManager systemStateManager, StreamController deviceRepository,
+            PreviewState developerOptions, SettingsEditor settings) {
+        return new VariaBleConnectionManager(context, systemStateManager, deviceRepository, developerOptions.getPreviewOwner(), settings);
     }
 
     @Override
     public DeviceController get() {
         return newInstance((Context) contextProvider.get(), (SystemStateManager) systemStateProvider.get(),
-                (StreamController) repositoryProvider.get(), (PreviewState) preferencesProvider.get());
+                (StreamController) repositoryProvider.get(), (PreviewState) preferencesProvider.get(),
+                (SettingsEditor) settingsProvider.get());
     }
 }

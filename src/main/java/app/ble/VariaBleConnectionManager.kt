@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.ble.util.BleConnection
 import app.ble.util.ConnectionFailure
+import app.device.SettingsEditor
 import app.device.StreamController
 import app.device.handlers.VariaBleDataHandler
 import app.device2.Device
@@ -35,12 +36,14 @@ import kotlin.coroutines.CoroutineContext
  * session's state as a [DeviceController.ConnectionStatus]. Setting changes and location sharing
  * are queued on that session as GATT commands from [CommandsHolder].
  */
-class VariaBleConnectionManager(
+class VariaBleConnectionManager @JvmOverloads constructor(
     private val appContext: Context,
     private val systemStateManager: SystemStateManager,
     val deviceChannel: StreamController,
     /** The radar data-flow timeout from the developer options. */
     private val dataFlowTimeoutMillis: LiveData<Long> = MutableLiveData(2000L),
+    /** Holds the last known device: the one connected from the start, and saved once pairing made it operational. */
+    private val settings: SettingsEditor? = null,
 ) : DeviceController, ConnectionManager, CoroutineScope {
 
     val tag = "VariaBleConnectionManager"
@@ -87,12 +90,23 @@ class VariaBleConnectionManager(
                 this@VariaBleConnectionManager,
             ).collect { }
         }
+        launch {
+            settings?.lastKnownDeviceAddress?.observeForever { address ->
+                if (address != null && address != selectedAddress) selectDevice(address, true)
+            }
+        }
     }
 
     fun handleConnectionState(state: BleDevice.ConnectionState) {
         deviceState.value = DeviceController.ConnectionStatus.KnownStatus(currentDevice, state)
         when (state) {
-            is BleDevice.ConnectionState.Operational -> stateController.post(SixKind())
+            is BleDevice.ConnectionState.Operational -> {
+                stateController.post(SixKind())
+                settings?.takeIf { it.lastKnownDeviceAddress.value != selectedAddress }?.apply {
+                    setOpen(true) // the user has gone through pairing
+                    lastKnownDeviceAddress.value = selectedAddress
+                }
+            }
             is BleDevice.ConnectionState.DeviceException -> stateController.post(ConfigMessage(state.exceptionType))
             else -> Unit
         }
