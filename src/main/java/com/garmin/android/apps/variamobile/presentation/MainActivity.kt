@@ -1,6 +1,7 @@
 package com.garmin.android.apps.variamobile.presentation
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -73,13 +74,14 @@ class MainActivity : DaggerAppCompatActivity(), SnackbarFactory {
 
     private fun onBanner(banner: BannerType) {
         when (banner) {
-            BannerType.Pending, BannerType.Neutral -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            BannerType.Unknown, BannerType.Pending, BannerType.Neutral -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 bluetoothPermissions.launch(
                     arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT))
             }
             BannerType.Expired, BannerType.Alert -> locationPermissions.launch(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
             BannerType.Notice -> navController.navigate(R.id.action_to_enableLocationFragment)
+            BannerType.Dismissed -> startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
             BannerType.Error -> startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             BannerType.Info -> navController.navigate(R.id.action_to_gallery_container_fragment)
             BannerType.Warning -> navController.navigate(R.id.action_to_formatSDCardFragment)
