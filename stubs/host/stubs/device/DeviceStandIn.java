@@ -148,7 +148,7 @@ public final class DeviceStandIn {
                     .characteristic(GattUuids.vendorChar12598, WRITE | NOTIFY, new byte[] {0}) // format SD
                     .characteristic(GattUuids.vendorChar12601, READ | WRITE | NOTIFY, new byte[] {1})
                     .characteristic(GattUuids.vendorChar12608, READ | WRITE, bytes(name))
-                    .characteristic(GattUuids.vendorChar12609, READ | NOTIFY, new byte[] {0}) // SD error
+                    .characteristic(GattUuids.vendorChar12609, READ | NOTIFY, new byte[] {0, 0}) // SD error flags, 16 bits
                     .characteristic(INCIDENT_DETECTION_EVENT, NOTIFY, new byte[] {0})
                     .characteristic(GattUuids.vendorChar12612, WRITE, new byte[] {0}) // reboot
                     .characteristic(GattUuids.vendorChar12617, READ | NOTIFY, new byte[] {0}); // charging

@@ -98,7 +98,9 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     }
 
     fun handleConnectionState(state: BleDevice.ConnectionState) {
-        deviceState.value = DeviceController.ConnectionStatus.KnownStatus(currentDevice, state)
+        // The device as the repository last gave it (name, model), else the selected address.
+        val device = (deviceState.value as? DeviceController.ConnectionStatus.KnownStatus)?.device ?: currentDevice
+        deviceState.value = DeviceController.ConnectionStatus.KnownStatus(device, state)
         when (state) {
             is BleDevice.ConnectionState.Operational -> {
                 stateController.post(SixKind())

@@ -16,7 +16,7 @@ class CameraRecordingHandler : CharacteristicHandler, CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default
+        get() = Dispatchers.Main
 
     override fun handle(
         command: BleCommand2,
@@ -37,7 +37,7 @@ class CameraRecordingHandler : CharacteristicHandler, CoroutineScope {
             }
         }
         fromReading?.let {
-            // The event is posted by assigning bleData.value from a Dispatchers.Default coroutine,
+            // The event is posted by assigning bleData.value from a main-thread coroutine,
             // not by returning it.
             launch { bleData.value = DeviceEvent.CameraRecordingTriggeredByRadar(it) }
         }

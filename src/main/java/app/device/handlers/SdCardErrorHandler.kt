@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class SdCardErrorHandler: CharacteristicHandler, CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = Dispatchers.Default
+    override val coroutineContext: CoroutineContext = Dispatchers.Main
 
     /**
      * True only when every bit of [bit] is set in [sdCardErrors]; callers pass single-bit masks,

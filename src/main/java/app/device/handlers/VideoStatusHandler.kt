@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 class VideoStatusHandler() : CoroutineScope,
     CharacteristicHandler {
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default
+        get() = Dispatchers.Main
 
     override fun handle(
         command: BleCommand2,
@@ -41,7 +41,7 @@ class VideoStatusHandler() : CoroutineScope,
             // 0x00 posts DoubleEventTwo.
             val statusValue: Int = value and 0x01
             Log.d("VideoStatusCharacteristicHandler", "[handle] statusValue: $statusValue")
-            // The event is set from Dispatchers.Default; any bleData observers get it after handle
+            // The event is set on the main thread; any bleData observers get it after handle
             // returns.
             launch {
                 bleData.value =
