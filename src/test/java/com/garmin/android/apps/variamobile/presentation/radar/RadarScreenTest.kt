@@ -1,0 +1,57 @@
+package com.garmin.android.apps.variamobile.presentation.radar
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.presentation.RunningApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import stubs.device.DeviceStandIn
+import stubs.device.RadarTarget
+
+/** The radar home screen from the program's start, with a device paired earlier in range. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RadarScreenTest {
+    private val run = RunningApp()
+
+    private fun startWith(device: DeviceStandIn) {
+        device.advertise()
+        device.bondWithPhone()
+        run.grantPermissions()
+        run.bluetooth(true)
+        run.app.generalPreferenceRepository.lastKnownDeviceAddress.value = device.address
+        run.start()
+    }
+
+    private val targets get() = run.view<ViewGroup>(R.id.radarTargetContainer).childCount
+
+    @Test
+    fun theRadarsVehiclesShowThenTheAllClear() {
+        val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2", 3150L, "2.60")
+        radar.setTargets(listOf(RadarTarget(1, 60.0, 6.0, 1), RadarTarget(2, 120.0, 12.0, 3)))
+        startWith(radar)
+
+        run.runUntil("the vehicles on the radar") { targets == 2 }
+        assertEquals(run.activity.getString(R.string.lbl_vehicle_quickly_approaching),
+            run.view<TextView>(R.id.radarStatusText).text.toString())
+
+        radar.setTargets(emptyList())
+        run.runUntil("the all-clear") { targets == 0 }
+        assertEquals("", run.view<TextView>(R.id.radarStatusText).text.toString())
+    }
+
+    @Test
+    fun aCamerasRecordButtonStartsARecording() {
+        val camera = DeviceStandIn(DeviceStandIn.Kind.CAMERA, "C0:FF:EE:00:00:03", "Radar Camera 3170", "3", 3170L, "4.50")
+        startWith(camera)
+
+        run.runUntil("the camera controls") { run.view<View>(R.id.radarCameraControls).visibility == View.VISIBLE }
+        run.view<View>(R.id.video_recording_image).performClick()
+        run.runUntil("the camera recording") { camera.isRecording }
+    }
+}
