@@ -10,7 +10,7 @@ interface FeedbackLoop {
     fun reset()
 }
 
-/** The feedback counter is kept in the settings' bitrate slot (same store key for get and set). */
+/** The feedback counter: read as the settings' bitrate, written through setFrameRate (both the counter's key). */
 internal var SettingsEditor.feedbackCount: Int
     get() = bitrate
-    set(value) { bitrate = value }
+    set(value) { setFrameRate(value) }

@@ -42,7 +42,7 @@ class FeedbackLoopHandler(private val preferenceRepository: SettingsEditor, priv
             // counts. Several calls within the same day add at most one.
             if (dayDifference == null || dayDifference > 0) {
                 preferenceRepository.feedbackCount = preferenceRepository.feedbackCount + 1
-                preferenceRepository.updatedAt = currentEpochSeconds
+                preferenceRepository.setLastFeedbackCounterUpdateTimestamp(currentEpochSeconds)
                 Log.d(TAG, "[incrementCount] feedback loop counter incremented to ${preferenceRepository.feedbackCount} at $currentEpochSeconds.")
             }
         }
@@ -51,7 +51,7 @@ class FeedbackLoopHandler(private val preferenceRepository: SettingsEditor, priv
     override fun optOut() {
         preferenceRepository.feedbackCount = FEEDBACK_LOOP_COUNTER_VALUE_USER_OPTED_OUT
         // The timestamp is cleared so the next reset() or increment starts with no day history.
-        preferenceRepository.updatedAt = null
+        preferenceRepository.setLastFeedbackCounterUpdateTimestamp(null)
         Log.d(TAG, "User opted out of feedback loop.")
     }
 
@@ -59,7 +59,7 @@ class FeedbackLoopHandler(private val preferenceRepository: SettingsEditor, priv
         preferenceRepository.feedbackCount = FEEDBACK_LOOP_COUNTER_VALUE_RESET_COUNTER
         // Stamping the reset time makes shouldDisplayFeedbackLoop() false for the rest of today,
         // even once the count reaches 2 again.
-        preferenceRepository.updatedAt = systemStateManager.currentEpochSeconds()
+        preferenceRepository.setLastFeedbackCounterUpdateTimestamp(systemStateManager.currentEpochSeconds())
         Log.d(TAG, "Feedback loop counter has been reset.")
     }
 

@@ -97,7 +97,7 @@ object FlashStepTables {
     val privacyUrl: String
         get() = formatUrl("https://www.vendor.example/%1\$s/privacy/global/")
     val omtUrl: String
-        get() = "https://omt.vendor.example"
+        get() = app.network.api.ServerSettings.omtBaseUrl
 
     /**
      * For "pt" and "zh" the region is forced to one of two values, e.g. pt_AO gives PT and zh_HK

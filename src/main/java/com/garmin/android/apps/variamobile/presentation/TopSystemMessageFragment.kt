@@ -211,6 +211,8 @@ class TopSystemMessageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = AlertBinding.bind(view)
+        // The banners shown are those the prompt names: the radar's warnings, on every screen that hosts them.
+        viewModel.updateWarningPrompt(WarningPrompt.RadarWarningsPrompt)
 
         lifecycleScope.launch {
             // Flows are collected only while the view is at least STARTED; collection is cancelled

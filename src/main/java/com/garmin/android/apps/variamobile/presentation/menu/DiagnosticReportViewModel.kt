@@ -58,8 +58,8 @@ class DiagnosticReportViewModel(
      * A missing archive sends the placeholder text in place of the logs; a read error returns
      * null.
      */
-    private fun readLogBytes(logFile: File): IntArray? {
-        return if (logFile.exists()) {
+    private fun readLogBytes(logFile: File?): IntArray? {
+        return if (logFile != null && logFile.exists()) {
             readFileAsIntArray(logFile)
         } else {
             // No log file: send a placeholder message instead
