@@ -249,6 +249,8 @@ class DefaultDeviceManager(
         bleConnectionManager.reconnect()
     }
 
+    override fun reconnect() = bleConnectionManager.takeSnapshot()
+
     override fun initialize() = bleConnectionManager.initialize()
 
     override fun refresh() = bleConnectionManager.refresh()

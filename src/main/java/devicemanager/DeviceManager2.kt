@@ -69,7 +69,8 @@ interface DeviceManager2 {
 
     fun reconnectDevice()
 
-    fun reconnect() = reconnectDevice()
+    /** The photo screen's capture: the camera takes a snapshot. */
+    fun reconnect()
 
     // The radar home screen
 

@@ -186,6 +186,9 @@ interface DeviceController {
 
     fun startVideoCapture()
 
+    /** Asks the camera to take a photo (its snapshot status reports the result). */
+    fun takeSnapshot()
+
 
     /** Reads the camera's vehicle speed overlay setting (firmware 5.10 and later). */
     fun readVehicleSpeedOverlay()

@@ -260,6 +260,8 @@ class VariaBleConnectionManager @JvmOverloads constructor(
 
     override fun startVideoCapture() = queue(CommandsHolder.getCommand(33))
 
+    override fun takeSnapshot() = queue(CommandsHolder.getCommand(46))
+
     override fun readVehicleSpeedOverlay() = queue(CommandsHolder.getCommand(60))
 
     override fun formatSdCard() = queue(CommandsHolder.getCommand(39))

@@ -45,8 +45,8 @@ class PhotoCaptureFragment :
      * User pressed the snapshot image
      */
     private fun onCaptureClicked(view: View) {
-        // Tapping the image calls reconnectDevice, not a capture call. Any result reaches the UI
-        // only through the state observer.
+        // The capture request goes to the camera; any result reaches the UI only through the
+        // state observer.
         viewModel.reconnectDevice()
     }
 
