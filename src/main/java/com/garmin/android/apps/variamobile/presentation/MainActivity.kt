@@ -73,7 +73,7 @@ class MainActivity : DaggerAppCompatActivity(), SnackbarFactory {
 
     private fun onBanner(banner: BannerType) {
         when (banner) {
-            BannerType.Pending, BannerType.Neutral -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            BannerType.Pending, BannerType.Neutral, BannerType.Unknown -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 bluetoothPermissions.launch(
                     arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT))
             }
