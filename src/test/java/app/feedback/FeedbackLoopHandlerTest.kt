@@ -23,9 +23,9 @@ class FeedbackLoopHandlerTest {
     private val settings = fake<SettingsEditor> { name, args ->
         when (name) {
             "getBitrate" -> stored["count"] ?: 0
-            "setBitrate" -> { stored["count"] = args!![0]; null }
+            "setFrameRate" -> { stored["count"] = args!![0]; null }
             "getUpdatedAt" -> stored["at"]
-            "setUpdatedAt" -> { stored["at"] = args!![0]; null }
+            "setLastFeedbackCounterUpdateTimestamp" -> { stored["at"] = args!![0]; null }
             else -> null
         }
     }
