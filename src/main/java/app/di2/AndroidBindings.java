@@ -253,4 +253,24 @@ public final class AndroidBindings {
   public interface WifiDependentGalleryFragmentSubcomponent extends AndroidInjector {
     interface Factory extends AndroidInjector.Factory {}
   }
+
+  /** Injector of one MenuFragment; its factory makes one per instance. */
+  public interface MenuFragmentSubcomponent extends AndroidInjector {
+    interface Factory extends AndroidInjector.Factory {}
+  }
+
+  /** Injector of one HelpFragment; its factory makes one per instance. */
+  public interface HelpFragmentSubcomponent extends AndroidInjector {
+    interface Factory extends AndroidInjector.Factory {}
+  }
+
+  /** Injector of one DevicesFragment; its factory makes one per instance. */
+  public interface DevicesFragmentSubcomponent extends AndroidInjector {
+    interface Factory extends AndroidInjector.Factory {}
+  }
+
+  /** Injector of one SettingsFragment; its factory makes one per instance. */
+  public interface SettingsFragmentSubcomponent extends AndroidInjector {
+    interface Factory extends AndroidInjector.Factory {}
+  }
 }

@@ -27,6 +27,10 @@ import com.garmin.android.apps.variamobile.presentation.media.WifiDependentGalle
 import com.garmin.android.apps.variamobile.presentation.menu.AppSettingsFragment;
 import com.garmin.android.apps.variamobile.presentation.menu.CameraSettingsFragment;
 import com.garmin.android.apps.variamobile.presentation.menu.CopyrightFragment;
+import com.garmin.android.apps.variamobile.presentation.menu.DevicesFragment;
+import com.garmin.android.apps.variamobile.presentation.menu.HelpFragment;
+import com.garmin.android.apps.variamobile.presentation.menu.MenuFragment;
+import com.garmin.android.apps.variamobile.presentation.menu.SettingsFragment;
 import com.garmin.android.apps.variamobile.presentation.menu.DataOverlaySettingsFragment;
 import com.garmin.android.apps.variamobile.presentation.menu.DateTimeOverlaySettingFragment;
 import com.garmin.android.apps.variamobile.presentation.menu.DeveloperOptionsFragment;
@@ -153,6 +157,11 @@ public abstract class AppComponent
     static Provider deviceManagerProviderOf(AppComponentImpl appComponentImpl)
     {
       return appComponentImpl.deviceManagerProvider;
+    }
+
+    static Provider serviceCacheProviderOf(AppComponentImpl appComponentImpl)
+    {
+      return appComponentImpl.serviceCacheProvider;
     }
 
     static Provider sharedPreferencesProviderOf(AppComponentImpl appComponentImpl)
@@ -794,6 +803,10 @@ public abstract class AppComponent
     private Provider deviceSettingsFactoryProvider;
     private Provider cameraSettingsFactoryProvider;
     private Provider storageSettingsFactoryProvider;
+    private Provider menuFactoryProvider;
+    private Provider helpFactoryProvider;
+    private Provider devicesFactoryProvider;
+    private Provider settingsFactoryProvider;
     private Provider videoQualityFactoryProvider;
     private Provider incidentDetectionSettingFactoryProvider;
     private Provider recordingModeSettingFactoryProvider;
@@ -845,6 +858,8 @@ public abstract class AppComponent
     private Provider recordingModeSettingViewModelProvider;
     private Provider softwareUpdatesViewModelProvider;
     private Provider storageSettingsViewModelProvider;
+    private Provider devicesViewModelProvider;
+    private Provider settingsViewModelProvider;
     private Provider developerOptionsViewModelProvider;
     private Provider videoRecordingSettingViewModelProvider;
     private Provider videoQualityViewModelProvider;
@@ -913,10 +928,10 @@ public abstract class AppComponent
     // Injector factories keyed by the Android class they inject
     private Map mainFragmentInjectorMap()
     {
-      // The builder is sized for 49 entries: the two parent entries plus 47 fragments. Keep that
+      // The builder is sized for 53 entries: the two parent entries plus 51 fragments. Keep that
       // number equal to the count of .put calls when adding or removing a fragment.
       Map injectormap =
-          ImmutableMap.builderWithExpectedSize(49)
+          ImmutableMap.builderWithExpectedSize(53)
               .put(MainActivity.class, AppComponentImpl.mainActivityFactoryProviderOf(parentAppComponent))
               .put(
                   ShareLocationService.class,
@@ -968,6 +983,10 @@ public abstract class AppComponent
               .put(VideoPlayerFragment.class, videoPlayerFactoryProvider)
               .put(MediaViewerFragment.class, mediaViewerFactoryProvider)
               .put(FormatSDCardFragment.class, formatSDCardFactoryProvider)
+              .put(MenuFragment.class, menuFactoryProvider)
+              .put(HelpFragment.class, helpFactoryProvider)
+              .put(DevicesFragment.class, devicesFactoryProvider)
+              .put(SettingsFragment.class, settingsFactoryProvider)
               .build();
       return injectormap;
     }
@@ -1156,6 +1175,46 @@ public abstract class AppComponent
             public StorageSettingsFragmentSubcomponent.Factory get()
             {
               return new StorageSettingsFactory(
+                  parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
+            }
+          };
+
+      menuFactoryProvider = new Provider()
+          {
+            @Override
+            public MenuFragmentSubcomponent.Factory get()
+            {
+              return new MenuFactory(
+                  parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
+            }
+          };
+
+      helpFactoryProvider = new Provider()
+          {
+            @Override
+            public HelpFragmentSubcomponent.Factory get()
+            {
+              return new HelpFactory(
+                  parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
+            }
+          };
+
+      devicesFactoryProvider = new Provider()
+          {
+            @Override
+            public DevicesFragmentSubcomponent.Factory get()
+            {
+              return new DevicesFactory(
+                  parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
+            }
+          };
+
+      settingsFactoryProvider = new Provider()
+          {
+            @Override
+            public SettingsFragmentSubcomponent.Factory get()
+            {
+              return new SettingsFactory(
                   parentAppComponentOf(MainActivityComponent.this), selfMainComponentOf(MainActivityComponent.this));
             }
           };
@@ -1494,6 +1553,8 @@ public abstract class AppComponent
     softwareUpdatesViewModelProvider = app.di2.SoftwareUpdatesViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent));
 
     storageSettingsViewModelProvider = app.menu.di.StorageSettingsViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent), AppComponentImpl.bleRepositoryProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent));
+    devicesViewModelProvider = app.di2.DevicesViewModelFactory.create(AppComponentImpl.alertManagerProviderOf(parentAppComponent));
+    settingsViewModelProvider = app.di2.SettingsViewModelFactory.create(AppComponentImpl.applicationContextProviderOf(parentAppComponent), AppComponentImpl.networkClientProviderOf(parentAppComponent), AppComponentImpl.serviceCacheProviderOf(parentAppComponent));
 
     developerOptionsViewModelProvider = app.di2.DeveloperSettingViewModelFactory.create(AppComponentImpl.sharedPreferencesProviderOf(parentAppComponent));
 
@@ -1532,10 +1593,10 @@ public abstract class AppComponent
     // View model classes mapped to the providers that create them
     private Map settingsFragmentInjectorMap()
     {
-      // Sized for 30 view models. tooltipPreferencesProvider is deliberately absent, since it is
+      // Sized for 32 view models. tooltipPreferencesProvider is deliberately absent, since it is
       // not a view model. Keep the size equal to the number of .put calls.
       Map injectormap =
-          ImmutableMap.builderWithExpectedSize(30)
+          ImmutableMap.builderWithExpectedSize(32)
               .put(SharedViewModel.class, sharedViewModelProvider)
               .put(app.di.AppFlowViewModel.class, mainViewModelProvider)
               .put(PairingViewModel.class, pairingViewModelProvider)
@@ -1553,6 +1614,8 @@ public abstract class AppComponent
               .put(app.menu.di.RecordingModeSettingViewModel.class, recordingModeSettingViewModelProvider)
               .put(com.garmin.android.apps.variamobile.presentation.menu.SoftwareUpdatesViewModel.class, softwareUpdatesViewModelProvider)
               .put(StorageSettingsViewModel.class, storageSettingsViewModelProvider)
+              .put(com.garmin.android.apps.variamobile.presentation.menu.DevicesViewModel.class, devicesViewModelProvider)
+              .put(com.garmin.android.apps.variamobile.presentation.menu.SettingsViewModel.class, settingsViewModelProvider)
               .put(app.menu.di.DeveloperSettingViewModel.class, developerOptionsViewModelProvider)
               .put(VideoRecordingSettingViewModel.class, videoRecordingSettingViewModelProvider)
               .put(app.menu.di.VideoSettingsViewModel.class, videoQualityViewModelProvider)
@@ -3264,6 +3327,148 @@ public abstract class AppComponent
       mainComponent = mainactivitycomponent;
     }
     private final AppComponentImpl appComponent;
+    private final MainActivityComponent mainComponent;
+  }
+
+  private static final class MenuFactory implements MenuFragmentSubcomponent.Factory
+  {
+
+    @Override
+    public AndroidInjector create(Object obj)
+    {
+      Preconditions.checkNonNullRef(obj);
+      return new MenuInjector(mainComponent);
+    }
+
+    private MenuFactory(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent)
+    {
+      mainComponent = mainactivitycomponent;
+    }
+
+    private final MainActivityComponent mainComponent;
+  }
+
+  private static final class MenuInjector implements MenuFragmentSubcomponent
+  {
+    @Override
+    public void inject(Object obj)
+    {
+      MenuFragment fragment = (MenuFragment) obj;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+    }
+
+    private MenuInjector(MainActivityComponent mainactivitycomponent)
+    {
+      mainComponent = mainactivitycomponent;
+    }
+
+    private final MainActivityComponent mainComponent;
+  }
+
+  private static final class HelpFactory implements HelpFragmentSubcomponent.Factory
+  {
+
+    @Override
+    public AndroidInjector create(Object obj)
+    {
+      Preconditions.checkNonNullRef(obj);
+      return new HelpInjector(mainComponent);
+    }
+
+    private HelpFactory(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent)
+    {
+      mainComponent = mainactivitycomponent;
+    }
+
+    private final MainActivityComponent mainComponent;
+  }
+
+  private static final class HelpInjector implements HelpFragmentSubcomponent
+  {
+    @Override
+    public void inject(Object obj)
+    {
+      HelpFragment fragment = (HelpFragment) obj;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+    }
+
+    private HelpInjector(MainActivityComponent mainactivitycomponent)
+    {
+      mainComponent = mainactivitycomponent;
+    }
+
+    private final MainActivityComponent mainComponent;
+  }
+
+  private static final class DevicesFactory implements DevicesFragmentSubcomponent.Factory
+  {
+
+    @Override
+    public AndroidInjector create(Object obj)
+    {
+      Preconditions.checkNonNullRef(obj);
+      return new DevicesInjector(mainComponent);
+    }
+
+    private DevicesFactory(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent)
+    {
+      mainComponent = mainactivitycomponent;
+    }
+
+    private final MainActivityComponent mainComponent;
+  }
+
+  private static final class DevicesInjector implements DevicesFragmentSubcomponent
+  {
+    @Override
+    public void inject(Object obj)
+    {
+      DevicesFragment fragment = (DevicesFragment) obj;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      fragment.viewModelFactory = MainActivityComponent.viewModelFactoryOf(mainComponent);
+    }
+
+    private DevicesInjector(MainActivityComponent mainactivitycomponent)
+    {
+      mainComponent = mainactivitycomponent;
+    }
+
+    private final MainActivityComponent mainComponent;
+  }
+
+  private static final class SettingsFactory implements SettingsFragmentSubcomponent.Factory
+  {
+
+    @Override
+    public AndroidInjector create(Object obj)
+    {
+      Preconditions.checkNonNullRef(obj);
+      return new SettingsInjector(mainComponent);
+    }
+
+    private SettingsFactory(AppComponentImpl appComponentImpl, MainActivityComponent mainactivitycomponent)
+    {
+      mainComponent = mainactivitycomponent;
+    }
+
+    private final MainActivityComponent mainComponent;
+  }
+
+  private static final class SettingsInjector implements SettingsFragmentSubcomponent
+  {
+    @Override
+    public void inject(Object obj)
+    {
+      SettingsFragment fragment = (SettingsFragment) obj;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      fragment.viewModelFactory = MainActivityComponent.viewModelFactoryOf(mainComponent);
+    }
+
+    private SettingsInjector(MainActivityComponent mainactivitycomponent)
+    {
+      mainComponent = mainactivitycomponent;
+    }
+
     private final MainActivityComponent mainComponent;
   }
 

@@ -319,6 +319,6 @@ public final class DevicesFragment extends ToolbarFragment {
         // The fragment itself is the store owner, so the view model is scoped to this fragment,
         // not the activity.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DevicesViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), null, factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DevicesViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), this::getDefaultViewModelCreationExtras, factoryProducer);
     }
 }

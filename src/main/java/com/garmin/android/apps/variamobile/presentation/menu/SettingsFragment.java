@@ -364,7 +364,7 @@ public final class SettingsFragment extends ToolbarFragment implements OptionVie
 		ActivityViewModelStoreProvider storeProducer = new ActivityViewModelStoreProvider(this);
 		// The lazy resolves the factory only on first access, so viewModelFactory must be injected
 		// before the view model is first used.
-		this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), storeProducer, null, viewModelFactoryProvider);
+		this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), storeProducer, this::getDefaultViewModelCreationExtras, viewModelFactoryProvider);
 		this.optionClickListener = new View.OnClickListener()
 		{
 			@Override
