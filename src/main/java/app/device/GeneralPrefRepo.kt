@@ -49,9 +49,6 @@ class GeneralPrefRepo(private val appContext: Context) : SettingsStore {
         const val PREF_KEY_SHOW_LIGHT_MODES_SECTION_TOOLTIP = "PREF_KEY_SHOW_LIGHT_MODES_SECTION_TOOLTIP"
         const val PREF_KEY_SHOW_ADD_LIGHT_MODE_TOOLTIP = "PREF_KEY_SHOW_ADD_LIGHT_MODE_TOOLTIP"
         const val PREF_KEY_SHOW_CUSTOMIZE_LIGHT_SETTINGS_TOOLTIP = "PREF_KEY_SHOW_CUSTOMIZE_LIGHT_SETTINGS_TOOLTIP"
-        const val PREF_KEY_SPEED_OVERLAY_ENABLED = "PREF_KEY_SPEED_OVERLAY_ENABLED"
-        const val PREF_KEY_GPS_OVERLAY_ENABLED = "PREF_KEY_GPS_OVERLAY_ENABLED"
-        const val PREF_KEY_MEASUREMENT_UNIT = "PREF_KEY_MEASUREMENT_UNIT"
     }
 
     /**
@@ -247,18 +244,6 @@ class GeneralPrefRepo(private val appContext: Context) : SettingsStore {
     override var showCustomizeLightSettingsTooltip: Boolean
         get() = prefs.value.getBoolean(PREF_KEY_SHOW_CUSTOMIZE_LIGHT_SETTINGS_TOOLTIP, true)
         set(value) = prefs.value.edit { putBoolean(PREF_KEY_SHOW_CUSTOMIZE_LIGHT_SETTINGS_TOOLTIP, value) }
-
-    override var speedOverlayEnabled: Boolean
-        get() = prefs.value.getBoolean(PREF_KEY_SPEED_OVERLAY_ENABLED, false)
-        set(value) = prefs.value.edit { putBoolean(PREF_KEY_SPEED_OVERLAY_ENABLED, value) }
-
-    override var gpsOverlayEnabled: Boolean
-        get() = prefs.value.getBoolean(PREF_KEY_GPS_OVERLAY_ENABLED, false)
-        set(value) = prefs.value.edit { putBoolean(PREF_KEY_GPS_OVERLAY_ENABLED, value) }
-
-    override var measurementUnit: Boolean
-        get() = prefs.value.getBoolean(PREF_KEY_MEASUREMENT_UNIT, false)
-        set(value) = prefs.value.edit { putBoolean(PREF_KEY_MEASUREMENT_UNIT, value) }
 
     /**
      * Writing null removes the stored crash log file name.

@@ -215,24 +215,6 @@ class GeneralPreferenceRepo(private val localDataSource: SettingsStore) : Settin
             Log.d(TAG, "[showLightModesSectionToolTip] get = $it")
         }
 
-    override fun getSpeedOverlayEnabled(): Boolean = localDataSource.speedOverlayEnabled
-
-    override fun setSpeedOverlayEnabled(enabled: Boolean) {
-        localDataSource.speedOverlayEnabled = enabled
-    }
-
-    override fun getGpsOverlayEnabled(): Boolean = localDataSource.gpsOverlayEnabled
-
-    override fun setGpsOverlayEnabled(enabled: Boolean) {
-        localDataSource.gpsOverlayEnabled = enabled
-    }
-
-    override fun getMeasurementUnit(): Boolean = localDataSource.measurementUnit
-
-    override fun setMeasurementUnit(metric: Boolean) {
-        localDataSource.measurementUnit = metric
-    }
-
     override fun setOpen(value: Boolean) {
         Log.d(TAG, "[hasUserGoneThroughPairing] set = $value")
         localDataSource.isVibrate = value

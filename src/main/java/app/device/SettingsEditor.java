@@ -303,18 +303,32 @@ public interface SettingsEditor {
         setReady(enabled);
     }
 
-    boolean getSpeedOverlayEnabled();
+    /** The sounds screen's all-clear switch: the all-clear sound alert that the alerts read. */
+    default boolean getSpeedOverlayEnabled() {
+        return isConnected();
+    }
 
-    void setSpeedOverlayEnabled(boolean enabled);
+    default void setSpeedOverlayEnabled(boolean enabled) {
+        setVibrate(enabled);
+    }
 
-    boolean getGpsOverlayEnabled();
+    /** The sounds screen's vibration switch: the vibration alerts. */
+    default boolean getGpsOverlayEnabled() {
+        return isVibrate();
+    }
 
-    void setGpsOverlayEnabled(boolean enabled);
+    default void setGpsOverlayEnabled(boolean enabled) {
+        setLowLatency(enabled);
+    }
 
-    /** The measurement unit switch of the preferences screen. */
-    boolean getMeasurementUnit();
+    /** The sounds screen's alerts-over-other-media switch. */
+    default boolean getMeasurementUnit() {
+        return isReady();
+    }
 
-    void setMeasurementUnit(boolean metric);
+    default void setMeasurementUnit(boolean metric) {
+        setHighQuality(metric);
+    }
 
     /** The names the user gave the custom light modes, by flash mode index. */
     default Map<Integer, String> getCustomNames() {

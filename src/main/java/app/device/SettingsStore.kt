@@ -79,9 +79,4 @@ interface SettingsStore {
     var showCustomizeLightSettingsTooltip: Boolean
 
     fun setLastCrashLogFile(value: String?)
-
-    /** The preferences screen's switches: speed overlay, GPS overlay, measurement unit. */
-    var speedOverlayEnabled: Boolean
-    var gpsOverlayEnabled: Boolean
-    var measurementUnit: Boolean
 }

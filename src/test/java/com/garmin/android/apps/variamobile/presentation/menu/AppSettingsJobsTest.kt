@@ -66,7 +66,7 @@ class AppSettingsJobsTest {
     }
 
     @Test
-    fun turningAppSoundsOffSilencesTheRadarAlerts() {
+    fun turningSoundsAndVibrationOffSilencesTheRadarAlerts() {
         start().navigate(R.id.appSettingsFragment)
         runMain(200)
         click(R.id.soundsAndAlertsOption)
@@ -80,6 +80,14 @@ class AppSettingsJobsTest {
         runMain(200)
 
         assertFalse(app.generalPreferenceRepository.isAlertsEnabled())
+
+        // the vibration switch turns off what the vibration alerts read
+        val vibration = screen().requireView().findViewById<View>(R.id.option_view_vibration)!!
+            .findViewById<View>(R.id.option_toggle_button)!!
+        vibration.isPressed = true
+        vibration.performClick()
+        runMain(200)
+        assertFalse(app.generalPreferenceRepository.isVibrate())
     }
 
     @Test
