@@ -228,7 +228,7 @@ class DefaultDeviceManager(
     }
 
     override fun startBleScan() {
-        blePairingManager.startScan()
+        blePairingManager.requestScan()
     }
 
     override fun resetBlePairing() {
@@ -248,6 +248,8 @@ class DefaultDeviceManager(
     override fun reconnectDevice() {
         bleConnectionManager.reconnect()
     }
+
+    override fun reconnect() = bleConnectionManager.takeSnapshot()
 
     override fun initialize() = bleConnectionManager.initialize()
 
