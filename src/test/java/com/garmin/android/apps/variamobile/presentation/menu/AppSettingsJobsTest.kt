@@ -8,17 +8,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import com.garmin.android.apps.variamobile.R
-import com.garmin.android.apps.variamobile.VariaMobileApp
-import com.garmin.android.apps.variamobile.presentation.MainActivity
+import com.garmin.android.apps.variamobile.presentation.RunningApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.UploadServer
@@ -32,8 +29,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsJobsTest {
-    private val app = ApplicationProvider.getApplicationContext<VariaMobileApp>()
-    private lateinit var activity: MainActivity
+    private val running = RunningApp()
+    private val app = running.app
     private val uploads = Files.createTempDirectory("uploads").toFile()
     private val uploadServer = UploadServer(uploads)
 
@@ -51,14 +48,14 @@ class AppSettingsJobsTest {
 
     private fun start(): NavController {
         System.setProperty("varia.omtBaseUrl", uploadServer.baseUrl())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        running.start()
         runMain(300)
-        return host().navController
+        return running.nav
     }
 
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-
-    private fun screen(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+    private fun screen(): Fragment =
+        (running.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
 
     private fun click(id: Int) {
         screen().requireView().findViewById<View>(id)!!.performClick()
@@ -132,6 +129,6 @@ class AppSettingsJobsTest {
         banner.findViewById<View>(R.id.secondaryButton)!!.performClick()
         runMain(200)
 
-        assertTrue(Manifest.permission.BLUETOOTH_CONNECT in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        assertTrue(Manifest.permission.BLUETOOTH_CONNECT in shadowOf(running.activity).lastRequestedPermission.requestedPermissions)
     }
 }
