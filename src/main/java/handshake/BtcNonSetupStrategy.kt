@@ -3,13 +3,12 @@ package handshake
 import android.content.Context
 import app.device.pairing.PairingInitializer
 import app.pairing.handshake.AbstractHandshakeStrategy
-import app.pairing.handshake.HandshakeRegistry
+import app.pairing.handshake.DeviceState
 import app.permissions.GarminXmlListener
 import app.permissions.PermissionConfigTask
 import delegates.HandshakeDelegate
-import device.DeviceType
-import firmware.FirmwareVersionChecker
-import gf.p_2
+import deviceinfo.DeviceType
+import firmware.FirmwareChecker
 
 /**
  * "Non setup" here refers to the fact that we're already paired and this is just a reconnection,
@@ -18,6 +17,7 @@ import gf.p_2
 class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 	
 	override fun initialize(handshakeOptions: DeviceOptions, delegate: HandshakeDelegate) {
+		mNonSetupDelegate = delegate
 	}
 	
 	override fun onHandshakeCompleted(context: Context, device: DeviceType) {
@@ -25,7 +25,7 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 		
 		// Registered before any product info or XML work, so the device is known even if those
 		// steps fail.
-		HandshakeRegistry.registerDevice(macAddress)
+		DeviceState.startReconnect(macAddress)
 		
 		// Type 2 is a Bluetooth Classic connection
 		if (device.type == 2) {
@@ -38,9 +38,9 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 		saveDeviceToDatabase(device)
 		
 		// May be null when nothing is cached; the version check receives that null as is.
-		val cachedXml = PairingInitializer.databaseDelegate.readCachedXml(device).c() as ByteArray?
+		val cachedXml = PairingInitializer.databaseDelegate.getDeviceMessage(device)?.first
 		
-		if (FirmwareVersionChecker.isFirmwareNewer(device, cachedXml)) {
+		if (FirmwareChecker.isNewerThanCachedXml(device, cachedXml)) {
 			LOG.debug("Device firmware version is greater than the cached XML firmware version... requesting device XML download.")
 			// The download is asynchronous, so completion below does not wait for the XML to
 			// arrive.
@@ -63,7 +63,7 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 			
 			val configTask = PermissionConfigTask(
 				handshakeDevice,
-				adapter.getDeviceOptions(
+				adapter.getProductOptions(
 					handshakeDevice.productNumber.toString(),
 					false
 				)
@@ -77,8 +77,8 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 		LOG.debug("readGarminDeviceXml(${handshakeDevice.macAddress})")
 		
 		val callback = object : GarminXmlListener {
-			override fun onGarminDeviceXmlRead(result: p_2<*, *>?, error: String?) {
-				val xml: ByteArray? = result?.c() as ByteArray?
+			override fun onGarminDeviceXmlRead(result: Pair<*, *>?, error: String?) {
+				val xml: ByteArray? = result?.first as ByteArray?
 				onXmlRead(handshakeDevice, xml, error)
 			}
 		}
@@ -100,7 +100,7 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 	
 	private fun saveDeviceXml(handshakeDevice: DeviceType, xml: ByteArray) {
 		LOG.debug("saveGarminDeviceXml")
-		PairingInitializer.databaseDelegate.saveDeviceXml(handshakeDevice, xml)
+		PairingInitializer.databaseDelegate.setDeviceData(handshakeDevice, xml)
 	}
 	
 	/**
@@ -123,8 +123,7 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 	}
 	
 	/**
-	 * Never assigned in this class, including initialize; showFirmwareUpdate depends on it being
-	 * set first.
+	 * The delegate handed to initialize; showFirmwareUpdate depends on it being set first.
 	 */
 	private lateinit var mNonSetupDelegate: HandshakeDelegate
 	

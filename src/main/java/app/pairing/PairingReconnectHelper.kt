@@ -5,12 +5,15 @@ import app.pairing.handshake.AbstractHandshakeStrategy
 import app.pairing.handshake.HandshakeStrategy
 import app.pairing.handshake.NonSetupHandshakeStrategy
 import com.garmin.device.datatypes.DeviceProfile
+import delegates.HandshakeDelegate
+import deviceinfo.DeviceType
 import handshake.BtcNonSetupStrategy
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.slf4j.LoggerFactory
 import product.DeviceProduct
 
 /**
@@ -28,13 +31,13 @@ object PairingReconnectHelper {
     @JvmStatic
     fun createStrategy(profile: DeviceProfile, handshakeDelegate: HandshakeDelegate): HandshakeStrategy? {
         // The lookup key is the product number as a string, so 1234 is looked up as "1234".
-        val product = DeviceProduct.productsByNumber[profile.productNumber.toString()]
+        val product = DeviceProduct.productsByNumber[profile.productNumber.toString()] as DeviceProduct?
         if (product == null) {
             // A connectionType of 2 is treated as setup not complete, and that case selects
             // BtcNonSetupStrategy.
             val isSetupComplete = profile.connectionType != 2
             val result: AbstractHandshakeStrategy = if (isSetupComplete) NonSetupHandshakeStrategy() else BtcNonSetupStrategy()
-            val deviceState = PairingInitializer.dataCallback.getDeviceState(profile.productNumber.toString(), isSetupComplete)
+            val deviceState = PairingInitializer.dataCallback.getProductOptions(profile.productNumber.toString(), isSetupComplete)
             result.initialize(deviceState, handshakeDelegate)
             return result
         } else {
@@ -74,7 +77,7 @@ object PairingReconnectHelper {
         // During pairing the keys are left alone, even if all three are present.
         val isInPairingFlow = PairingInitializer.dataCallback.isInPairingFlow()
         if (isInPairingFlow) {
-            LOG.verbose("handleDeviceAuthenticated: user is in pairing flow, Bonding keys will not be updated here.")
+            LOG.trace("handleDeviceAuthenticated: user is in pairing flow, Bonding keys will not be updated here.")
         } else if (firstKey != null && secondKey != null && thirdKey != null) {
             // The database write runs on the IO dispatcher, so this method returns before the keys
             // are stored.
@@ -83,7 +86,7 @@ object PairingReconnectHelper {
                 PairingInitializer.databaseDelegate.updateGarminAuth(macAddress, firstKey, secondKey, thirdKey)
             }
         } else {
-            LOG.verbose("One or more Garmin auth fields are missing. Cannot update Garmin auth for $macAddress")
+            LOG.trace("One or more Garmin auth fields are missing. Cannot update Garmin auth for $macAddress")
         }
     }
 
@@ -105,7 +108,7 @@ object PairingReconnectHelper {
 
         val isInPairingFlow = PairingInitializer.dataCallback.isInPairingFlow()
         if (isInPairingFlow) {
-            LOG.verbose("handleDeviceConnected: user is in pairing flow, nonSetup strategy will NOT be called.")
+            LOG.trace("handleDeviceConnected: user is in pairing flow, nonSetup strategy will NOT be called.")
         } else {
             val deviceType = DeviceType(profile)
 
@@ -136,7 +139,7 @@ object PairingReconnectHelper {
         // event is ignored.
         val savedDeviceProfile = PairingInitializer.adapter.getDeviceProfile(profile.macAddress)
         if (savedDeviceProfile != null) {
-            LOG.verbose("handleDeviceDisconnected: Device [$remoteDeviceId] is connected. Ignoring unexpected broadcast")
+            LOG.trace("handleDeviceDisconnected: Device [$remoteDeviceId] is connected. Ignoring unexpected broadcast")
             return false
         }
         return true

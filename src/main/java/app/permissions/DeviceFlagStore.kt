@@ -2,7 +2,7 @@ package app.permissions
 
 import app.device.pairing.PairingInitializer
 import com.garmin.device.datatypes.DeviceProfile
-import devices.DeviceType
+import deviceinfo.DeviceType
 import gfdi.DeviceInfo
 import kotlinx.coroutines.runBlocking
 import org.slf4j.Logger
@@ -20,24 +20,24 @@ internal object DeviceFlagStore {
     private fun hasSupportedConnection(device: DeviceInfo): Boolean {
         return when (device) {
             is DeviceProfile -> device.connectionType != 2
-            is DeviceType -> device.connectionType != 2
+            is DeviceType -> device.type != 2
             else -> !device.isDualBluetoothConnection
         }
     }
 
     // Checks the given flag against the stored settings for this product and connection support.
     @JvmStatic
-    fun isSettingEnabled(device: DeviceInfo, flag: Int): Boolean? {
-        // The bitmask is looked up by the product number as text together with the connection
-        // check, so one product can map to two different bitmasks.
-        val flagBitmask = PairingInitializer.dataCallback
-            .settingFor(device.productNumber.toString(), hasSupportedConnection(device))
+    fun isFlagSet(device: DeviceInfo, flag: Int): Boolean? {
+        // The options are looked up by the product number as text together with the connection
+        // check, so an unknown product can map to two different option sets.
+        val options = PairingInitializer.dataCallback
+            .getProductOptions(device.productNumber.toString(), hasSupportedConnection(device))
 
-        return PermissionSettings.isFlagEnabled(flag, flagBitmask)
+        return PermissionConfigTask.defaultPermission(flag, options)
     }
 
     @JvmStatic
-    fun sendSettings(
+    fun applyDeviceSettings(
         macAddress: String,
         enableNotifications: Boolean,
         enableMusicDeviceControls: Boolean,

@@ -28,7 +28,8 @@ public interface GarminXmlListener {
         }
     }
 
-    void onByteCountChanged(long count, long total);
+    default void onByteCountChanged(long count, long total) {
+    }
 
     void onGarminDeviceXmlRead(Pair pair, String text);
 }

@@ -1,7 +1,7 @@
 package app.permissions;
 
 import app.device.pairing.DatabaseDelegate;
-import delegates.DelegateRegistry;
+import app.device.pairing.PairingInitializer;
 import gfdi.DeviceInfo;
 import handshake.DeviceOptions;
 import handshake.HandshakeSetting;
@@ -20,7 +20,7 @@ public class PermissionConfigTask {
     public PermissionConfigTask(DeviceInfo deviceInfo, DeviceOptions source) {
         connection = deviceInfo;
         permissionSource = source;
-        store = DelegateRegistry.getDatabaseDelegate();
+        store = PairingInitializer.getDatabaseDelegate();
         log = LoggerFactory.getLogger("PAIR#ConfigPermissionsTask");
     }
 
@@ -89,7 +89,7 @@ public class PermissionConfigTask {
         boolean allowWeatherAlertsNotification = resolvePermission(3);
         // The adapter is prepared before the settings are applied; a failure while applying is
         // logged, not rethrown.
-        DelegateRegistry.getAdapter().prepare();
+        PairingInitializer.getAdapter().prepare();
         try {
             // The last two flags are always passed as false.
             DeviceFlagStore.applyDeviceSettings(connection.getConnectionId(), allowAutoUpload, allowWeatherConditionsNotification, allowWeatherAlertsNotification, false, false);

@@ -2,7 +2,7 @@ package app.device.pairing
 
 import app.permissions.DeviceFlagStore
 import device.type.DeviceKeyType
-import device.type.DeviceType
+import deviceinfo.DeviceType
 import device.xml.XmlMessageFilter
 import gfdi.DeviceInfo
 import java.util.UUID
@@ -21,8 +21,8 @@ interface DatabaseDelegate {
      * @param rand Random
      * @param ltk Long term Key
      */
-    fun storeBondKeys(deviceType: DeviceType, macAddress: String, bondKeyType: DeviceKeyType,
-                      ediv: ByteArray, rand: ByteArray, ltk: ByteArray)
+    fun storeBondKeys(deviceType: DeviceType, macAddress: String?, bondKeyType: DeviceKeyType?,
+                      ediv: ByteArray?, rand: ByteArray?, ltk: ByteArray?)
 
     /**
      * Sets the [flag] to @param isSet for [device]
@@ -34,6 +34,16 @@ interface DatabaseDelegate {
         // A null from the store, meaning unknown, is treated as not set.
         return DeviceFlagStore.isFlagSet(device, flag) ?: false
     }
+
+    /**
+     * Stores the Garmin auth keys [firstKey], [secondKey] and [thirdKey] of the device at [macAddress]
+     */
+    fun updateGarminAuth(macAddress: String, firstKey: ByteArray, secondKey: ByteArray, thirdKey: ByteArray)
+
+    /**
+     * Stores the device XML [deviceXml] read from [device]
+     */
+    fun setDeviceData(device: DeviceInfo, deviceXml: ByteArray)
 
     /**
      * Gets a [Long] persisted for [device] and [flag]

@@ -1,9 +1,9 @@
 package app.device.pairing
 
-import app.permissions.XmlSettingsListener
+import app.permissions.GarminXmlListener as XmlSettingsListener
 import com.garmin.device.datatypes.DeviceProfile
-import device.record.DeviceRecord
-import device.type.DeviceType
+import devicemanager.ScannedDevice as DeviceRecord
+import deviceinfo.DeviceType
 import gfdi.DeviceInfo
 import gfdi.GfdiConnection
 
@@ -81,6 +81,41 @@ interface DeviceAdapter : PairingCallback {
      * @param device to remove from service
      */
     fun removeDevice(device: DeviceInfo)
+
+    /**
+     * Whether [device] is ready, so a handshake only needs to tell it that the app is ready to sync
+     */
+    fun isDeviceReady(device: DeviceInfo): Boolean
+
+    /**
+     * Tells [device] that the app is ready to sync (GFDI 5030 option 8)
+     */
+    fun sendSyncReady(device: DeviceInfo)
+
+    /**
+     * Starts a sync with [device]; [manual] when the user asked for it
+     */
+    fun initiateSync(device: DeviceInfo, manual: Boolean)
+
+    /**
+     * Asks the user to pair [device] again; false when no re-pair was started
+     */
+    fun requestRepair(device: DeviceInfo): Boolean
+
+    /**
+     * Refreshes the Bluetooth service cache of the device on [connectionId]; false when that failed
+     */
+    fun refreshServiceCache(connectionId: String): Boolean
+
+    /**
+     * Sends the settings stored for the device at [macAddress] to it
+     */
+    fun sendSettings(macAddress: String)
+
+    /**
+     * Gets the adapter ready before settings are applied to a device
+     */
+    fun prepare()
 
     /**
      * Indicates whether the device's profile contains configuration flag 4

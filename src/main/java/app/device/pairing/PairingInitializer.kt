@@ -3,10 +3,11 @@ package app.device.pairing
 import analytics.ConnectivityAnalytics
 import app.analytics2.BleAnalytics
 import connectivity.ConnectivityConfig
+import org.slf4j.LoggerFactory
 
 object PairingInitializer {
     @JvmStatic
-    var initialized = false
+    var isInitialized = false
         /**
          * Only initialize sets this, and it is never reset to false.
          */
@@ -27,7 +28,7 @@ object PairingInitializer {
 
     private var analyticsSettings: ConnectivityConfig? = null
     private var connectivityAnalytics: ConnectivityAnalytics? = null
-    private val LOG = uj.c_2.i("PAIR#PairingInitializer")
+    private val LOG = LoggerFactory.getLogger("PAIR#PairingInitializer")
     /**
      * This lock guards connectivityAnalytics so enabling and disabling never register the same
      * listener twice.
@@ -38,7 +39,7 @@ object PairingInitializer {
     fun disableAnalytics() {
         synchronized(LOCK){
             connectivityAnalytics?.let {
-                LOG.b("Disabling Connectivity Analytics")
+                LOG.debug("Disabling Connectivity Analytics")
                 // The listener is unregistered before the reference is cleared, so no orphaned
                 // callback stays on the adapter.
                 adapter.unregisterCallback(it)
@@ -53,14 +54,14 @@ object PairingInitializer {
             // When the settings match an existing instance, nothing happens, so repeated calls are
             // idempotent.
             if(connectivityAnalytics == null){
-                LOG.b("Enabling Connectivity Analytics with BleOnly: $skipNoneType ExcludeTimeouts: $ignoreAborts")
+                LOG.debug("Enabling Connectivity Analytics with BleOnly: $skipNoneType ExcludeTimeouts: $ignoreAborts")
                 connectivityAnalytics = ConnectivityAnalytics(skipNoneType, ignoreAborts)
                 // The adapter must already be set, or the lateinit access throws; initialize calls
                 // this only after assigning adapter.
                 adapter.registerCallback(connectivityAnalytics!!)
             } else if(connectivityAnalytics!!.skipNoneType != skipNoneType
                 || connectivityAnalytics!!.ignoreAborts != ignoreAborts){
-                LOG.b("Re-Enabling Connectivity Analytics since configuration values don't match")
+                LOG.debug("Re-Enabling Connectivity Analytics since configuration values don't match")
                 // The nested calls re-enter LOCK, which is reentrant for synchronized, so this
                 // does not deadlock.
                 disableAnalytics()
@@ -82,7 +83,7 @@ object PairingInitializer {
         this.adapter = gdiAdapter
         this.databaseDelegate = databaseDelegate
         this.analyticsSettings = connectivityConfig
-        this.initialized = true
+        this.isInitialized = true
         // Calling initialize again registers the new adapter and keeps the existing analytics
         // listener when its settings match.
         adapter.registerSelf()

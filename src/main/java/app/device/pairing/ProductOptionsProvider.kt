@@ -17,8 +17,13 @@ interface ProductOptionsProvider {
      * @return [DeviceOptions] for specified [productNumber]
      */
     fun getProductOptions(productNumber: String, assumeOs5Product: Boolean):DeviceOptions =
-        DeviceProduct.productsByNumber[productNumber]?.deviceFamily ?:
+        (DeviceProduct.productsByNumber[productNumber] as DeviceProduct?)?.deviceFamily ?:
             if(assumeOs5Product) DeviceOptions.FENIX_3_OPTIONS else DeviceOptions.DUAL_OPTIONS
+
+    /**
+     * Whether the user is pairing a device in the app now
+     */
+    fun isInPairingFlow(): Boolean
 
     /**
      * The context of the user

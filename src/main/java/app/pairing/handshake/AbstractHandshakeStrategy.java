@@ -5,9 +5,9 @@ import android.content.Context;
 import app.device.pairing.DatabaseDelegate;
 import app.device.pairing.PairingInitializer;
 
-import callback.HandshakeCallback;
+import delegates.HandshakeDelegate;
 
-import devices.DeviceType;
+import deviceinfo.DeviceType;
 
 import handshake.DeviceOptions;
 
@@ -31,7 +31,7 @@ public abstract  class  AbstractHandshakeStrategy implements HandshakeStrategy{
         logger = LoggerFactory.getLogger(logTag);
     }
     @Override
-    public void initialize(DeviceOptions options, HandshakeCallback callback) {
+    public void initialize(DeviceOptions options, HandshakeDelegate callback) {
         // Options are required; the callback is not kept by this base class.
         if(options == null) {
             throw new IllegalArgumentException("Cannot initialize without handshake options");
@@ -56,6 +56,7 @@ public abstract  class  AbstractHandshakeStrategy implements HandshakeStrategy{
                     device.getUnitId() + "-" + device.getConnectionId());
             return;
         }
+        DeviceState.finishReconnect(device.getConnectionId());
             logger.debug("completeHandshake: send SYNC_READY (GFDI #5030 option 8) to complete handshake");
 
         // A reconnect, or a device that is already ready, only needs sync ready; otherwise a full
@@ -86,7 +87,7 @@ public abstract  class  AbstractHandshakeStrategy implements HandshakeStrategy{
     }
 
     protected  void saveDeviceToDatabase(DeviceType device) {
-        logger.debug("saveDeviceToLocalDB:" + device.getDisplayName());
+        logger.debug("saveDeviceToLocalDB:" + device.getDeviceFullName());
         // Stores the device record with every key argument null.
         deviceDatabase.storeBondKeys(device, null, null, null, null, null);
     }

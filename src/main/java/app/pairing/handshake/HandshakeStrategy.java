@@ -2,9 +2,9 @@ package app.pairing.handshake;
 
 import android.content.Context;
 
-import callback.HandshakeCallback;
+import delegates.HandshakeDelegate;
 
-import devices.DeviceType;
+import deviceinfo.DeviceType;
 
 import handshake.DeviceOptions;
 
@@ -12,6 +12,6 @@ import handshake.DeviceOptions;
  * A handshake strategy is set up with initialize and then told when a device's handshake is done.
  */
 public interface HandshakeStrategy {
-    void initialize(DeviceOptions handshakeOptions, HandshakeCallback callback);
+    void initialize(DeviceOptions handshakeOptions, HandshakeDelegate callback);
     void onHandshakeCompleted(Context context, DeviceType device);
 }

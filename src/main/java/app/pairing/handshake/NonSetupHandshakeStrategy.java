@@ -6,12 +6,12 @@ import com.garmin.device.datatypes.DeviceProfile;
 
 import app.device.pairing.PairingInitializer;
 
-import app.permissions.DeviceXmlListener;
+import app.permissions.GarminXmlListener;
 import app.permissions.PermissionConfigTask;
 
-import common.Pair;
+import kotlin.Pair;
 
-import devices.DeviceType;
+import deviceinfo.DeviceType;
 
 import firmware.FirmwareChecker;
 
@@ -31,12 +31,14 @@ public class NonSetupHandshakeStrategy extends AbstractHandshakeStrategy{
      * finishes now.
      */
     private void reconcileDeviceSoftware(final DeviceType deviceType) {
-        byte[] deviceXMLBytes = (byte[]) deviceDatabase.getDeviceMessage(deviceType).getFirst();
+        // Nothing may be cached yet; a null XML is read again below.
+        Pair<byte[], ?> cachedXml = deviceDatabase.getDeviceMessage(deviceType);
+        byte[] deviceXMLBytes = cachedXml != null ? cachedXml.getFirst() : null;
         if(FirmwareChecker.isNewerThanCachedXml(deviceType, deviceXMLBytes)) {
             logger.debug("Device firmware version is greater than the cached XML firmware version... requesting device XML download.");
-           PairingInitializer.getAdapter().requestDeviceXml(deviceType.getConnectionId(), new DeviceXmlListener() {
+           PairingInitializer.getAdapter().updateDeviceSettings(deviceType.getConnectionId(), new GarminXmlListener() {
                 @Override
-                public void onXmlRead(Pair xmlHashPair, String result) {
+                public void onGarminDeviceXmlRead(Pair xmlHashPair, String result) {
                     // With no XML pair, the handshake is still finished so the reconnect does not
                     // stay pending.
                     if(xmlHashPair != null) {
