@@ -2,8 +2,10 @@ package app.transfer
 
 import org.slf4j.LoggerFactory
 import transfer.events.ConnectionListener
+import transfer.events.DeviceState
 import transfer.events.EventNotifier
 import transfer.gdi.GdiTransferHelper
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -52,6 +54,16 @@ class TransferHelper(
         listenerRegistry.removeListener(listener)
     }
 
+    private val syncWatchers = CopyOnWriteArraySet<DeviceState>()
+
+    fun register(watcher: DeviceState) {
+        syncWatchers.add(watcher)
+    }
+
+    fun unregister(watcher: DeviceState) {
+        syncWatchers.remove(watcher)
+    }
+
     val config2: TransferConfig
         get() = getConfigHolder().config
 
@@ -66,6 +78,10 @@ class TransferHelper(
             // Copied under the lock, so callers can iterate while managers changes.
             managers.values.toList()
         }
+
+    /** The managers by connection id, copied under the lock. */
+    val connections: Map<String, AbstractDataListener>
+        get() = synchronized(lock) { HashMap(managers) }
 
     fun getConfigHolder(): TransferHelperBase {
         return config

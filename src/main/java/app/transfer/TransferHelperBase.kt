@@ -1,6 +1,6 @@
 package app.transfer
 
-import features.FeatureFlags
+import features.isFeatureEnabled
 import gfdi.DeviceInfo
 
 /**
@@ -21,7 +21,7 @@ abstract class TransferHelperBase constructor(private val helper: TransferHelper
      */
     open fun onDeviceConnected(device: DeviceInfo) {
         //if this feature is disabled, do not do anything at this stage
-        if (!FeatureFlags.isFeatureEnabled(device)) {
+        if (!device.isFeatureEnabled) {
             // For a device with the feature off, nothing below runs, so no manager is looked up.
             return
         }
@@ -36,7 +36,7 @@ abstract class TransferHelperBase constructor(private val helper: TransferHelper
      */
     open fun onDeviceDisconnected(device: DeviceInfo) {
         //if this feature is disabled, do not do anything at this stage
-        if (!FeatureFlags.isFeatureEnabled(device)) {
+        if (!device.isFeatureEnabled) {
             return
         }
 

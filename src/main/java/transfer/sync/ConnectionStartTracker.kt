@@ -3,7 +3,7 @@ package transfer.sync
 import gfdi.DeviceInfo
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeout
-import transfer.TransferHelper
+import app.transfer.TransferHelper
 import transfer.events.ConnectionSyncState
 import transfer.events.DeviceState
 import transfer.events.SyncStatus

@@ -2,7 +2,7 @@ package transfer.sync
 
 import kotlinx.coroutines.delay
 import time.Clock
-import transfer.TransferHelper
+import app.transfer.TransferHelper
 import transfer.events.DeviceState
 import org.slf4j.Logger as b_2
 import org.slf4j.LoggerFactory as c_2

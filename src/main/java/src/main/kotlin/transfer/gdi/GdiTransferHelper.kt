@@ -1,27 +1,28 @@
 package transfer.gdi
 
+import app.transfer.TransferHelper
+import app.transfer.TransferHelperBase
 import client.config.DeviceManager2
 import device.connection.ConnectionCallback
-import device.connection.ConnectionEvent
+import device.connection.ConnectedEvent
 import device.connection.DisconnectionEvent
+import device.connection.GdiEngine
 import device.transfer.FileTransferChannel
 import filetransfer2.FeatureHandler
 import filetransfer2.FileTransferManager
 import multilink.MultiLinkCommunicator
-import transfer.TransferHelper
-import transfer.TransferInstance
 import org.slf4j.LoggerFactory as c_2
 
 /**
  * Registers itself for connection events as soon as it is constructed.
  */
-class GdiTransferHelper(instance: TransferInstance) : TransferHelper(instance), ConnectionCallback {
+class GdiTransferHelper(instance: TransferHelper) : TransferHelperBase(instance), ConnectionCallback {
 
     init {
-        DeviceManager2.getInstance().getConnectionRegistry().addConnectionCallback(this)
+        DeviceManager2.getInstance().getDeviceManager().addListener(this)
     }
 
-    override fun onConnected(details: ConnectionEvent) {
+    override fun onConnected(details: ConnectedEvent) {
         val connectionId = details.profile.connectionId
         val findCommunicator = findCommunicator(connectionId)
         // Only a FileTransferManager handler gets a channel factory; other handlers and a missing
@@ -44,8 +45,8 @@ class GdiTransferHelper(instance: TransferInstance) : TransferHelper(instance), 
         }
         // Devices still in pairing are connected, but listeners are told only once the device is
         // paired.
-        if (DeviceManager2.getInstance().getConnectionRegistry().isPaired(connectionId)) {
-            notifyConnected(details.profile)
+        if ((DeviceManager2.getInstance().getDeviceManager() as? GdiEngine)?.bleManager?.isPersistent(connectionId) == true) {
+            onDeviceConnected(details.profile)
         } else {
             logger.info("Skip connectivity notification for pairing device $connectionId")
         }
@@ -55,7 +56,7 @@ class GdiTransferHelper(instance: TransferInstance) : TransferHelper(instance), 
      * Disconnects are forwarded without the paired check.
      */
     override fun onDisconnected(details: DisconnectionEvent) {
-        notifyDisconnected(details.profile)
+        onDeviceDisconnected(details.profile)
     }
 
     fun findCommunicator(connectionId: String): FeatureHandler? {

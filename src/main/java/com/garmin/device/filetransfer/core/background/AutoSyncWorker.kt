@@ -14,12 +14,12 @@ internal class AutoSyncWorker(
         private val LOG = c_2.getLogger("CFT#AutoSyncTransferWorker")
     }
 
-    override suspend fun getStartResult(): Result {
+    override suspend fun getStartResult(): Result? {
         val currentTimeMillis = System.currentTimeMillis()
 
-        if(TransferSchedulerUtils.isAroundMidnight(currentTimeMillis)) {
-            getLogger().v("Skip automatic try around midnight")
-            return Result.c()
+        if(TransferSchedulerUtils.isOutsideDailyWindow(currentTimeMillis)) {
+            logger.trace("Skip automatic try around midnight")
+            return Result.retry()
         }
 
         return super.getStartResult()

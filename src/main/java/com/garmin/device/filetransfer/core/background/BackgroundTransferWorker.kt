@@ -10,7 +10,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import gfdi.DeviceInfo
-import transfer.helper.FlashStepsAdapter
+import app.transfer.TransferHelper
 import transfer.sync.ConnectionStartTracker
 import transfer.sync.ConnectionSyncMonitor
 import org.slf4j.Logger as b_2
@@ -98,7 +98,7 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
         getStartResult()?.let { return it }
         try {
             // Try starting connection hub
-            FlashStepsAdapter.manager.get().connect()
+            TransferHelper.getInstance().config2
         } catch (e: Exception) {
             logger.warn("Unable to doWork, TransferHelper not configured")
             return Result.retry()
@@ -106,7 +106,7 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
         val syncStartListener = try {
             // A null tracker, or one with no pending ids, means there is nothing to wait for, so
             // the work succeeds rather than retrying.
-            requestSyncStart()?.takeIf { it.pendingIds.isNotEmpty() } ?: return Result.success()
+            requestSyncStart()?.takeIf { it.getPendingIds().isNotEmpty() } ?: return Result.success()
         } catch (e: Exception) {
             logger.error("Error occurred when starting background sync", e)
             return Result.retry()
@@ -165,10 +165,10 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
             throw IllegalArgumentException("syncFinishTimeout: $finishTimeoutMs below minimum 15000")
         }
         return ConnectionSyncMonitor(
-                deviceId = connectionId,
+                connectionId = connectionId,
                 tag = tag,
                 // Progress callbacks are rejected while progress display is enabled
-                progressCallback = {
+                scope = {
                     if (isShowProgress()) throw NullPointerException()
                 },
                 timeoutMs = finishTimeoutMs
@@ -181,18 +181,18 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
         // With a connection id set, that connection is removed and no tracker is returned, so
         // doWork reports success without syncing.
         connectionId?.let {
-            FlashStepsAdapter.manager.get().remove(it)
+            TransferHelper.getInstance().disconnect(it)
             return null
         }
-        val connections = FlashStepsAdapter.manager.get().connections
+        val connections = TransferHelper.getInstance().connections
         if (connections.isEmpty()) {
             logger.debug("requestSyncStart skipped: no Sync 2.0 managers found")
             return null
         }
         return ConnectionStartTracker(
-                deviceId = connectionId,
+                connectionId = connectionId,
                 tag = tag,
-                startTimeoutMs = startTimeoutMs
+                timeoutMs = startTimeoutMs
         ).apply {
             // Only the keys of the connections map are passed in as the ids to track.
             addConnections(connections.mapTo(HashSet()) { entry ->
