@@ -97,6 +97,7 @@ public final class DeviceStandIn {
     private long lastTick;
     private int radarError = -1;
     private boolean recording;
+    private int snapshots;
     private MultiLinkPort multiLink;
     private CameraServer cameraServer;
     private File mediaDir;
@@ -327,6 +328,11 @@ public final class DeviceStandIn {
         return recording;
     }
 
+    /** How many snapshots the app has asked the camera for. */
+    public int snapshotsTaken() {
+        return snapshots;
+    }
+
     public boolean isConnected() {
         return !links.isEmpty();
     }
@@ -478,6 +484,7 @@ public final class DeviceStandIn {
             recording = first == 1 && !recording;
             update(GattUuids.vendorChar12561, new byte[] {(byte) (recording ? 1 : 0)});
         } else if (GattUuids.vendorChar12547.equals(uuid) && first == 1) { // snapshot: busy, then done
+            snapshots++;
             update(GattUuids.vendorChar12565, new byte[] {1});
             main.postDelayed(() -> update(GattUuids.vendorChar12565, new byte[] {0}), 500);
         } else if (GattUuids.vendorChar12598.equals(uuid) && first == 1) { // format SD: busy, then done

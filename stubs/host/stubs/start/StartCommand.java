@@ -122,10 +122,12 @@ public class StartCommand {
         System.out.println("start: launcher activity " + activityClass.getName());
         Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
 
-        // Let the program run for a while on its main looper (its flows, navigation, device talk).
+        // Let the program run for a while on its main looper (its flows, navigation, device talk), in step with the
+        // real clock that its own background threads (the GATT link, the database) run on.
         long seconds = Long.getLong("start.seconds", 3L);
         for (long i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
 
         File out = new File(System.getProperty("start.screenshot", "target/start-screen.png")).getAbsoluteFile();

@@ -30,11 +30,15 @@ import app.device2.DeviceSettings
 import image.cache.TriStateBooleans
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class DeviceRoomDataSource internal constructor(
     private val persistedDevicesDao: DeviceDao,
     private val persistedDeviceSettingsDao: ConfigDao,
 ) : ApiService {
+
+    private val settingsRow = Mutex()
 
     override suspend fun deleteDevice(deviceAddress: String) = persistedDevicesDao.deleteDevice(deviceAddress)
 
@@ -238,6 +242,13 @@ class DeviceRoomDataSource internal constructor(
      */
     override suspend fun updateDeviceSetting(deviceAddress: String, deviceSetting: DeviceSetting) {
         Log.d("DeviceRoomDataSource", "updateDeviceSetting() called with: deviceAddress = $deviceAddress, deviceSetting = $deviceSetting")
+        // A device's first setting makes its row, holding the defaults that a read falls back to.
+        settingsRow.withLock {
+            if (persistedDeviceSettingsDao.findSettingByKey(deviceAddress) == null) persistedDeviceSettingsDao.upsertCamera(PersistedDeviceSettings(
+                deviceAddress, VideoMode.Low.code, TimeoutDuration.OneMinuteThirtySeconds.seconds, AuthMode.ModeWpa.code, false,
+                false, false, false, false, false, DistanceUnit.KILOMETERS, false, DateOrder.DAY_MONTH_YEAR, TimeFormat.TWENTY_FOUR_HOUR,
+            ))
+        }
         when (deviceSetting) {
             is DeviceSetting.AlternativeGpsSource -> persistedDeviceSettingsDao.upsertLight(
                 SettingHasAlternativeGPSSource(

@@ -1,41 +1,35 @@
 package com.garmin.android.apps.variamobile.presentation
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import android.view.ViewGroup
 import com.garmin.android.apps.variamobile.R
-import com.garmin.android.apps.variamobile.VariaMobileApp
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
 import stubs.device.DeviceStandIn
+import stubs.device.RadarTarget
 
 /** The program's start as Android makes it: the manifest's application, then the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
 class MainActivityStartTest {
-    private val app = ApplicationProvider.getApplicationContext<VariaMobileApp>()
-
-    private fun startedScreen(): Int {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.navController.currentDestination!!.id
-    }
+    private val run = RunningApp()
 
     @Test
     fun firstStartShowsTheWelcomeScreen() {
-        assertEquals(R.id.welcomeFragment, startedScreen())
+        run.start()
+        assertTrue(run.isOn(R.id.welcomeFragment))
     }
 
     @Test
-    fun startWithAPairedDeviceShowsTheRadar() {
-        val device = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2", 3150L, "2.60")
-        device.advertise()
-        device.bondWithPhone()
-        app.generalPreferenceRepository.lastKnownDeviceAddress.value = device.address
-        assertEquals(R.id.radarFragment, startedScreen())
+    fun startWithAPairedDeviceShowsTheRadarWithItsVehicle() {
+        val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2", 3150L, "2.60")
+        radar.setTargets(listOf(RadarTarget(1, 60.0, 6.0, 1)))
+        run.pairedEarlier(radar)
+        run.start()
+
+        assertTrue(run.isOn(R.id.radarFragment))
+        run.runUntil("the paired radar's vehicle") { run.view<ViewGroup>(R.id.radarTargetContainer).childCount == 1 }
     }
 }

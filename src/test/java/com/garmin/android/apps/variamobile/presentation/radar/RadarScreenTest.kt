@@ -20,11 +20,7 @@ class RadarScreenTest {
     private val run = RunningApp()
 
     private fun startWith(device: DeviceStandIn) {
-        device.advertise()
-        device.bondWithPhone()
-        run.grantPermissions()
-        run.bluetooth(true)
-        run.app.generalPreferenceRepository.lastKnownDeviceAddress.value = device.address
+        run.pairedEarlier(device)
         run.start()
     }
 
@@ -53,5 +49,19 @@ class RadarScreenTest {
         run.runUntil("the camera controls") { run.view<View>(R.id.radarCameraControls).visibility == View.VISIBLE }
         run.view<View>(R.id.video_recording_image).performClick()
         run.runUntil("the camera recording") { camera.isRecording }
+    }
+
+    @Test
+    fun aCamerasPhotoButtonTakesAPhoto() {
+        val camera = DeviceStandIn(DeviceStandIn.Kind.CAMERA, "C0:FF:EE:00:00:03", "Radar Camera 3170", "3", 3170L, "4.50")
+        startWith(camera)
+
+        run.runUntil("the photo button") { run.view<View>(R.id.photo_capture_image).let { it.isShown && it.isEnabled } }
+        run.click(R.id.photo_capture_image)
+        run.runUntil("the photo saved") {
+            run.activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
+                run.activity.getString(R.string.message_photo_saved_to_gallery)
+        }
+        assertEquals(1, camera.snapshotsTaken())
     }
 }
