@@ -38,7 +38,7 @@ class DeviceRoomDataSource internal constructor(
     private val persistedDeviceSettingsDao: ConfigDao,
 ) : ApiService {
 
-    private val settingsRow = Mutex()
+    private val settingsRowLock = Mutex()
 
     override suspend fun deleteDevice(deviceAddress: String) = persistedDevicesDao.deleteDevice(deviceAddress)
 
@@ -242,12 +242,16 @@ class DeviceRoomDataSource internal constructor(
      */
     override suspend fun updateDeviceSetting(deviceAddress: String, deviceSetting: DeviceSetting) {
         Log.d("DeviceRoomDataSource", "updateDeviceSetting() called with: deviceAddress = $deviceAddress, deviceSetting = $deviceSetting")
-        // A device's first setting makes its row, holding the defaults that a read falls back to.
-        settingsRow.withLock {
-            if (persistedDeviceSettingsDao.findSettingByKey(deviceAddress) == null) persistedDeviceSettingsDao.upsertCamera(PersistedDeviceSettings(
-                deviceAddress, VideoMode.Low.code, TimeoutDuration.OneMinuteThirtySeconds.seconds, AuthMode.ModeWpa.code, false,
-                false, false, false, false, false, DistanceUnit.KILOMETERS, false, DateOrder.DAY_MONTH_YEAR, TimeFormat.TWENTY_FOUR_HOUR,
-            ))
+        // The column updates below change an existing row only: a known device's first setting writes
+        // the row with the read-time defaults first (one writer at a time, so no row replaces another).
+        settingsRowLock.withLock {
+            if (persistedDevicesDao.findDevice(deviceAddress) != null &&
+                (persistedDeviceSettingsDao.findSettingByKey(deviceAddress) as PersistedDeviceSettings?) == null
+            ) {
+                persistedDeviceSettingsDao.upsertCamera(PersistedDeviceSettings(deviceAddress, VideoMode.Low.code,
+                    TimeoutDuration.OneMinuteThirtySeconds.seconds, AuthMode.ModeWpa.code, false, false, false, false,
+                    false, false, DistanceUnit.KILOMETERS, false, DateOrder.MONTH_DAY_YEAR, TimeFormat.TWENTY_FOUR_HOUR))
+            }
         }
         when (deviceSetting) {
             is DeviceSetting.AlternativeGpsSource -> persistedDeviceSettingsDao.upsertLight(
