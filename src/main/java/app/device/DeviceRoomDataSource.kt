@@ -30,11 +30,15 @@ import app.device2.DeviceSettings
 import image.cache.TriStateBooleans
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class DeviceRoomDataSource internal constructor(
     private val persistedDevicesDao: DeviceDao,
     private val persistedDeviceSettingsDao: ConfigDao,
 ) : ApiService {
+
+    private val settingsRowLock = Mutex()
 
     override suspend fun deleteDevice(deviceAddress: String) = persistedDevicesDao.deleteDevice(deviceAddress)
 
@@ -238,6 +242,17 @@ class DeviceRoomDataSource internal constructor(
      */
     override suspend fun updateDeviceSetting(deviceAddress: String, deviceSetting: DeviceSetting) {
         Log.d("DeviceRoomDataSource", "updateDeviceSetting() called with: deviceAddress = $deviceAddress, deviceSetting = $deviceSetting")
+        // The column updates below change an existing row only: a known device's first setting writes
+        // the row with the read-time defaults first (one writer at a time, so no row replaces another).
+        settingsRowLock.withLock {
+            if (persistedDevicesDao.findDevice(deviceAddress) != null &&
+                (persistedDeviceSettingsDao.findSettingByKey(deviceAddress) as PersistedDeviceSettings?) == null
+            ) {
+                persistedDeviceSettingsDao.upsertCamera(PersistedDeviceSettings(deviceAddress, VideoMode.Low.code,
+                    TimeoutDuration.OneMinuteThirtySeconds.seconds, AuthMode.ModeWpa.code, false, false, false, false,
+                    false, false, DistanceUnit.KILOMETERS, false, DateOrder.MONTH_DAY_YEAR, TimeFormat.TWENTY_FOUR_HOUR))
+            }
+        }
         when (deviceSetting) {
             is DeviceSetting.AlternativeGpsSource -> persistedDeviceSettingsDao.upsertLight(
                 SettingHasAlternativeGPSSource(

@@ -1,0 +1,90 @@
+package com.garmin.android.apps.variamobile.presentation.menu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.ble.GattUuids
+import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.presentation.RunningApp
+import com.garmin.android.apps.variamobile.presentation.menu.view.OptionView
+import com.garmin.android.apps.variamobile.presentation.radar.DeviceState
+import com.garmin.android.apps.variamobile.presentation.radar.view.RadarConnectionView
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import stubs.device.DeviceStandIn
+
+/**
+ * The device's settings from the program's start, with a device paired earlier in range: opened from the radar
+ * screen by tapping, a setting changed, and what reaches the device and what the screen then shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class DeviceSettingsScreensTest {
+    private val run = RunningApp()
+
+    private fun startWith(device: DeviceStandIn) {
+        device.advertise()
+        device.bondWithPhone()
+        run.grantPermissions()
+        run.bluetooth(true)
+        run.app.generalPreferenceRepository.lastKnownDeviceAddress.value = device.address
+        run.start()
+        run.runUntil("the device shown connected") {
+            run.isOn(R.id.radarFragment) && run.view<RadarConnectionView>(R.id.radarConnectionView).state is DeviceState.Connected
+        }
+    }
+
+    private fun screen(): Fragment =
+        (run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The row of a list whose text is [text], tapped as the user does. */
+    private fun tapRow(list: Int, text: Int) {
+        val rows = run.view<ViewGroup>(list)
+        val label = run.activity.getString(text)
+        run.runUntil("the row $label") { (0 until rows.childCount).any { (rows.getChildAt(it) as? OptionView)?.text == label } }
+        (0 until rows.childCount).mapNotNull { rows.getChildAt(it) as? OptionView }.first { it.text == label }.performClick()
+        run.idle()
+    }
+
+    private fun toggle(option: Int): View = run.view<View>(option).findViewById<View>(R.id.option_toggle_button)!!
+
+    private fun tapToggle(option: Int) {
+        val toggle = toggle(option)
+        assertTrue("the switch is shown", toggle.isShown && toggle.isEnabled)
+        toggle.isPressed = true
+        toggle.performClick()
+        toggle.isPressed = false
+        run.idle()
+    }
+
+    @Test
+    fun incidentRecordingTurnedOffReachesTheCamera() {
+        val camera = DeviceStandIn(DeviceStandIn.Kind.CAMERA, "C0:FF:EE:00:00:03", "Radar Camera 3170", "3", 3170L, "4.50")
+        startWith(camera)
+
+        run.click(R.id.radarIcon)
+        run.runUntil("the device settings") { run.isOn(R.id.deviceSettingsFragment) }
+        tapRow(R.id.options_list, R.string.lbl_camera)
+        run.runUntil("the camera settings") { run.isOn(R.id.cameraSettingsFragment) }
+        run.click(R.id.incidentRecordingOption)
+        run.runUntil("the incident recording setting") { run.isOn(R.id.incidentDetectionSettingFragment) }
+
+        val option = run.view<OptionView>(R.id.option_incident_detection)
+        run.runUntil("the camera's incident recording (on)") { option.toggleChecked }
+        tapToggle(R.id.option_incident_detection)
+
+        run.runUntil("the camera keeping incident recording off") {
+            camera.value(GattUuids.INCIDENT_DETECTION_SETTING_CHARACTERISTIC_UUID).contentEquals(byteArrayOf(0))
+        }
+        run.idle()
+        assertEquals(false, option.toggleChecked)
+    }
+}
