@@ -3,6 +3,8 @@ package com.garmin.android.apps.variamobile.presentation.menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ble.GattUuids
@@ -86,5 +88,28 @@ class DeviceSettingsScreensTest {
         }
         run.idle()
         assertEquals(false, option.toggleChecked)
+    }
+
+    @Test
+    fun theDevicesSettingsShowItAndRemovingItForgetsIt() {
+        val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2", 3150L, "2.60")
+        startWith(radar)
+
+        run.click(R.id.radarConnectionView)
+        run.runUntil("the device settings") { run.isOn(R.id.deviceSettingsFragment) }
+        run.runUntil("the device's name and status") {
+            run.view<TextView>(R.id.device_name_label).text == "Radar 3150" &&
+                run.view<TextView>(R.id.device_status_label).text == run.activity.getString(R.string.lbl_connected)
+        }
+
+        run.view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.unpair, 0) // the menu's "Unpair"
+        run.idle()
+        val confirm = screen().childFragmentManager.findFragmentByTag(DeviceSettingsFragment.REMOVE_DEVICE_DIALOG_TAG) as DialogFragment
+        confirm.requireDialog().findViewById<View>(android.R.id.button1)!!.performClick()
+        run.idle()
+
+        run.runUntil("the device settings closed") { !run.isOn(R.id.deviceSettingsFragment) }
+        run.runUntil("the device let go") { !radar.isConnected }
+        assertEquals(null, run.app.generalPreferenceRepository.lastKnownDeviceAddress.value)
     }
 }
