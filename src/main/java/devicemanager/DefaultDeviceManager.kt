@@ -398,7 +398,8 @@ class DefaultDeviceManager(
         wiFiConnectionManager.setPlaying(false)
     }
 
-    override fun reset() = disconnectWifi()
+    /** The gallery's lists start from its own view model's state; the camera keeps the Wi-Fi link they are read over. */
+    override fun reset() = Unit
 
     override fun shutdown() {
         bleConnectionManager.setLedEnabled(false)

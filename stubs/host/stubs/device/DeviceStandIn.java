@@ -28,6 +28,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.wifi.WifiManager;
 import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,6 +58,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiManager;
 import stubs.server.CameraServer;
 
 public final class DeviceStandIn {
@@ -575,6 +578,10 @@ public final class DeviceStandIn {
 
     private void wifi(boolean on) {
         main.removeCallbacks(beacon);
+        // its access point in the phone's Wi-Fi scans while it is on
+        ShadowWifiManager scans = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class));
+        scans.setScanResults(on ? java.util.Collections.singletonList(ShadowScanResult.newInstance(
+                ssid, address, "[WPA2-PSK-CCMP][ESS]", -50, 2437)) : new ArrayList<>());
         if (on) {
             main.post(beacon);
         } else {

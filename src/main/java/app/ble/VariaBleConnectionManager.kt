@@ -181,9 +181,8 @@ class VariaBleConnectionManager @JvmOverloads constructor(
 
     override fun requestStatus() = queue(CommandsHolder.getCommand(34), CommandsHolder.getCommand(36))
 
-    override fun connect() {
-        if (connection == null) stateController.post(TwoKind()) else connection?.connect()
-    }
+    /** Reads the camera's Wi-Fi network (name and password), which the Wi-Fi manager joins once the camera's Wi-Fi is on. */
+    override fun connect() = queue(CommandsHolder.getCommand(7))
 
     override fun disconnect() = disconnectDevice()
 

@@ -134,9 +134,9 @@ class EnableWifiFragment : ToolbarFragment() {
                         "key_wifi_connection_status" to true
                     )
                 )
-                // Pops only when navigating to this destination did not throw. navigateSafely
-                // returns false on any exception, so in that case the back stack is left alone.
-                if (navigateSafely(R.id.enableWifiFragment)) {
+                // Pops only when this screen is the current destination; embedded in the gallery
+                // it leaves the back stack alone.
+                if (isCurrentDestination(R.id.enableWifiFragment)) {
                     findNavController().popBackStack()
                 }
             }
@@ -164,14 +164,8 @@ class EnableWifiFragment : ToolbarFragment() {
         buttonsEnabled = connected
     }
 
-    private fun navigateSafely(@IdRes destinationId: Int): Boolean {
-        return try {
-            findNavController().navigate(destinationId)
-            true
-        } catch (e: Exception) {
-            false
-        }
-    }
+    private fun isCurrentDestination(@IdRes destinationId: Int): Boolean =
+        findNavController().currentDestination?.id == destinationId
 
     // Back from the system Wi-Fi panel: show the enable state again
     private val orderWifiLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -248,7 +242,7 @@ class EnableWifiFragment : ToolbarFragment() {
                         "key_wifi_connection_status" to false
                     )
                 )
-                if (navigateSafely(R.id.enableWifiFragment)) {
+                if (isCurrentDestination(R.id.enableWifiFragment)) {
                     findNavController().popBackStack()
                 }
 
@@ -284,8 +278,8 @@ class EnableWifiFragment : ToolbarFragment() {
 
             linkButton.visibility = if (versionType == VersionType.Default) View.VISIBLE else View.GONE
             linkButton.text = getString(R.string.button_close)
-            // Same close path as the enable state: cancel, report false, then pop if navigation
-            // succeeded.
+            // Same close path as the enable state: cancel, report false, then pop if this screen
+            // is the current destination.
             linkButton.setOnClickListener {
                 wifiViewModel.cancelConnection()
                 setFragmentResult(
@@ -294,7 +288,7 @@ class EnableWifiFragment : ToolbarFragment() {
                                 "key_wifi_connection_status" to false
                         )
                 )
-                if (navigateSafely(R.id.enableWifiFragment)) {
+                if (isCurrentDestination(R.id.enableWifiFragment)) {
                     findNavController().popBackStack()
                 }
             }
