@@ -452,6 +452,10 @@ class DefaultDeviceManager(
     }
 
     override fun cancelUpdate() {
+        softwareUpdateManager.cancel()
+    }
+
+    override fun updateFailed() {
         softwareUpdateManager.reset2()
     }
 

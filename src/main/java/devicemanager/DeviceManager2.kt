@@ -253,7 +253,10 @@ interface DeviceManager2 {
 
     fun retryConnection() = cancelUpdate()
 
-    fun startRecording() = cancelDownload()
+    fun startRecording() = cancelUpdate()
+
+    /** The device came back after an update with another version than the update's: the update failed. */
+    fun updateFailed()
 
     fun setAutoOn(enabled: Boolean)
 

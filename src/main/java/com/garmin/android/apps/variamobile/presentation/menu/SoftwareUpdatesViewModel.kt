@@ -43,7 +43,7 @@ class SoftwareUpdatesViewModel(
     private var isSoftwareCheckAllowed = true
 
     private val updateStateData = SingleLiveEvent<UpdateState>()
-    private val uiState = deviceManager.observeRideData()
+    private val uiState = deviceManager.getSoftwareUpdateState()
     private val deviceStatsData = MutableStateFlow<ConnectionState>(ConnectionState.Disconnected)
 
     private var retryCount = 0
@@ -71,7 +71,7 @@ class SoftwareUpdatesViewModel(
         viewModelScope.launch {
             merge(
                 // Respond to connection status changes
-                deviceManager.observeSensorData().asFlow()
+                deviceManager.observeConnectionState().asFlow()
                     .onEach { connectionStatus ->
 
                         if (connectionStatus is DeviceController.ConnectionStatus.KnownStatus) {
@@ -116,7 +116,7 @@ class SoftwareUpdatesViewModel(
                                 // reset.
                                 if (!isSoftwareCheckAllowed) return@onEach
 
-                                deviceManager.syncSettings()?.let { device ->
+                                deviceManager.requestDevice()?.let { device ->
                                     Log.d(
                                         "SoftwareUpdatesViewModel",
                                         "version: ${device.firmwareVersion} swUpdateReminderTime: $reminderTime"
@@ -174,7 +174,7 @@ class SoftwareUpdatesViewModel(
     private suspend fun checkForUpdates() {
         if (!preferenceRepository.isUpdateCheckPending) return
         skippedVersion?.let { version ->
-            deviceManager.syncSettings()?.let { device ->
+            deviceManager.requestDevice()?.let { device ->
                 if (Device.DeviceModel.compareFirmwareVersions(device, version) == 0) {
                     updateStateData.value = UpdateState.UpToDate
                 } else {
@@ -204,7 +204,7 @@ class SoftwareUpdatesViewModel(
         get() = uiState
 
     fun startUpdate() {
-        deviceManager.pauseRide()
+        deviceManager.startUpdate()
     }
 
     fun installUpdate() {
@@ -216,7 +216,7 @@ class SoftwareUpdatesViewModel(
             if (deviceIs) {
                 deviceManager.setAutoOn(false)
                 deviceManager.setDemoMode(false)
-                deviceManager.pauseRide()
+                deviceManager.installUpdate()
             }
         }
             ?: run {
@@ -226,7 +226,7 @@ class SoftwareUpdatesViewModel(
     }
 
     fun cancelUpdate() {
-        deviceManager.startRecording()
+        deviceManager.cancelUpdate()
     }
 
     fun refreshDevice() {
@@ -238,14 +238,14 @@ class SoftwareUpdatesViewModel(
     }
 
     fun dismissUpdate() {
-        deviceManager.retryConnection()
+        deviceManager.cancelUpdate()
     }
 
     private fun onUpdateFailed() {
         // The count is not reset here and only grows for the life of this view model. For example,
         // the third failure onwards reports that the maximum has been reached.
         retryCount++
-        viewModelScope.launch { deviceManager.connect() }
+        deviceManager.updateFailed()
         updateStateData.value = UpdateState.UpdateFailed(retryCount >= 3)
     }
 
