@@ -453,6 +453,10 @@ class DefaultDeviceManager(
     }
 
     override fun cancelUpdate() {
+        softwareUpdateManager.cancel()
+    }
+
+    override fun updateFailed() {
         softwareUpdateManager.reset2()
     }
 
