@@ -106,6 +106,10 @@ public final class DeviceStandIn {
     private File mediaDir;
     private String ssid = "";
     private String password = "";
+    /** The position injection in progress (it arrives in parts), and the fixes and speeds the phone has sent. */
+    private final ByteArrayOutputStream positionPart = new ByteArrayOutputStream();
+    private final List<double[]> positions = new CopyOnWriteArrayList<>();
+    private final List<Double> speeds = new CopyOnWriteArrayList<>();
 
     /**
      * @param modelNumber what the device-information model number answers (the app reads a model code from it)
@@ -327,6 +331,24 @@ public final class DeviceStandIn {
         return ch == null ? null : ch.getValue();
     }
 
+    /** A setting changed on the device itself (as from its own buttons): kept and reported to the app. */
+    public void setSetting(UUID characteristic, byte[] value) {
+        update(characteristic, value);
+    }
+
+    /**
+     * The positions the phone has injected, each {latitude, longitude, altitude m, epoch seconds} as the device decodes
+     * the 25-byte fix: [fix type][lat i32][lon i32][alt f32][time u32][two f32], little-endian, lat/lon in semicircles.
+     */
+    public List<double[]> positionsReceived() {
+        return positions;
+    }
+
+    /** The speeds the phone has injected, in m/s (one byte, steps of 0.25 m/s). */
+    public List<Double> speedsReceived() {
+        return speeds;
+    }
+
     public boolean isRecording() {
         return recording;
     }
@@ -503,6 +525,10 @@ public final class DeviceStandIn {
             set(DEVICE_NAME, value);
         } else if (GattUuids.uuid12049.equals(uuid)) {
             light(value);
+        } else if (GattUuids.vendorChar12689.equals(uuid)) { // position injection: 25 bytes over several writes
+            position(value);
+        } else if (GattUuids.vendorChar12691.equals(uuid) && value.length > 0) { // speed injection
+            speeds.add((first & 0xff) * 0.25);
         } else if (multiLink != null && MultiLinkPort.INFO.equals(uuid)) {
             multiLink.infoWritten(value);
             set(uuid, multiLink.infoPage);
@@ -553,6 +579,21 @@ public final class DeviceStandIn {
             lightState.clear();
             answerLight(type, payload);
         }
+    }
+
+    private void position(byte[] part) {
+        positionPart.write(part, 0, part.length);
+        if (positionPart.size() < 25) {
+            return;
+        }
+        ByteBuffer fix = ByteBuffer.wrap(positionPart.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+        positionPart.reset();
+        double perDegree = 2147483648.0 / 180.0;
+        fix.get();
+        double latitude = fix.getInt() / perDegree;
+        double longitude = fix.getInt() / perDegree;
+        double altitude = fix.getFloat();
+        positions.add(new double[] {latitude, longitude, altitude, fix.getInt() & 0xffffffffL});
     }
 
     /** [peripheral][0x02][a bitmap of the light's mode codes, u32 little-endian]. */

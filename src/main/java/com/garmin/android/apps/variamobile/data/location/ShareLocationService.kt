@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ble.DeviceController
+import dagger.android.AndroidInjection
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
@@ -76,6 +77,7 @@ class ShareLocationService : LifecycleService(), DefaultLifecycleObserver {
     }
 
     override fun onCreate() {
+        AndroidInjection.inject(this)
         super<LifecycleService>.onCreate()
         Log.d("ShareLocationService", "onCreate() called")
         // The service watches the whole app's lifecycle, so onStart and onStop here mean the app
