@@ -16,7 +16,7 @@ import firmware.FirmwareChecker
  */
 class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 	
-	override fun initialize(handshakeOptions: DeviceOptions, delegate: HandshakeDelegate) {
+	override fun initialize(handshakeOptions: DeviceOptions, delegate: HandshakeDelegate?) {
 		mNonSetupDelegate = delegate
 	}
 	
@@ -119,13 +119,14 @@ class BtcNonSetupStrategy : AbstractHandshakeStrategy("BtcNonSetupStrategy") {
 		}
 		
 		LOG.debug("checkForFirmwareUpdate(${device.unitId})")
-		mNonSetupDelegate.showFirmwareUpdate(device.unitId, deviceInfo)
+		mNonSetupDelegate?.showFirmwareUpdate(device.unitId, deviceInfo)
 	}
 	
 	/**
-	 * The delegate handed to initialize; showFirmwareUpdate depends on it being set first.
+	 * The delegate handed to initialize; without one (the reconnection worker has none) no update
+	 * is offered.
 	 */
-	private lateinit var mNonSetupDelegate: HandshakeDelegate
+	private var mNonSetupDelegate: HandshakeDelegate? = null
 	
 	companion object {
 		private val LOG: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger("PAIR#BtcNonSetupStrategy")

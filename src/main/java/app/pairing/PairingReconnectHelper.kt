@@ -29,7 +29,7 @@ object PairingReconnectHelper {
     fun getLogger() = LOG
 
     @JvmStatic
-    fun createStrategy(profile: DeviceProfile, handshakeDelegate: HandshakeDelegate): HandshakeStrategy? {
+    fun createStrategy(profile: DeviceProfile, handshakeDelegate: HandshakeDelegate?): HandshakeStrategy? {
         // The lookup key is the product number as a string, so 1234 is looked up as "1234".
         val product = DeviceProduct.productsByNumber[profile.productNumber.toString()] as DeviceProduct?
         if (product == null) {
@@ -98,8 +98,8 @@ object PairingReconnectHelper {
     fun handleDeviceConnected(
         profile: DeviceProfile,
         initLibraryFunc: () -> Unit,
-        handshakeDelegate: HandshakeDelegate,
-        createStrategyFunc: (DeviceProfile, HandshakeDelegate) -> HandshakeStrategy?,
+        handshakeDelegate: HandshakeDelegate?,
+        createStrategyFunc: (DeviceProfile, HandshakeDelegate?) -> HandshakeStrategy?,
     ) {
         // Initializes the library first, because dataCallback is read next.
         if (!PairingInitializer.isInitialized) {

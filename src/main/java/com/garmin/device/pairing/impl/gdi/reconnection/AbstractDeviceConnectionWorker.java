@@ -7,8 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.work.Data;
 import androidx.work.Worker;
+import androidx.work.WorkerParameters;
 
-import callback.Unit;
+import kotlin.Unit;
 
 import com.garmin.device.datatypes.DeviceProfile;
 
@@ -20,19 +21,19 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import app.pairing.DeviceProfileCodec;
-import pairing.DeviceProfileCodecBuilder;
+import app.pairing.DeviceProfileJsonMapper;
 import app.pairing.PairingReconnectHelper;
 
-import radar.RadarUiState;
+import delegates.HandshakeDelegate;
 
-import work.ExistingWorkPolicy;
-import work.OneTimeWorkRequest;
-import work.WorkManager;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 public abstract class AbstractDeviceConnectionWorker extends Worker {
     protected static final Logger log = LoggerFactory.getLogger("DeviceConnectionWorker");
 
-    private static final DeviceProfileCodec profileSerializer = new DeviceProfileCodecBuilder().build();
+    private static final DeviceProfileCodec profileSerializer = new DeviceProfileJsonMapper();
 
     public static void beginWorkForProfile(@NonNull final DeviceProfile device, @NonNull final String action, @NonNull final Class<? extends Worker> workerClass, @NonNull final Context context, @Nullable final Data.Builder inputData) {
         // Guards against a null device despite the annotation.
@@ -51,14 +52,14 @@ public abstract class AbstractDeviceConnectionWorker extends Worker {
             bundle = new Data.Builder();
         }
         // put our inputs in there
-        bundle.putString("DEVICE_KEY", profileSerializer.encode((device)));
+        bundle.putString("DEVICE_KEY", profileSerializer.toJson((device)));
         bundle.putString("DEVICE_ACTION_KEY", action);
 
         Data data = bundle.build();
         final OneTimeWorkRequest myWorkRequest = new OneTimeWorkRequest.Builder(workerClass).setInputData(data).setInitialDelay(0, TimeUnit.MILLISECONDS).build();
         // Work is unique per MAC address with REPLACE, so a newer request for the same device
         // cancels any pending one.
-        WorkManager.getInstance(context).enqueueUniqueWork(device.getMacAddress(), ExistingWorkPolicy.REPLACE, myWorkRequest).enqueue();
+        WorkManager.getInstance(context).beginUniqueWork(device.getMacAddress(), ExistingWorkPolicy.REPLACE, myWorkRequest).enqueue();
     }
 
     public static void beginWorkForMac(@NonNull final String macAddress, @NonNull final String action, @NonNull final Class<? extends Worker> workerClass, @NonNull final Context context, @Nullable final Data.Builder inputData) {
@@ -83,7 +84,7 @@ public abstract class AbstractDeviceConnectionWorker extends Worker {
         final OneTimeWorkRequest myWorkRequest = new OneTimeWorkRequest.Builder(workerClass).setInputData(data).setInitialDelay(0, TimeUnit.MILLISECONDS).build();
         // Uses the same unique-work name as beginWorkForProfile, so requests made by MAC and by
         // profile for one device replace each other.
-        WorkManager.getInstance(context).enqueueUniqueWork(macAddress, ExistingWorkPolicy.REPLACE, myWorkRequest).enqueue();
+        WorkManager.getInstance(context).beginUniqueWork(macAddress, ExistingWorkPolicy.REPLACE, myWorkRequest).enqueue();
     }
 
     protected final void logInfo(final String str) {
@@ -127,7 +128,7 @@ public abstract class AbstractDeviceConnectionWorker extends Worker {
                 // A missing or undecodable profile both end in failure below.
                 if(profileStr != null) {
                     try {
-                        profile = profileSerializer.decode(profileStr);
+                        profile = profileSerializer.fromJson(profileStr);
                     } catch(Exception ex) {
                         logError("ERROR parsing RemoteDeviceProfile input", ex);
                     }
@@ -163,8 +164,8 @@ public abstract class AbstractDeviceConnectionWorker extends Worker {
     /**
      * Subclasses may override to supply a different handshake strategy.
      */
-    protected HandshakeStrategy createConnection(@NonNull final DeviceProfile profile, @Nullable final RadarUiState radarUiState) {
-        return PairingReconnectHelper.createStrategy(profile, radarUiState);
+    protected HandshakeStrategy createConnection(@NonNull final DeviceProfile profile, @Nullable final HandshakeDelegate handshakeDelegate) {
+        return PairingReconnectHelper.createStrategy(profile, handshakeDelegate);
     }
 
     protected final long getThreadId() {
@@ -174,8 +175,7 @@ public abstract class AbstractDeviceConnectionWorker extends Worker {
     @NonNull
     protected abstract Unit getCallback();
 
-    protected AbstractDeviceConnectionWorker() {
-        // Worker context and parameters are passed as null here.
-        super(null, null);
+    protected AbstractDeviceConnectionWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
     }
 }
