@@ -78,6 +78,10 @@ public final class DeviceStandIn {
     static final byte LIGHT_OFF = 0x1F;
     /** The light's mode codes: five custom flash slots and four built-in modes. */
     static final int[] LIGHT_MODES = {0x01, 0x02, 0x03, 0x04, 0x05, 0x11, 0x12, 0x13, 0x14};
+    static final int TAIL_LIGHT = 9;
+    static final long LIGHT_ANSWER_GAP_MS = 150;
+    /** The tail light's rotation out of the box: day flash, solid, group ride, night flash. */
+    static final byte[] DEFAULT_ROTATION = {0x13, 0x11, 0x12, 0x14};
 
     public final Kind kind;
     public final String address;
@@ -89,12 +93,15 @@ public final class DeviceStandIn {
     private final List<RadarTarget> targets = new ArrayList<>();
     /** The light's state, by frame type and first payload byte (peripheral or sub-command). */
     private final Map<Integer, byte[]> lightState = new HashMap<>();
+    /** The mode the tail light shows: its status reports it. */
+    private byte tailLightMode = DEFAULT_ROTATION[0];
     private final Runnable radarTick = this::radarTick;
     private final Runnable beacon = this::beacon;
     private final Runnable advertising = this::advertising;
     private ScanResult advertised;
     private final Network accessPoint = ShadowNetwork.newInstance(Math.abs(hashCode() % 10000) + 100);
     private long lastTick;
+    private long nextLightAnswer;
     private int radarError = -1;
     private boolean recording;
     private MultiLinkPort multiLink;
@@ -125,7 +132,7 @@ public final class DeviceStandIn {
         }
         if (kind == Kind.RADAR_LIGHT) {
             service(GattUuids.uuid12032)
-                    .characteristic(GattUuids.uuid12048, READ | NOTIFY, new byte[0])
+                    .characteristic(GattUuids.uuid12048, READ | NOTIFY, lightStatus())
                     .characteristic(GattUuids.uuid12049, WRITE | NOTIFY, new byte[0]);
         }
         if (kind == Kind.CAMERA) {
@@ -507,8 +514,10 @@ public final class DeviceStandIn {
      * A light frame [0x20][type][kind][payload...]; every answer is [0x20][type][0x01][...], notified on the same
      * characteristic. Type 0x03 (mode, brightness, steps of a peripheral), 0x04 (threat-mode switches) and 0x06/0x05
      * (a peripheral's rotation, four modes) are kept and answered back; 0x06/0x01 (a peripheral connects) answers the
-     * peripheral's current mode and the modes the light has (0x06/0x02, a bitmap of mode codes); 0x06/0x02 asks for
-     * that bitmap; 0x07 (next rotation) is acknowledged; 0x01 (factory reset) forgets every kept state.
+     * peripheral's current mode, the modes the light has (0x06/0x02, a bitmap of mode codes) and its rotation
+     * (0x06/0x05), and one switched off (0x06/0x01 with 0) answers its rotation; 0x06/0x02 asks for that bitmap; 0x07
+     * (next rotation) is acknowledged; 0x01 (factory reset) forgets every kept state. The tail light's mode (the last
+     * type 0x03 for it) shows in the status characteristic, notified a little after a peripheral's change.
      */
     private void light(byte[] frame) {
         if (frame.length < 4 || frame[0] != LIGHT_FRAME) {
@@ -519,6 +528,10 @@ public final class DeviceStandIn {
         if (type == 0x03) {
             lightState.put(lightKey(type, payload[0] & 0x1f, 0), payload);
             answerLight(type, payload);
+            if ((payload[0] & 0x1f) == TAIL_LIGHT) {
+                tailLightMode = (byte) ((payload[0] & 0xff) >> 5);
+                set(GattUuids.uuid12048, lightStatus());
+            }
         } else if (type == 0x04) {
             lightState.put(lightKey(type, 0, 0), payload);
             answerLight(type, payload);
@@ -534,6 +547,11 @@ public final class DeviceStandIn {
                 byte mode = state == null ? LIGHT_OFF : (byte) ((state[0] & 0xff) >> 5);
                 answerLight(type, new byte[] {(byte) peripheral, 0x01, mode});
                 answerLight(type, modesBitmap(peripheral));
+                answerLight(type, rotation(peripheral));
+                reportStatus();
+            } else if (sub == 0x01 && payload.length >= 3) { // the peripheral switched off: it still reports its rotation
+                answerLight(type, rotation(peripheral));
+                reportStatus();
             } else if (sub == 0x02) {
                 answerLight(type, modesBitmap(peripheral));
             }
@@ -543,6 +561,33 @@ public final class DeviceStandIn {
             lightState.clear();
             answerLight(type, payload);
         }
+    }
+
+    /** [peripheral][0x05][four mode codes]: the kept rotation, or the one out of the box. */
+    private byte[] rotation(int peripheral) {
+        byte[] kept = lightState.get(lightKey(0x06, peripheral, 0x05));
+        if (kept != null) {
+            return kept;
+        }
+        byte[] rotation = {(byte) peripheral, 0x05, 0, 0, 0, 0};
+        System.arraycopy(DEFAULT_ROTATION, 0, rotation, 2, 4);
+        return rotation;
+    }
+
+    /** The status follows a peripheral's change, as its own notification. */
+    private void reportStatus() {
+        later(GattUuids.uuid12048, lightStatus());
+    }
+
+    /**
+     * The light's status, 20 bytes: byte 13 the tail light's mode (bits 0-4) and state (bits 5-7, 0 = operational),
+     * byte 18 the system state (1 = on) and rotation, byte 19 no errors.
+     */
+    private byte[] lightStatus() {
+        byte[] status = new byte[20];
+        status[13] = (byte) (tailLightMode & 0x1f);
+        status[18] = 0x01;
+        return status;
     }
 
     /** [peripheral][0x02][a bitmap of the light's mode codes, u32 little-endian]. */
@@ -561,7 +606,17 @@ public final class DeviceStandIn {
         answer[1] = (byte) type;
         answer[2] = LIGHT_ANSWER;
         System.arraycopy(payload, 0, answer, 3, payload.length);
-        update(GattUuids.uuid12049, answer);
+        later(GattUuids.uuid12049, answer);
+    }
+
+    /**
+     * The light's notifications go out one at a time, LIGHT_ANSWER_GAP_MS apart and that long after what caused them,
+     * as a device answers on its next connection events; the app hears each on its own.
+     */
+    private void later(UUID characteristic, byte[] value) {
+        long now = SystemClock.uptimeMillis();
+        nextLightAnswer = Math.max(now, nextLightAnswer) + LIGHT_ANSWER_GAP_MS;
+        main.postAtTime(() -> update(characteristic, value), nextLightAnswer);
     }
 
     private static int lightKey(int type, int peripheral, int sub) {

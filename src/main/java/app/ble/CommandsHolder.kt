@@ -40,7 +40,8 @@ class CommandsHolder {
     }
 
     private fun firmwareCommands(): List<BleCommand2> {
-        return baseCommands() + listOf(Factory.getCommand(20))
+        // The light's status and answers arrive as notifications on its read and write characteristics.
+        return baseCommands() + listOf(Factory.getCommand(20), Factory.getCommand(55), Factory.getCommand(56))
     }
 
     private fun deviceInfoCommands(): List<BleCommand2> {

@@ -278,11 +278,11 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     override fun writeData(data: ByteArray) =
         queue(WriteCharacteristicCommand(GattUuids.E_RTL_SERVICE_UUID, GattUuids.E_RTL_CHARACTERISTIC_UUID_WRITE, data))
 
-    override fun setLightMode(peripheral: BlePeripheral, mode: LightMode) = setLightModeLevel(peripheral, mode, 100)
+    override fun setLightMode(peripheral: BlePeripheral, mode: LightMode) = setLightModeLevel(peripheral, mode, 255)
 
-    /** The light frame: [0x20][0x03][0x01][peripheral | mode << 5][brightness byte][steps]. */
+    /** The light frame: [0x20][0x03][0x01][peripheral | mode << 5][brightness byte][steps]; callers give the byte. */
     override fun setLightModeLevel(peripheral: BlePeripheral, mode: LightMode, level: Int) =
-        writeData(lightFrame(peripheral, mode) + (level.coerceIn(0, 100) * 255 / 100).toByte())
+        writeData(lightFrame(peripheral, mode) + level.coerceIn(0, 255).toByte())
 
     override fun previewLightMode(peripheral: BlePeripheral, mode: LightMode) = setLightMode(peripheral, mode)
 
@@ -295,7 +295,7 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     override fun stopLightMode() = setLightMode(BlePeripheral.TailLight, LightMode.Off)
 
     override fun setDeviceConnected(peripheral: BlePeripheral, connected: Boolean) =
-        writeData(byteArrayOf(ERTL_FRAME, 0x06, 0x01, peripheral.code, if (connected) 0x01 else 0x00))
+        writeData(byteArrayOf(ERTL_FRAME, 0x06, 0x01, peripheral.code, 0x01, if (connected) 0x01 else 0x00))
 
     override fun connectPeripheral(peripheral: BlePeripheral) = setDeviceConnected(peripheral, true)
 

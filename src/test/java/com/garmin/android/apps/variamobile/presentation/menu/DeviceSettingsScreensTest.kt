@@ -1,8 +1,11 @@
 package com.garmin.android.apps.variamobile.presentation.menu
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -111,5 +114,35 @@ class DeviceSettingsScreensTest {
         run.runUntil("the device settings closed") { !run.isOn(R.id.deviceSettingsFragment) }
         run.runUntil("the device let go") { !radar.isConnected }
         assertEquals(null, run.app.generalPreferenceRepository.lastKnownDeviceAddress.value)
+    }
+
+    @Test
+    fun aCustomSolidAddedToARotationIsKeptByTheLight() {
+        val light = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "3.10")
+        startWith(light)
+
+        run.click(R.id.lightsIcon)
+        run.runUntil("the light settings") { run.isOn(R.id.ertlLightSettingsFragment) }
+        val rotations = run.view<RecyclerView>(R.id.rotationsRecyclerView)
+        run.runUntil("the light's four rotations") { rotations.adapter?.itemCount == 4 && rotations.childCount > 0 }
+        rotations.getChildAt(0).performClick()
+        run.runUntil("adding a custom solid offered") {
+            run.isOn(R.id.editRotationFragment) && run.activity.findViewById<View>(R.id.addCustomSolidBtn)?.isClickable == true
+        }
+        run.click(R.id.addCustomSolidBtn)
+        val sheet = screen().childFragmentManager.findFragmentByTag("EDIT_CUSTOM_SOLID_BOTTOM_SHEET_FRAGMENT_TAG")!!.requireView()
+        val brightness = sheet.findViewById<SeekBar>(R.id.brightnessLevelSeekBar)!!
+        brightness.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) // 50 % to 60 %
+        sheet.findViewById<View>(R.id.primaryButton)!!.performClick()
+        run.idle()
+
+        // the first free custom slot (Flash1) on the tail light (peripheral 9); the app then shows it on the light
+        run.runUntil("the light keeping the custom solid") { light.lightState(0x03, 9, 0)?.get(0) == (9 or (1 shl 5)).toByte() }
+        val solids = run.view<RecyclerView>(R.id.customSolidsRecyclerView)
+        run.runUntil("the custom solid listed") {
+            (0 until solids.childCount).any {
+                solids.getChildAt(it).findViewById<TextView>(R.id.lightModeName)?.text == run.activity.getString(R.string.lbl_custom_solid)
+            }
+        }
     }
 }
