@@ -28,6 +28,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.wifi.WifiManager;
 import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,6 +58,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiManager;
 import stubs.server.CameraServer;
 
 public final class DeviceStandIn {
@@ -104,6 +107,7 @@ public final class DeviceStandIn {
     private long nextLightAnswer;
     private int radarError = -1;
     private boolean recording;
+    private int snapshots;
     private MultiLinkPort multiLink;
     private CameraServer cameraServer;
     private File mediaDir;
@@ -334,6 +338,11 @@ public final class DeviceStandIn {
         return recording;
     }
 
+    /** How many snapshots the app has asked the camera for. */
+    public int snapshotsTaken() {
+        return snapshots;
+    }
+
     public boolean isConnected() {
         return !links.isEmpty();
     }
@@ -485,6 +494,7 @@ public final class DeviceStandIn {
             recording = first == 1 && !recording;
             update(GattUuids.vendorChar12561, new byte[] {(byte) (recording ? 1 : 0)});
         } else if (GattUuids.vendorChar12547.equals(uuid) && first == 1) { // snapshot: busy, then done
+            snapshots++;
             update(GattUuids.vendorChar12565, new byte[] {1});
             main.postDelayed(() -> update(GattUuids.vendorChar12565, new byte[] {0}), 500);
         } else if (GattUuids.vendorChar12598.equals(uuid) && first == 1) { // format SD: busy, then done
@@ -630,6 +640,10 @@ public final class DeviceStandIn {
 
     private void wifi(boolean on) {
         main.removeCallbacks(beacon);
+        // its access point in the phone's Wi-Fi scans while it is on
+        ShadowWifiManager scans = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class));
+        scans.setScanResults(on ? java.util.Collections.singletonList(ShadowScanResult.newInstance(
+                ssid, address, "[WPA2-PSK-CCMP][ESS]", -50, 2437)) : new ArrayList<>());
         if (on) {
             main.post(beacon);
         } else {
