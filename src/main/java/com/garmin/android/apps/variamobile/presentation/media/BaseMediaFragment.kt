@@ -46,7 +46,8 @@ abstract class BaseMediaFragment : ToolbarFragment() {
 
     override fun setupLayout(view: View, savedInstanceState: Bundle?) {
         galleryViewModel.deleteStatus.observe(viewLifecycleOwner, EventObserver { state ->
-            if (state != LoadState.Loading) onItemsDeleted() else showLoading()
+            // Idle: the delete has started; Loading (done) or Failure: it has finished.
+            if (state == LoadState.Idle) showLoading() else onItemsDeleted()
         })
         galleryViewModel.permissionRequests.observe(viewLifecycleOwner, EventObserver { request ->
             if (request is GalleryViewModel.PermissionRequest.ReadExternalStoragePermissionRequest &&

@@ -78,11 +78,12 @@ class FormatSDCardFragment : ToolbarFragment(), AlertDialogFragment.Listener {
                 title = getString(R.string.alert_title_are_you_sure),
                 positiveButtonResId = R.string.alert_button_erase_and_format,
                 negativeButtonResId = R.string.lbl_cancel,
-                dialogStyle =  R.style.Varia_Dialog_Dark_Destructive
+                dialogStyle =  R.style.Varia_Dialog_Dark_Destructive,
+                handledByParentFragment = true
             )
         )
 
-        alertDialogFragment.show(parentFragmentManager, CONFIRMATION_DIALOG_TAG)
+        alertDialogFragment.show(childFragmentManager, CONFIRMATION_DIALOG_TAG)
     }
 
     /**

@@ -1,0 +1,53 @@
+package com.garmin.android.apps.variamobile.presentation.media
+
+import androidx.recyclerview.widget.RecyclerView
+import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.presentation.RunningApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** Selecting photos in the camera's gallery and deleting them from the camera. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class GalleryDeleteJobTest {
+    private val run = RunningApp()
+    private val camera = PairedCamera(run)
+
+    @After
+    fun stop() = camera.close()
+
+    private val list get() = run.shown<RecyclerView>(R.id.gallery_recycler_view)
+    private val photos get() = (list.adapter as GalleryAdapter).currentList.filterIsInstance<GalleryItem.GalleryMediaItem>()
+
+    private fun row(position: Int) = run {
+        list.scrollToPosition(position)
+        run.idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun twoSelectedPhotosAreDeletedFromTheCamera() {
+        camera.photo("a.jpg", 1)
+        camera.photo("b.jpg", 1)
+        camera.photo("c.jpg", 1)
+        camera.start()
+        camera.openGallery()
+        run.runUntil("the camera's photos", 60) { runCatching { photos.size == 3 }.getOrDefault(false) }
+
+        // one day: space, date, three photos; a long press starts the selection, a tap adds to it
+        row(2).performLongClick()
+        run.idle()
+        row(3).performClick()
+        run.idle()
+        val kept = photos.single { it.selectionMode != MediaSort.Oldest }.title
+        run.click(R.id.deleteIcon)
+
+        run.runUntil("the photos gone") { runCatching { photos.size == 1 }.getOrDefault(false) }
+        assertEquals(kept, photos.single().title)
+        assertEquals(listOf(kept), camera.media.list()!!.toList())
+    }
+}

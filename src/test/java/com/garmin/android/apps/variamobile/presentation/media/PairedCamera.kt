@@ -1,0 +1,47 @@
+package com.garmin.android.apps.variamobile.presentation.media
+
+import android.view.View
+import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.presentation.RunningApp
+import stubs.device.DeviceStandIn
+import stubs.server.CameraServer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.nio.file.Files
+import javax.imageio.ImageIO
+
+/** A camera paired in an earlier run, in range with its HTTP server over a folder of photos, and the program started. */
+class PairedCamera(val run: RunningApp) : AutoCloseable {
+    val media: File = Files.createTempDirectory("media").toFile()
+    val server = CameraServer(media, Files.createTempDirectory("uploads").toFile())
+    val device = DeviceStandIn(DeviceStandIn.Kind.CAMERA, "C0:FF:EE:00:00:03", "Radar Camera 3170", "3", 3170L, "4.50")
+
+    /** A photo on the camera's card, taken [daysAgo] days ago. */
+    fun photo(name: String, daysAgo: Int): File = File(media, name).apply {
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", this)
+        setLastModified(System.currentTimeMillis() - daysAgo * 86_400_000L)
+    }
+
+    /** Starts the program with the phone's Bluetooth, Wi-Fi and permissions on, until the camera is connected. */
+    fun start() {
+        device.setCameraServer(server, media)
+        device.advertise()
+        device.bondWithPhone()
+        run.grantPermissions()
+        run.bluetooth(true)
+        run.wifi(true)
+        run.app.generalPreferenceRepository.lastKnownDeviceAddress.value = device.address
+        run.start()
+        run.runUntil("the camera connected") { run.view<View>(R.id.radarCameraControls).visibility == View.VISIBLE }
+    }
+
+    /** From the radar screen to the gallery's camera tab, joining the camera's Wi-Fi there. */
+    fun openGallery() {
+        run.click(R.id.galleryIcon)
+        run.runUntil("the gallery") { run.isOn(R.id.galleryContainerFragment) }
+        run.clickText(run.activity.getString(R.string.lbl_locked)) // the camera's saved photos and videos
+        run.shown<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+    }
+
+    override fun close() = server.close()
+}
