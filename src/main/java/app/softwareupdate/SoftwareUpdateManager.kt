@@ -617,10 +617,10 @@ class DefaultSoftwareUpdateManager(
      * Check whether the update file is already downloaded
      * */
     fun checkForLocalUpdate() {
-        // Only a false value disconnects; a null device or model leaves the BLE connection
-        // untouched.
+        // Only a false value reconnects; a null device or model leaves the BLE connection
+        // untouched. The camera's link comes back, as the Wi-Fi step turns its Wi-Fi on over it.
         if (device?.deviceModel?.isAudioCapable == false) {
-            bleConnectionManager.disconnect()
+            bleConnectionManager.reconnect()
         }
         Log.d(TAG, "checkForLocalUpdateFile() called")
         updateInfo?.let { info ->

@@ -60,6 +60,7 @@ class UpdateDeviceFragment : ToolbarFragment() {
             updateDeviceComputerInfoScreen.customerSupportButton.setOnClickListener { openWebPageFromFragment() }
         }
         viewModel.state.observe(viewLifecycleOwner) { render(it) }
+        viewModel.connected.observe(viewLifecycleOwner) { binding?.updateDeviceWifiEnableScreen?.primaryButton?.isEnabled = it }
         viewModel.updatesOverDeviceConnection.observe(viewLifecycleOwner) { viewModel.state.value?.let(::render) }
     }
 

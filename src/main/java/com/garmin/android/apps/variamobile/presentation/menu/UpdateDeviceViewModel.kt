@@ -3,6 +3,9 @@ package com.garmin.android.apps.variamobile.presentation.menu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import app.ble.DeviceController.ConnectionStatus
+import ble.connection.BleDevice
 import app.softwareupdate.UpdateManager.UpdateState
 import devicemanager.DeviceManager2
 import kotlinx.coroutines.flow.map
@@ -19,6 +22,11 @@ class UpdateDeviceViewModel(private val deviceManager: DeviceManager2) : ViewMod
     /** True for the light, whose update goes over the device connection; the camera's goes over its Wi-Fi. */
     val updatesOverDeviceConnection: LiveData<Boolean> =
         deviceManager.radarStatus.map { it?.deviceModel?.isAudioCapable == true }.asLiveData()
+
+    /** True while the device's Bluetooth link is up: the camera's Wi-Fi is turned on over it. */
+    val connected: LiveData<Boolean> = deviceManager.connectionStatus.map {
+        (it as? ConnectionStatus.KnownStatus)?.connectionState is BleDevice.ConnectionState.Operational
+    }
 
     /** From what's new: downloads the update, or takes the file already downloaded. */
     fun startUpdate() {
