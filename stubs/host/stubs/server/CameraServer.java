@@ -220,6 +220,7 @@ public final class CameraServer implements AutoCloseable {
                 item.addProperty("date", file.lastModified() / 1000);
                 if ("video".equals(kind)) {
                     item.addProperty("duration", mp4Duration(file));
+                    item.addProperty("lowResVideoPath", url(file)); // streamed by the app's player: the file itself
                 }
                 media.add(item);
             }

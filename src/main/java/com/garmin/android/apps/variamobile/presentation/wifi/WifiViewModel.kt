@@ -103,7 +103,7 @@ class WifiViewModel(
 
     /** Asks the camera to turn its Wi-Fi on, then joins it. */
     fun requestEnableWifi() {
-        deviceManager.enableWifi()
+        deviceManager.connectWifi()
     }
 
     fun cancelConnection() {

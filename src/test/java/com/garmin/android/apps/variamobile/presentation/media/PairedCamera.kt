@@ -24,6 +24,7 @@ class PairedCamera(val run: RunningApp) : AutoCloseable {
 
     /** Starts the program with the phone's Bluetooth, Wi-Fi and permissions on, until the camera is connected. */
     fun start() {
+        System.setProperty("varia.cameraAddress", server.host())
         device.setCameraServer(server, media)
         device.advertise()
         device.bondWithPhone()
