@@ -81,6 +81,10 @@ public final class DeviceStandIn {
     static final byte LIGHT_OFF = 0x1F;
     /** The light's mode codes: five custom flash slots and four built-in modes. */
     static final int[] LIGHT_MODES = {0x01, 0x02, 0x03, 0x04, 0x05, 0x11, 0x12, 0x13, 0x14};
+    static final int TAIL_LIGHT = 9;
+    static final long LIGHT_ANSWER_GAP_MS = 150;
+    /** The tail light's rotation out of the box: day flash, solid, group ride, night flash. */
+    static final byte[] DEFAULT_ROTATION = {0x13, 0x11, 0x12, 0x14};
 
     public final Kind kind;
     public final String address;
@@ -92,19 +96,27 @@ public final class DeviceStandIn {
     private final List<RadarTarget> targets = new ArrayList<>();
     /** The light's state, by frame type and first payload byte (peripheral or sub-command). */
     private final Map<Integer, byte[]> lightState = new HashMap<>();
+    /** The mode the tail light shows: its status reports it. */
+    private byte tailLightMode = DEFAULT_ROTATION[0];
     private final Runnable radarTick = this::radarTick;
     private final Runnable beacon = this::beacon;
     private final Runnable advertising = this::advertising;
     private ScanResult advertised;
     private final Network accessPoint = ShadowNetwork.newInstance(Math.abs(hashCode() % 10000) + 100);
     private long lastTick;
+    private long nextLightAnswer;
     private int radarError = -1;
     private boolean recording;
+    private int snapshots;
     private MultiLinkPort multiLink;
     private CameraServer cameraServer;
     private File mediaDir;
     private String ssid = "";
     private String password = "";
+    /** The position injection in progress (it arrives in parts), and the fixes and speeds the phone has sent. */
+    private final ByteArrayOutputStream positionPart = new ByteArrayOutputStream();
+    private final List<double[]> positions = new CopyOnWriteArrayList<>();
+    private final List<Double> speeds = new CopyOnWriteArrayList<>();
 
     /**
      * @param modelNumber what the device-information model number answers (the app reads a model code from it)
@@ -128,7 +140,7 @@ public final class DeviceStandIn {
         }
         if (kind == Kind.RADAR_LIGHT) {
             service(GattUuids.uuid12032)
-                    .characteristic(GattUuids.uuid12048, READ | NOTIFY, new byte[0])
+                    .characteristic(GattUuids.uuid12048, READ | NOTIFY, lightStatus())
                     .characteristic(GattUuids.uuid12049, WRITE | NOTIFY, new byte[0]);
         }
         if (kind == Kind.CAMERA) {
@@ -326,8 +338,31 @@ public final class DeviceStandIn {
         return ch == null ? null : ch.getValue();
     }
 
+    /** A setting changed on the device itself (as from its own buttons): kept and reported to the app. */
+    public void setSetting(UUID characteristic, byte[] value) {
+        update(characteristic, value);
+    }
+
+    /**
+     * The positions the phone has injected, each {latitude, longitude, altitude m, epoch seconds} as the device decodes
+     * the 25-byte fix: [fix type][lat i32][lon i32][alt f32][time u32][two f32], little-endian, lat/lon in semicircles.
+     */
+    public List<double[]> positionsReceived() {
+        return positions;
+    }
+
+    /** The speeds the phone has injected, in m/s (one byte, steps of 0.25 m/s). */
+    public List<Double> speedsReceived() {
+        return speeds;
+    }
+
     public boolean isRecording() {
         return recording;
+    }
+
+    /** How many snapshots the app has asked the camera for. */
+    public int snapshotsTaken() {
+        return snapshots;
     }
 
     public boolean isConnected() {
@@ -481,6 +516,7 @@ public final class DeviceStandIn {
             recording = first == 1 && !recording;
             update(GattUuids.vendorChar12561, new byte[] {(byte) (recording ? 1 : 0)});
         } else if (GattUuids.vendorChar12547.equals(uuid) && first == 1) { // snapshot: busy, then done
+            snapshots++;
             update(GattUuids.vendorChar12565, new byte[] {1});
             main.postDelayed(() -> update(GattUuids.vendorChar12565, new byte[] {0}), 500);
         } else if (GattUuids.vendorChar12598.equals(uuid) && first == 1) { // format SD: busy, then done
@@ -496,6 +532,10 @@ public final class DeviceStandIn {
             set(DEVICE_NAME, value);
         } else if (GattUuids.uuid12049.equals(uuid)) {
             light(value);
+        } else if (GattUuids.vendorChar12689.equals(uuid)) { // position injection: 25 bytes over several writes
+            position(value);
+        } else if (GattUuids.vendorChar12691.equals(uuid) && value.length > 0) { // speed injection
+            speeds.add((first & 0xff) * 0.25);
         } else if (multiLink != null && MultiLinkPort.INFO.equals(uuid)) {
             multiLink.infoWritten(value);
             set(uuid, multiLink.infoPage);
@@ -510,8 +550,10 @@ public final class DeviceStandIn {
      * A light frame [0x20][type][kind][payload...]; every answer is [0x20][type][0x01][...], notified on the same
      * characteristic. Type 0x03 (mode, brightness, steps of a peripheral), 0x04 (threat-mode switches) and 0x06/0x05
      * (a peripheral's rotation, four modes) are kept and answered back; 0x06/0x01 (a peripheral connects) answers the
-     * peripheral's current mode and the modes the light has (0x06/0x02, a bitmap of mode codes); 0x06/0x02 asks for
-     * that bitmap; 0x07 (next rotation) is acknowledged; 0x01 (factory reset) forgets every kept state.
+     * peripheral's current mode, the modes the light has (0x06/0x02, a bitmap of mode codes) and its rotation
+     * (0x06/0x05), and one switched off (0x06/0x01 with 0) answers its rotation; 0x06/0x02 asks for that bitmap; 0x07
+     * (next rotation) is acknowledged; 0x01 (factory reset) forgets every kept state. The tail light's mode (the last
+     * type 0x03 for it) shows in the status characteristic, notified a little after a peripheral's change.
      */
     private void light(byte[] frame) {
         if (frame.length < 4 || frame[0] != LIGHT_FRAME) {
@@ -522,6 +564,10 @@ public final class DeviceStandIn {
         if (type == 0x03) {
             lightState.put(lightKey(type, payload[0] & 0x1f, 0), payload);
             answerLight(type, payload);
+            if ((payload[0] & 0x1f) == TAIL_LIGHT) {
+                tailLightMode = (byte) ((payload[0] & 0xff) >> 5);
+                set(GattUuids.uuid12048, lightStatus());
+            }
         } else if (type == 0x04) {
             lightState.put(lightKey(type, 0, 0), payload);
             answerLight(type, payload);
@@ -537,6 +583,11 @@ public final class DeviceStandIn {
                 byte mode = state == null ? LIGHT_OFF : (byte) ((state[0] & 0xff) >> 5);
                 answerLight(type, new byte[] {(byte) peripheral, 0x01, mode});
                 answerLight(type, modesBitmap(peripheral));
+                answerLight(type, rotation(peripheral));
+                reportStatus();
+            } else if (sub == 0x01 && payload.length >= 3) { // the peripheral switched off: it still reports its rotation
+                answerLight(type, rotation(peripheral));
+                reportStatus();
             } else if (sub == 0x02) {
                 answerLight(type, modesBitmap(peripheral));
             }
@@ -546,6 +597,48 @@ public final class DeviceStandIn {
             lightState.clear();
             answerLight(type, payload);
         }
+    }
+
+    /** [peripheral][0x05][four mode codes]: the kept rotation, or the one out of the box. */
+    private byte[] rotation(int peripheral) {
+        byte[] kept = lightState.get(lightKey(0x06, peripheral, 0x05));
+        if (kept != null) {
+            return kept;
+        }
+        byte[] rotation = {(byte) peripheral, 0x05, 0, 0, 0, 0};
+        System.arraycopy(DEFAULT_ROTATION, 0, rotation, 2, 4);
+        return rotation;
+    }
+
+    /** The status follows a peripheral's change, as its own notification. */
+    private void reportStatus() {
+        later(GattUuids.uuid12048, lightStatus());
+    }
+
+    /**
+     * The light's status, 20 bytes: byte 13 the tail light's mode (bits 0-4) and state (bits 5-7, 0 = operational),
+     * byte 18 the system state (1 = on) and rotation, byte 19 no errors.
+     */
+    private byte[] lightStatus() {
+        byte[] status = new byte[20];
+        status[13] = (byte) (tailLightMode & 0x1f);
+        status[18] = 0x01;
+        return status;
+    }
+
+    private void position(byte[] part) {
+        positionPart.write(part, 0, part.length);
+        if (positionPart.size() < 25) {
+            return;
+        }
+        ByteBuffer fix = ByteBuffer.wrap(positionPart.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+        positionPart.reset();
+        double perDegree = 2147483648.0 / 180.0;
+        fix.get();
+        double latitude = fix.getInt() / perDegree;
+        double longitude = fix.getInt() / perDegree;
+        double altitude = fix.getFloat();
+        positions.add(new double[] {latitude, longitude, altitude, fix.getInt() & 0xffffffffL});
     }
 
     /** [peripheral][0x02][a bitmap of the light's mode codes, u32 little-endian]. */
@@ -564,7 +657,17 @@ public final class DeviceStandIn {
         answer[1] = (byte) type;
         answer[2] = LIGHT_ANSWER;
         System.arraycopy(payload, 0, answer, 3, payload.length);
-        update(GattUuids.uuid12049, answer);
+        later(GattUuids.uuid12049, answer);
+    }
+
+    /**
+     * The light's notifications go out one at a time, LIGHT_ANSWER_GAP_MS apart and that long after what caused them,
+     * as a device answers on its next connection events; the app hears each on its own.
+     */
+    private void later(UUID characteristic, byte[] value) {
+        long now = SystemClock.uptimeMillis();
+        nextLightAnswer = Math.max(now, nextLightAnswer) + LIGHT_ANSWER_GAP_MS;
+        main.postAtTime(() -> update(characteristic, value), nextLightAnswer);
     }
 
     private static int lightKey(int type, int peripheral, int sub) {
