@@ -1,6 +1,5 @@
 package com.garmin.android.apps.variamobile.presentation.media
 
-import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.RunningApp
 import org.junit.After
@@ -20,14 +19,7 @@ class GalleryDeleteJobTest {
     @After
     fun stop() = camera.close()
 
-    private val list get() = run.shown<RecyclerView>(R.id.gallery_recycler_view)
-    private val photos get() = (list.adapter as GalleryAdapter).currentList.filterIsInstance<GalleryItem.GalleryMediaItem>()
-
-    private fun row(position: Int) = run {
-        list.scrollToPosition(position)
-        run.idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private val photos get() = camera.items.filterIsInstance<GalleryItem.GalleryMediaItem>()
 
     @Test
     fun twoSelectedPhotosAreDeletedFromTheCamera() {
@@ -39,9 +31,9 @@ class GalleryDeleteJobTest {
         run.runUntil("the camera's photos", 60) { runCatching { photos.size == 3 }.getOrDefault(false) }
 
         // one day: space, date, three photos; a long press starts the selection, a tap adds to it
-        row(2).performLongClick()
+        camera.row(2).performLongClick()
         run.idle()
-        row(3).performClick()
+        camera.row(3).performClick()
         run.idle()
         val kept = photos.single { it.selectionMode != MediaSort.Oldest }.title
         run.click(R.id.deleteIcon)

@@ -2,7 +2,6 @@ package com.garmin.android.apps.variamobile.presentation.media
 
 import android.os.Environment
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.RunningApp
 import org.junit.After
@@ -26,15 +25,7 @@ class GalleryJobsTest {
     @After
     fun stop() = camera.close()
 
-    private val list get() = run.shown<RecyclerView>(R.id.gallery_recycler_view)
-    private val items get() = (list.adapter as GalleryAdapter).currentList
-
-    /** The shown row of the list's item at [position], scrolled to as the user scrolls. */
-    private fun row(position: Int): View {
-        list.scrollToPosition(position)
-        run.idle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private val items get() = camera.items
 
     @Test
     fun thePhotosShowByDateAndOneDownloadsToThePhone() {
@@ -50,7 +41,7 @@ class GalleryJobsTest {
         assertEquals(2, items.filterIsInstance<GalleryItem.Separator>().map { it.label }.distinct().size)
 
         // the older photo downloaded through its menu, with its progress on the downloads screen
-        row(4).findViewById<View>(R.id.gallery_media_list_item_more_icon)!!.performClick()
+        camera.row(4).findViewById<View>(R.id.gallery_media_list_item_more_icon)!!.performClick()
         run.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_item_download)!!.performClick()
         run.runUntil("the downloads screen") { run.isOn(R.id.mediaDownloadFragment) }

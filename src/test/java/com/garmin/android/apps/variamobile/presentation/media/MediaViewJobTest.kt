@@ -2,7 +2,6 @@ package com.garmin.android.apps.variamobile.presentation.media
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.RunningApp
 import org.junit.After
@@ -23,14 +22,10 @@ class MediaViewJobTest {
     @After
     fun stop() = camera.close()
 
-    private val list get() = run.shown<RecyclerView>(R.id.gallery_recycler_view)
-    private val items get() = (list.adapter as GalleryAdapter).currentList
+    private val items get() = camera.items
 
     private fun tap(title: String) {
-        val position = items.indexOfFirst { it is GalleryItem.GalleryMediaItem && it.title == title }
-        list.scrollToPosition(position)
-        run.idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        camera.row(items.indexOfFirst { it is GalleryItem.GalleryMediaItem && it.title == title }).performClick()
         run.idle()
     }
 

@@ -1,6 +1,7 @@
 package com.garmin.android.apps.variamobile.presentation.media
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.RunningApp
 import stubs.device.DeviceStandIn
@@ -42,6 +43,18 @@ class PairedCamera(val run: RunningApp) : AutoCloseable {
         run.runUntil("the gallery") { run.isOn(R.id.galleryContainerFragment) }
         run.clickText(run.activity.getString(R.string.lbl_locked)) // the camera's saved photos and videos
         run.shown<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+    }
+
+    private val list get() = run.shown<RecyclerView>(R.id.gallery_recycler_view)
+
+    /** The gallery list's items, separators included. */
+    val items: List<GalleryItem> get() = (list.adapter as GalleryAdapter).currentList
+
+    /** The shown row of the gallery's item at [position], scrolled to as the user scrolls. */
+    fun row(position: Int): View {
+        list.scrollToPosition(position)
+        run.idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     override fun close() = server.close()
