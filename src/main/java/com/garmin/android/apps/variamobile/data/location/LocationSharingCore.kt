@@ -78,7 +78,7 @@ class LocationSharingCore(
 
                     val locationCommand: Command? = pair.component1()
                     val speed: Float? = pair.component2()
-                    // Location only: sendCommand. Speed only: setVolume. Both: setIntensity with
+                    // Location only: sendCommand. Speed only: updateSpeed. Both: sendCommandValue with
                     // both. Neither happens when requestedDataTypes has no 0 or 1.
                     if (locationCommand != null && speed == null) {
                         bleConnectionManager.sendCommand(locationCommand)
