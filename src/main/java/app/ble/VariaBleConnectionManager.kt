@@ -62,6 +62,8 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     private var selectedAddress: String? = null
     private var gattLink: BleConnection? = null
     private var deviceJob: Job? = null
+    private var deviceName = ""
+    private var linkLost = false
 
     val connectionStateObserver = Observer<Any?> { state ->
         (state as? BleDevice.ConnectionState)?.let { handleConnectionState(it) }
@@ -69,7 +71,12 @@ class VariaBleConnectionManager @JvmOverloads constructor(
 
     private val gattCallback = object : BleConnection.ConnectionCallback {
         override fun onDeviceAvailable(deviceConnection: BleConnection, device: app.ble.util.BleDevice) {
-            launch { connection?.addListener(device) }
+            launch {
+                // A session ends with its link, so a link made again after a loss gets a new one.
+                if (linkLost) openSession(deviceConnection.macAddress)
+                linkLost = false
+                connection?.addListener(device)
+            }
         }
 
         override fun onDeviceConnectFailed(deviceConnection: BleConnection, failure: ConnectionFailure) {
@@ -79,7 +86,10 @@ class VariaBleConnectionManager @JvmOverloads constructor(
 
         override fun onDeviceDisconnected(deviceConnection: BleConnection, gattStatus: Int) {
             Log.d(tag, "GATT disconnected, status $gattStatus")
-            launch { handleConnectionState(BleDevice.ConnectionState.Disconnected) }
+            launch {
+                linkLost = true
+                handleConnectionState(BleDevice.ConnectionState.Disconnected)
+            }
         }
     }
 
@@ -138,15 +148,24 @@ class VariaBleConnectionManager @JvmOverloads constructor(
         val address = device.address
         deviceJob?.cancel()
         deviceJob = launch { LastKnownDeviceTask(this@VariaBleConnectionManager, address).run(this) }
-        val profile = DeviceProfile(0L, -1, device.name.orEmpty(), 0, address, BLE_CONNECTION, emptySet(), null, false, 0)
-        connection?.state?.removeObserver(connectionStateObserver)
-        connection = deviceChannel.connectDevice(address, VariaBehavior(behaviorModeOf(profile)), !autoConnect)
-        connection?.state?.observeForever(connectionStateObserver)
+        deviceName = device.name.orEmpty()
+        openSession(address)
+        linkLost = false
         gattLink?.terminate()
         gattLink = BleConnection(appContext, address, autoConnect).also {
             it.addListener(gattCallback)
+            // The selected device's link is kept: a lost link is made again until the device is released.
+            it.setAutoReconnect(true)
             it.connect()
         }
+    }
+
+    /** Builds the device session (command queue and data handlers) that the next GATT link is handed to. */
+    private fun openSession(address: String) {
+        val profile = DeviceProfile(0L, -1, deviceName, 0, address, BLE_CONNECTION, emptySet(), null, false, 0)
+        connection?.state?.removeObserver(connectionStateObserver)
+        connection = deviceChannel.connectDevice(address, VariaBehavior(behaviorModeOf(profile)), !autoConnect)
+        connection?.state?.observeForever(connectionStateObserver)
     }
 
     override fun onConnected() {

@@ -213,20 +213,12 @@ class DeviceSettingsViewModel(
         ertlRepository.setThreatModeEnabled(isEnabled)
     }
 
-    private var showLightModesTooltip = true
-
-    /** The light modes tooltip is shown until the user has dismissed it once. */
-    fun shouldShowTooltip(): Boolean = showLightModesTooltip
-
-    fun setShouldShowTooltip(show: Boolean) {
-        showLightModesTooltip = show
-    }
-
     fun markOnboardingShown() {
         preferenceRepository.setOnboardingShown(true)
     }
 
-    fun onAutoReconnectChanged(isEnabled: Boolean) {
+    /** The light modes tooltip is shown until the user has dismissed it once (a stored flag). */
+    fun setShouldShowTooltip(isEnabled: Boolean) {
         preferenceRepository.setSyncEnabled(isEnabled)
     }
 
@@ -234,7 +226,7 @@ class DeviceSettingsViewModel(
         deviceManager.unpairDevice()
     }
 
-    fun isAutoReconnectEnabled(): Boolean = preferenceRepository.isSyncEnabled()
+    fun shouldShowTooltip(): Boolean = preferenceRepository.isCheckedOut()
 
     /**
      * The when is exhaustive over the models, so adding a model forces a choice of menu here.
