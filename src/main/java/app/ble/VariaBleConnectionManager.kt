@@ -63,7 +63,7 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     private var gattLink: BleConnection? = null
     private var deviceJob: Job? = null
     private var deviceName = ""
-    private var linkLost = false
+    private var linkHandedOver = false
 
     val connectionStateObserver = Observer<Any?> { state ->
         (state as? BleDevice.ConnectionState)?.let { handleConnectionState(it) }
@@ -72,9 +72,9 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     private val gattCallback = object : BleConnection.ConnectionCallback {
         override fun onDeviceAvailable(deviceConnection: BleConnection, device: app.ble.util.BleDevice) {
             launch {
-                // A session ends with its link, so a link made again after a loss gets a new one.
-                if (linkLost) openSession(deviceConnection.macAddress)
-                linkLost = false
+                // A session takes one link and ends with it, so a link made again after a loss gets a new one.
+                if (linkHandedOver) openSession(deviceConnection.macAddress)
+                linkHandedOver = true
                 connection?.addListener(device)
             }
         }
@@ -86,10 +86,7 @@ class VariaBleConnectionManager @JvmOverloads constructor(
 
         override fun onDeviceDisconnected(deviceConnection: BleConnection, gattStatus: Int) {
             Log.d(tag, "GATT disconnected, status $gattStatus")
-            launch {
-                linkLost = true
-                handleConnectionState(BleDevice.ConnectionState.Disconnected)
-            }
+            launch { handleConnectionState(BleDevice.ConnectionState.Disconnected) }
         }
     }
 
@@ -150,7 +147,7 @@ class VariaBleConnectionManager @JvmOverloads constructor(
         deviceJob = launch { LastKnownDeviceTask(this@VariaBleConnectionManager, address).run(this) }
         deviceName = device.name.orEmpty()
         openSession(address)
-        linkLost = false
+        linkHandedOver = false
         gattLink?.terminate()
         gattLink = BleConnection(appContext, address, autoConnect).also {
             it.addListener(gattCallback)
