@@ -548,12 +548,12 @@ public final class DeviceStandIn {
 
     /**
      * A light frame [0x20][type][kind][payload...]; every answer is [0x20][type][0x01][...], notified on the same
-     * characteristic. Type 0x03 (mode, brightness, steps of a peripheral), 0x04 (threat-mode switches) and 0x06/0x05
-     * (a peripheral's rotation, four modes) are kept and answered back; 0x06/0x01 (a peripheral connects) answers the
-     * peripheral's current mode, the modes the light has (0x06/0x02, a bitmap of mode codes) and its rotation
-     * (0x06/0x05), and one switched off (0x06/0x01 with 0) answers its rotation; 0x06/0x02 asks for that bitmap; 0x07
-     * (next rotation) is acknowledged; 0x01 (factory reset) forgets every kept state. The tail light's mode (the last
-     * type 0x03 for it) shows in the status characteristic, notified a little after a peripheral's change.
+     * characteristic. Type 0x03 (a custom slot's brightness and steps, the slot in the top 3 bits of the peripheral
+     * byte), 0x04 (threat-mode switches) and 0x06/0x05 (a peripheral's rotation, four modes) are kept and answered
+     * back; 0x06/0x01 sets a peripheral's operating mode (a byte that is none of its modes shows Off) and answers that
+     * mode, the modes the light has (0x06/0x02, a bitmap of mode codes) and its rotation (0x06/0x05); 0x06/0x02 asks
+     * for that bitmap; 0x07 (next rotation) is acknowledged; 0x01 (factory reset) forgets every kept state. The tail
+     * light's operating mode shows in the status characteristic, notified a little after it changes.
      */
     private void light(byte[] frame) {
         if (frame.length < 4 || frame[0] != LIGHT_FRAME) {
@@ -564,10 +564,6 @@ public final class DeviceStandIn {
         if (type == 0x03) {
             lightState.put(lightKey(type, payload[0] & 0x1f, 0), payload);
             answerLight(type, payload);
-            if ((payload[0] & 0x1f) == TAIL_LIGHT) {
-                tailLightMode = (byte) ((payload[0] & 0xff) >> 5);
-                set(GattUuids.uuid12048, lightStatus());
-            }
         } else if (type == 0x04) {
             lightState.put(lightKey(type, 0, 0), payload);
             answerLight(type, payload);
@@ -578,14 +574,13 @@ public final class DeviceStandIn {
                 byte[] rotation = Arrays.copyOf(payload, 6);
                 lightState.put(lightKey(type, peripheral, sub), rotation);
                 answerLight(type, rotation);
-            } else if (sub == 0x01 && payload.length >= 3 && payload[2] != 0) {
-                byte[] state = lightState.get(lightKey(0x03, peripheral & 0x1f, 0));
-                byte mode = state == null ? LIGHT_OFF : (byte) ((state[0] & 0xff) >> 5);
+            } else if (sub == 0x01 && payload.length >= 3) {
+                byte mode = isLightMode(payload[2]) ? payload[2] : LIGHT_OFF;
+                if (peripheral == TAIL_LIGHT) {
+                    tailLightMode = mode;
+                }
                 answerLight(type, new byte[] {(byte) peripheral, 0x01, mode});
                 answerLight(type, modesBitmap(peripheral));
-                answerLight(type, rotation(peripheral));
-                reportStatus();
-            } else if (sub == 0x01 && payload.length >= 3) { // the peripheral switched off: it still reports its rotation
                 answerLight(type, rotation(peripheral));
                 reportStatus();
             } else if (sub == 0x02) {
@@ -597,6 +592,10 @@ public final class DeviceStandIn {
             lightState.clear();
             answerLight(type, payload);
         }
+    }
+
+    private static boolean isLightMode(byte code) {
+        return code == LIGHT_OFF || Arrays.stream(LIGHT_MODES).anyMatch(mode -> mode == code);
     }
 
     /** [peripheral][0x05][four mode codes]: the kept rotation, or the one out of the box. */

@@ -277,7 +277,9 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     override fun writeData(data: ByteArray) =
         queue(WriteCharacteristicCommand(GattUuids.E_RTL_SERVICE_UUID, GattUuids.E_RTL_CHARACTERISTIC_UUID_WRITE, data))
 
-    override fun setLightMode(peripheral: BlePeripheral, mode: LightMode) = setLightModeLevel(peripheral, mode, 255)
+    /** The peripheral's operating mode: [0x20][0x06][0x01][peripheral][0x01][mode], the frame its OperationMode reads. */
+    override fun setLightMode(peripheral: BlePeripheral, mode: LightMode) =
+        writeData(byteArrayOf(ERTL_FRAME, 0x06, 0x01, peripheral.code, 0x01, mode.characteristicValue))
 
     /** The light frame: [0x20][0x03][0x01][peripheral | mode << 5][brightness byte][steps]; callers give the byte. */
     override fun setLightModeLevel(peripheral: BlePeripheral, mode: LightMode, level: Int) =

@@ -7,7 +7,7 @@ import app.ble.DeviceController
 import app.device.SettingsEditor
 import app.device.StreamController
 import app.device.handlers.LightModeBrightness
-import app.device.handlers.DeviceErrorsEvent
+import app.device.handlers.ActiveLightModes
 import app.device.handlers.DeviceSystemStatus
 import app.device.handlers.RotationModes
 import app.device.handlers.ThreatMode
@@ -286,10 +286,10 @@ class DefaultErtlRepository(
                                         state.value = event
                                     }
 
-                                    is DeviceErrorsEvent -> {
-                                        // More than four reported errors is taken to mean no tail
-                                        // light is attached.
-                                        val isTailLightConnected = event.errors.size <= 4
+                                    is ActiveLightModes -> {
+                                        // A light offering four modes or fewer (Off included) is
+                                        // taken to be the StVZO variant.
+                                        val isTailLightConnected = event.lightModes.size <= 4
                                         // The device mode is only written when the stvzo flag is
                                         // still unknown and the reported status carries a device
                                         // with an address.
