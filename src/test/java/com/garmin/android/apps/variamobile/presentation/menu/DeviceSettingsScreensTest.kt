@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ble.GattUuids
 import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.garmin.android.apps.variamobile.presentation.RunningApp
 import com.garmin.android.apps.variamobile.presentation.menu.view.OptionView
 import com.garmin.android.apps.variamobile.presentation.radar.DeviceState
@@ -117,6 +118,19 @@ class DeviceSettingsScreensTest {
     }
 
     @Test
+    fun aLightsSettingsOfferItsRotationsAndThreatModeOnceItReportsItsModes() {
+        val light = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "3.10")
+        startWith(light)
+
+        run.click(R.id.radarConnectionView)
+        run.runUntil("the device settings") { run.isOn(R.id.deviceSettingsFragment) }
+        // the light lists more than four modes, so it is not the StVZO variant
+        run.runUntil("the light's rotation and threat-mode rows") {
+            run.view<View>(R.id.rotationModes).isShown && run.view<View>(R.id.threatMode).isShown
+        }
+    }
+
+    @Test
     fun aCustomSolidAddedToARotationIsKeptByTheLight() {
         val light = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "3.10")
         startWith(light)
@@ -136,8 +150,11 @@ class DeviceSettingsScreensTest {
         sheet.findViewById<View>(R.id.primaryButton)!!.performClick()
         run.idle()
 
-        // the first free custom slot (Flash1) on the tail light (peripheral 9); the app then shows it on the light
+        // the first free custom slot (Flash1) on the tail light (peripheral 9) at 60 %; the app then shows it on the
+        // light, which leaves the slot's brightness as it is
         run.runUntil("the light keeping the custom solid") { light.lightState(0x03, 9, 0)?.get(0) == (9 or (1 shl 5)).toByte() }
+        run.runUntil("the light showing it") { light.value(GattUuids.E_RTL_CHARACTERISTIC_UUID_READ)[13] == LightMode.Flash1.characteristicValue }
+        assertArrayEquals(byteArrayOf((9 or (1 shl 5)).toByte(), (60 * 255 / 100).toByte()), light.lightState(0x03, 9, 0))
         val solids = run.view<RecyclerView>(R.id.customSolidsRecyclerView)
         run.runUntil("the custom solid listed") {
             (0 until solids.childCount).any {
