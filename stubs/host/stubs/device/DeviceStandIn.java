@@ -107,6 +107,7 @@ public final class DeviceStandIn {
     private long nextLightAnswer;
     private int radarError = -1;
     private boolean recording;
+    private boolean wifiInRange = true;
     private int snapshots;
     private MultiLinkPort multiLink;
     private CameraServer cameraServer;
@@ -313,6 +314,11 @@ public final class DeviceStandIn {
         out.write(name, 0, name.length);
         out.write(0);
         set(GattUuids.vendorChar12625, out.toByteArray());
+    }
+
+    /** Whether the camera's access point is within the phone's reach: in its Wi-Fi scans (else only another network is) and offered to its connectivity. */
+    public void setWifiInRange(boolean inRange) {
+        wifiInRange = inRange;
     }
 
     public String ssid() {
@@ -684,7 +690,7 @@ public final class DeviceStandIn {
         // its access point in the phone's Wi-Fi scans while it is on
         ShadowWifiManager scans = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class));
         scans.setScanResults(on ? java.util.Collections.singletonList(ShadowScanResult.newInstance(
-                ssid, address, "[WPA2-PSK-CCMP][ESS]", -50, 2437)) : new ArrayList<>());
+                wifiInRange ? ssid : "Another network", address, "[WPA2-PSK-CCMP][ESS]", -50, 2437)) : new ArrayList<>());
         if (on) {
             main.post(beacon);
         } else {
@@ -724,7 +730,9 @@ public final class DeviceStandIn {
                 .setNetworkSpecifier(new WifiNetworkSpecifier.Builder().setSsid(ssid).setWpa2Passphrase(password)
                         .build())
                 .build();
-        connectivity.setNetworkCapabilities(accessPoint, capabilities);
+        if (wifiInRange) {
+            connectivity.setNetworkCapabilities(accessPoint, capabilities);
+        }
         main.postDelayed(beacon, 500);
     }
 

@@ -1,0 +1,49 @@
+package com.garmin.android.apps.variamobile.presentation.wifi
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import android.widget.Button
+import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.presentation.RunningApp
+import com.garmin.android.apps.variamobile.presentation.media.PairedCamera
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** The phone's Wi-Fi is off when the Wi-Fi screen opens: the user turns it on in the system panel, then joins. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PhoneWifiOffJobTest {
+    private val run = RunningApp()
+    private val camera = PairedCamera(run)
+
+    @After
+    fun stop() = camera.close()
+
+    @Test
+    fun theUserTurnsThePhonesWifiOnAndTheJoinGoesOn() {
+        camera.start()
+        run.wifi(false)
+        run.click(R.id.radarIcon)
+        run.clickText(run.activity.getString(R.string.button_storage))
+        run.clickText(run.activity.getString(R.string.lbl_option_gallery))
+        run.runUntil("the Wi-Fi screen") { run.isOn(R.id.enableWifiFragment) }
+
+        val offline = run.shown<View>(R.id.wifi_offline_state).findViewById<Button>(R.id.primaryButton)!!
+        assertEquals(run.activity.getString(R.string.lbl_turn_on_wifi), offline.text)
+        offline.performClick()
+        val panel = shadowOf(run.activity).nextStartedActivityForResult
+        assertEquals(Settings.Panel.ACTION_WIFI, panel.intent.action)
+        run.wifi(true)
+        shadowOf(run.activity).receiveResult(panel.intent, Activity.RESULT_OK, null)
+        run.idle()
+
+        run.shown<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+        run.runUntil("the gallery after the camera's Wi-Fi joined", 60) { run.isOn(R.id.galleryContainerFragment) }
+    }
+}
