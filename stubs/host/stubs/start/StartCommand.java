@@ -46,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import stubs.device.DeviceStandIn;
 import stubs.device.RadarTarget;
+import stubs.playservices.PlayServicesStandIn;
 import stubs.server.CameraServer;
 import stubs.server.UpdateServer;
 import stubs.server.UploadServer;
@@ -55,7 +56,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// the phone has Google Play services (its availability and fused location)
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
+        shadows = {PlayServicesStandIn.Availability.class, PlayServicesStandIn.FusedLocation.class})
 public class StartCommand {
     private static UpdateServer updateServer;
     private static UploadServer uploadServer;
