@@ -60,7 +60,7 @@ abstract class WifiStatusFragment : ToolbarFragment() {
         hideLoading()
 
         when (error) {
-            WiFiConnectionError.WifiOffline -> showOfflineState()
+            WiFiConnectionError.WifiDisabled -> showOfflineState()
             WiFiConnectionError.WifiNotEnabled -> showEnableState()
             // Network-not-found and network-unavailable are also reported to the activity-scoped
             // shared model, and still show the retry view below.
@@ -70,7 +70,7 @@ abstract class WifiStatusFragment : ToolbarFragment() {
         }
 
         // .retry state
-        if (error != WiFiConnectionError.WifiOffline && error != WiFiConnectionError.WifiNotEnabled) {
+        if (error != WiFiConnectionError.WifiDisabled && error != WiFiConnectionError.WifiNotEnabled) {
             showErrorState(error)
         }
     }
