@@ -29,10 +29,14 @@ import stubs.device.DeviceStandIn
 class AppSettingsRowsJobsTest {
     private val run = RunningApp()
 
-    private fun openAppSettings() {
+    private fun startOnTheRadarScreen() {
         run.pairedEarlier(DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2", 3150L, "2.60"))
         run.start()
         run.runUntil("the radar screen") { run.isOn(R.id.radarFragment) }
+    }
+
+    private fun openAppSettings() {
+        startOnTheRadarScreen()
         run.click(R.id.appSettingsIcon)
         assertTrue(run.isOn(R.id.appSettingsFragment))
     }
@@ -85,7 +89,7 @@ class AppSettingsRowsJobsTest {
 
     @Test
     fun developerOptionsTurnedOnFromTheVersionKeepTheDataFlowTimeout() {
-        openAppSettings()
+        startOnTheRadarScreen()
         run.nav.navigate(R.id.action_to_settings) // the older settings menu: nothing in this version leads to it
         run.idle()
         repeat(SettingsViewModel.TAPS_TO_ENABLE_DEVELOPER_OPTIONS) { run.click(R.id.option_version) }
