@@ -16,6 +16,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
@@ -56,10 +57,12 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowBluetoothManager;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.server.CameraServer;
 
 public final class DeviceStandIn {
@@ -392,8 +395,23 @@ public final class DeviceStandIn {
             }
         }
         links.add(link);
+        connectedToPhone(true);
         main.post(() -> shadowGatt.notifyConnection(address));
         main.post(() -> bond(gatt.getDevice()));
+    }
+
+    /**
+     * While any connection is up, the device is among the phone's connected GATT devices, as Android lists them
+     * (BluetoothManager.getConnectionState reads that list); another client connects to it without a scan.
+     */
+    private void connectedToPhone(boolean connected) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        List<?> listed = ReflectionHelpers.getStaticField(ShadowBluetoothManager.class, "bleDevices");
+        listed.removeIf(entry -> device.equals(ReflectionHelpers.callInstanceMethod(entry, "device")));
+        ShadowBluetoothManager manager = Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(BluetoothManager.class));
+        manager.addDevice(BluetoothProfile.GATT, connected ? BluetoothProfile.STATE_CONNECTED
+                : BluetoothProfile.STATE_DISCONNECTED, device);
     }
 
     /**
@@ -451,6 +469,7 @@ public final class DeviceStandIn {
             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 links.remove(this);
                 notifying.clear();
+                connectedToPhone(!links.isEmpty());
             }
             app.onConnectionStateChange(g, status, newState);
         }

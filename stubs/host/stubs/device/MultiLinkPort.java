@@ -5,11 +5,15 @@
 // [u16 length][u16 type][payload][u16 CRC-16/ARC] (or the compact header [type - 5000][request id | 0x80], answered
 // in kind); the device opens with Device Information (5024), answers the app's reply with its Configuration (5050),
 // hands the protobuf messages (5043, 5044) to ProtobufPort and ACKs every other request (5000: [type u16][status][..]).
-// Transport pipe (service ids 8216, 16408 .. 57368): the app's configure command [0][direction][transfer handle u32]
-// names a pull or push that ProtobufPort agreed to; the device answers [0][0][0], then for a pull sends the item's
-// bytes and closes the handle, for a push keeps what arrives until the item's size is reached.
+// Transport pipe (service ids 8216, 16408 .. 57368; a reliable handle when asked, its packets framed as the native
+// reliable library's stand-in frames them, see ReliableMultiLink): the app's configure command [0][direction]
+// [transfer handle u32] names a pull or push that ProtobufPort agreed to; the device answers [0][0][0], then for a
+// pull sends the item's bytes, for a push keeps what arrives until the item's size is reached, and a second later
+// closes the handle.
 package stubs.device;
 
+import android.os.Handler;
+import android.os.Looper;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -36,8 +40,10 @@ final class MultiLinkPort {
     static final int CONFIGURATION = 5050;
     /** Multi-link service ids of the transport pipe: 24 + 8192 * n. */
     static final int PIPE_BASE = 24;
+    static final long DONE_AFTER_MS = 1000;
 
     private final Map<Integer, Integer> services = new HashMap<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final ByteArrayOutputStream gfdiIn = new ByteArrayOutputStream();
     private final Consumer<byte[]> notifier;
     private final int productNumber;
@@ -94,7 +100,7 @@ final class MultiLinkPort {
         if (value.length < 2) {
             return;
         }
-        int handle = value[0] & 0xff;
+        int handle = (value[0] & 0x80) != 0 ? ReliableMultiLink.handle(value[0]) : value[0] & 0xff;
         if (handle == 0) {
             command(value);
             return;
@@ -133,7 +139,7 @@ final class MultiLinkPort {
                     transfer = null;
                 }
             }
-            notifier.accept(new byte[] {(byte) handle, 0, (byte) general, (byte) configure});
+            notifier.accept(new byte[] {first(handle), 0, (byte) general, (byte) configure});
             if (transfer == null) {
                 return;
             }
@@ -143,12 +149,11 @@ final class MultiLinkPort {
                 for (int offset = (int) transfer.offset; offset < bytes.length; offset += CHUNK) {
                     int length = Math.min(CHUNK, bytes.length - offset);
                     byte[] packet = new byte[1 + length];
-                    packet[0] = (byte) handle;
+                    packet[0] = first(handle);
                     System.arraycopy(bytes, offset, packet, 1, length);
                     notifier.accept(packet);
                 }
-                closeHandle(handle);
-                protobuf.transferred(transfer);
+                done(handle, transfer);
             } else {
                 pushes.put(handle, new ByteArrayOutputStream());
             }
@@ -162,9 +167,26 @@ final class MultiLinkPort {
         if (push.size() >= transfer.size) {
             protobuf.pushed(transfer, push.toByteArray());
             pushes.remove(handle);
-            closeHandle(handle);
-            protobuf.transferred(transfer);
+            done(handle, transfer);
         }
+    }
+
+    /**
+     * A transfer's bytes have all gone: on a later connection event (once the app has had the answer to its configure
+     * command) the device closes the handle and tells the app the transfer's status.
+     */
+    private void done(int handle, ProtobufPort.Transfer transfer) {
+        main.postDelayed(() -> {
+            synchronized (this) {
+                closeHandle(handle);
+                protobuf.transferred(transfer);
+            }
+        }, DONE_AFTER_MS);
+    }
+
+    /** The first byte of a packet on a handle: the handle, or on a reliable one its header (see ReliableMultiLink). */
+    private static byte first(int handle) {
+        return handle >= 0x80 ? ReliableMultiLink.header(handle) : (byte) handle;
     }
 
     /** The device closes a handle: [0][3][session][service][handle][status 0]. */
@@ -193,11 +215,15 @@ final class MultiLinkPort {
                         .put((byte) 1).array());
                 return;
             }
-            int handle = nextHandle++;
+            // A pipe asked for as reliable (request flag 2) gets a reliable handle, numbered 0x80-0x87 (response
+            // flag 1).
+            byte flags = value.length > 12 && pipe && (value[12] & 2) != 0 ? (byte) 1 : 0;
+            int handle = flags == 0 ? nextHandle++ : 0x80;
+            while (services.containsKey(handle)) {
+                handle++;
+            }
             services.put(handle, serviceId);
             sessions.put(handle, session);
-            // The flags granted are those asked for (2: a reliable handle), as far as the device has them.
-            byte flags = value.length > 12 && pipe ? (byte) (value[12] & 2) : 0;
             notifier.accept(le(16).put((byte) 0).put((byte) 1).putLong(session).putShort((short) serviceId)
                     .put((byte) 0).put((byte) handle).put(flags)
                     .put((byte) (serviceId == REGISTRATION ? INFO_PAGES : 0)).array());

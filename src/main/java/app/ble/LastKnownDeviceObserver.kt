@@ -17,6 +17,7 @@ internal class LastKnownDeviceObserver(
         // Updates are dropped while no current device is set.
         if (manager.currentDevice != null) {
             Log.i("VariaBleConnectionManager", "lastKnownDeviceObserver: $device")
+            manager.keepFileLink(device)
             manager.deviceState
                 .setValue(
                     DeviceController.ConnectionStatus.KnownStatus(

@@ -114,6 +114,16 @@ class VariaBleConnectionManager @JvmOverloads constructor(
         }
     }
 
+    /**
+     * The light's files (its device XML, a software update) go over the device library's own link to it, kept while
+     * the light is the selected device.
+     */
+    fun keepFileLink(device: Device?) {
+        if (device?.deviceModel == Device.DeviceModel.E_RTL) deviceLibrary().connect(device.address)
+    }
+
+    private fun deviceLibrary() = client.config.DeviceManager2.getInstance().deviceManager as device.connection.GdiEngine
+
     /** The data handler of one device session, with a handler for each characteristic. */
     fun behaviorModeOf(profile: DeviceProfile) =
         VariaBleDataHandler.create(profile, deviceChannel, this, systemStateManager, dataFlowTimeoutMillis)
@@ -193,6 +203,7 @@ class VariaBleConnectionManager @JvmOverloads constructor(
         connection?.state?.removeObserver(connectionStateObserver)
         connection = null
         deviceJob?.cancel()
+        selectedAddress?.let { deviceLibrary().disconnect(it) }
         currentDevice = null
         selectedAddress = null
         deviceState.value = DeviceController.ConnectionStatus.UnknownStatus
