@@ -62,6 +62,8 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     private var selectedAddress: String? = null
     private var gattLink: BleConnection? = null
     private var deviceJob: Job? = null
+    private var deviceName = ""
+    private var linkHandedOver = false
 
     val connectionStateObserver = Observer<Any?> { state ->
         (state as? BleDevice.ConnectionState)?.let { handleConnectionState(it) }
@@ -69,7 +71,12 @@ class VariaBleConnectionManager @JvmOverloads constructor(
 
     private val gattCallback = object : BleConnection.ConnectionCallback {
         override fun onDeviceAvailable(deviceConnection: BleConnection, device: app.ble.util.BleDevice) {
-            launch { connection?.addListener(device) }
+            launch {
+                // A session takes one link and ends with it, so a link made again after a loss gets a new one.
+                if (linkHandedOver) openSession(deviceConnection.macAddress)
+                linkHandedOver = true
+                connection?.addListener(device)
+            }
         }
 
         override fun onDeviceConnectFailed(deviceConnection: BleConnection, failure: ConnectionFailure) {
@@ -148,15 +155,24 @@ class VariaBleConnectionManager @JvmOverloads constructor(
         val address = device.address
         deviceJob?.cancel()
         deviceJob = launch { LastKnownDeviceTask(this@VariaBleConnectionManager, address).run(this) }
-        val profile = DeviceProfile(0L, -1, device.name.orEmpty(), 0, address, BLE_CONNECTION, emptySet(), null, false, 0)
-        connection?.state?.removeObserver(connectionStateObserver)
-        connection = deviceChannel.connectDevice(address, VariaBehavior(behaviorModeOf(profile)), !autoConnect)
-        connection?.state?.observeForever(connectionStateObserver)
+        deviceName = device.name.orEmpty()
+        openSession(address)
+        linkHandedOver = false
         gattLink?.terminate()
         gattLink = BleConnection(appContext, address, autoConnect).also {
             it.addListener(gattCallback)
+            // The selected device's link is kept: a lost link is made again until the device is released.
+            it.setAutoReconnect(true)
             it.connect()
         }
+    }
+
+    /** Builds the device session (command queue and data handlers) that the next GATT link is handed to. */
+    private fun openSession(address: String) {
+        val profile = DeviceProfile(0L, -1, deviceName, 0, address, BLE_CONNECTION, emptySet(), null, false, 0)
+        connection?.state?.removeObserver(connectionStateObserver)
+        connection = deviceChannel.connectDevice(address, VariaBehavior(behaviorModeOf(profile)), !autoConnect)
+        connection?.state?.observeForever(connectionStateObserver)
     }
 
     override fun onConnected() {
@@ -288,7 +304,9 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     override fun writeData(data: ByteArray) =
         queue(WriteCharacteristicCommand(GattUuids.E_RTL_SERVICE_UUID, GattUuids.E_RTL_CHARACTERISTIC_UUID_WRITE, data))
 
-    override fun setLightMode(peripheral: BlePeripheral, mode: LightMode) = setLightModeLevel(peripheral, mode, 255)
+    /** The peripheral's operating mode: [0x20][0x06][0x01][peripheral][0x01][mode], the frame its OperationMode reads. */
+    override fun setLightMode(peripheral: BlePeripheral, mode: LightMode) =
+        writeData(byteArrayOf(ERTL_FRAME, 0x06, 0x01, peripheral.code, 0x01, mode.characteristicValue))
 
     /** The light frame: [0x20][0x03][0x01][peripheral | mode << 5][brightness byte][steps]; callers give the byte. */
     override fun setLightModeLevel(peripheral: BlePeripheral, mode: LightMode, level: Int) =
