@@ -58,7 +58,7 @@ class LightSoftwareUpdateJobTest {
     fun theLightsUpdateIsDownloadedAndSentOverItsFileTransfer() {
         val firmware = ByteArray(30_000) { (it % 241).toByte() }
         File(updates, "006-B0004-00/3.20/GARMIN").apply { mkdirs() }.resolve("GUPDATE.GCD").writeBytes(firmware)
-        val light = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "3.10")
+        val light = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:14", "Radar Light 3160", "4", 3160L, "3.10")
         light.enableMultiLink(4)
         run.pairedEarlier(light)
         run.start()
