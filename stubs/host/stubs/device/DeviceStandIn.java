@@ -558,7 +558,8 @@ public final class DeviceStandIn {
      * byte), 0x04 (threat-mode switches) and 0x06/0x05 (a peripheral's rotation, four modes) are kept and answered
      * back; 0x06/0x01 sets a peripheral's operating mode (a byte that is none of its modes shows Off) and answers that
      * mode, the modes the light has (0x06/0x02, a bitmap of mode codes) and its rotation (0x06/0x05); 0x06/0x02 asks
-     * for that bitmap; 0x07 (next rotation) is acknowledged; 0x01 (factory reset) forgets every kept state. The tail
+     * for that bitmap; 0x07 (next rotation) is acknowledged; 0x01 (factory reset) alone is answered with a password,
+     * and with that password back the light forgets every kept state and restarts (drops the link). The tail
      * light's operating mode shows in the status characteristic, notified a little after it changes.
      */
     private void light(byte[] frame) {
@@ -594,10 +595,19 @@ public final class DeviceStandIn {
             }
         } else if (type == 0x07) {
             answerLight(type, new byte[0]);
-        } else if (type == 0x01) {
+        } else if (type == 0x01 && payload.length == 1) {
+            answerLight(type, resetPassword());
+        } else if (type == 0x01 && Arrays.equals(payload, resetPassword())) {
             lightState.clear();
-            answerLight(type, payload);
+            tailLightMode = DEFAULT_ROTATION[0];
+            main.postDelayed(this::disconnect, LIGHT_ANSWER_GAP_MS); // restarting
         }
+    }
+
+    /** [0x00][the unit id, 4 bytes]: what the light answers a reset request with, and takes back as its go-ahead. */
+    private byte[] resetPassword() {
+        int unitId = (int) Long.parseLong(new String(value(GattUuids.uuid10789), StandardCharsets.UTF_8));
+        return ByteBuffer.allocate(5).put((byte) 0).putInt(unitId).array();
     }
 
     private static boolean isLightMode(byte code) {

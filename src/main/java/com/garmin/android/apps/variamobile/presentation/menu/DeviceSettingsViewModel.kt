@@ -128,8 +128,9 @@ class DeviceSettingsViewModel(
                                                     // A password is acted on only while a reset is
                                                     // pending; passwords arriving in INITIAL or after
                                                     // one was already written are logged and ignored, so
-                                                    // the payload is written at most once per reset.
-                                                    if (resetState == ResetState.TRIGGERED) {
+                                                    // the payload is written at most once per reset. The app's own
+                                                    // empty request comes back here too and is no password.
+                                                    if (resetState == ResetState.TRIGGERED && event.password.isNotEmpty()) {
                                                         deviceManager.writePayload(event.password)
                                                         resetState = ResetState.PASSWORD_RECEIVED
                                                     }

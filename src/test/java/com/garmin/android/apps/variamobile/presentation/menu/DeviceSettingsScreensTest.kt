@@ -118,6 +118,27 @@ class DeviceSettingsScreensTest {
     }
 
     @Test
+    fun aLightsFactoryResetWritesItsPasswordBackAndForgetsIt() {
+        val light = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "3.10")
+        startWith(light)
+
+        run.click(R.id.radarConnectionView)
+        run.runUntil("the device settings") { run.isOn(R.id.deviceSettingsFragment) }
+        val menu = run.view<Toolbar>(R.id.toolbar).menu
+        run.runUntil("reset offered for the connected light") { menu.findItem(R.id.reset).isVisible }
+        menu.performIdentifierAction(R.id.reset, 0)
+        run.idle()
+        val confirm = screen().childFragmentManager.findFragmentByTag(DeviceSettingsFragment.RESET_DEVICE_DIALOG_TAG) as DialogFragment
+        confirm.requireDialog().findViewById<View>(android.R.id.button1)!!.performClick()
+        run.idle()
+
+        // the light restarts only once the password it answered is written back
+        run.runUntil("the light reset") { !light.isConnected }
+        run.runUntil("the device settings closed") { !run.isOn(R.id.deviceSettingsFragment) }
+        assertEquals(null, run.app.generalPreferenceRepository.lastKnownDeviceAddress.value) // forgotten by the app too
+    }
+
+    @Test
     fun aLightsSettingsOfferItsRotationsAndThreatModeOnceItReportsItsModes() {
         val light = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "3.10")
         startWith(light)
