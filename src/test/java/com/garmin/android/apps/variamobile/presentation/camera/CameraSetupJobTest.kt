@@ -23,13 +23,7 @@ class CameraSetupJobTest {
 
     @Test
     fun theLivePreviewStartsOverTheCamerasWifi() {
-        camera.start()
-        run.click(R.id.radarIcon)
-        run.clickText(run.activity.getString(R.string.lbl_camera))
-        run.click(R.id.cameraSetupOption)
-        run.runUntil("the camera setup") { run.isOn(R.id.cameraSetupFragment) }
-
-        run.shown<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+        camera.openCameraSetup()
 
         // the preview in place of the Wi-Fi states, loading the camera's stream
         run.runUntil("the live preview", 60) { runCatching { run.shown<View>(R.id.liveCameraView) }.isSuccess }

@@ -24,12 +24,7 @@ class CameraSetupWifiOffJobTest {
 
     @Test
     fun thePhonesWifiGoingOffShowsTheWifiOfflineState() {
-        camera.start()
-        run.click(R.id.radarIcon)
-        run.clickText(run.activity.getString(R.string.lbl_camera))
-        run.click(R.id.cameraSetupOption)
-        run.runUntil("the camera setup") { run.isOn(R.id.cameraSetupFragment) }
-        run.shown<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+        camera.openCameraSetup()
         run.idle()
         run.wifi(false)
 

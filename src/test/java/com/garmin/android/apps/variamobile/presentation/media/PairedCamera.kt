@@ -37,6 +37,16 @@ class PairedCamera(val run: RunningApp) : AutoCloseable {
         run.runUntil("the camera connected") { run.view<View>(R.id.radarCameraControls).visibility == View.VISIBLE }
     }
 
+    /** From the program's start to the camera settings' camera setup, joining the camera's Wi-Fi there. */
+    fun openCameraSetup() {
+        start()
+        run.click(R.id.radarIcon)
+        run.clickText(run.activity.getString(R.string.lbl_camera))
+        run.click(R.id.cameraSetupOption)
+        run.runUntil("the camera setup") { run.isOn(R.id.cameraSetupFragment) }
+        run.shown<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+    }
+
     /** From the radar screen to the gallery's camera tab, joining the camera's Wi-Fi there. */
     fun openGallery() {
         run.click(R.id.galleryIcon)

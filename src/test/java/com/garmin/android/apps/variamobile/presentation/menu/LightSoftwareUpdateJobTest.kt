@@ -1,6 +1,5 @@
 package com.garmin.android.apps.variamobile.presentation.menu
 
-import android.net.ConnectivityManager
 import android.view.View
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.RunningApp
@@ -15,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stubs.device.DeviceStandIn
 import stubs.server.UpdateServer
@@ -45,13 +43,6 @@ class LightSoftwareUpdateJobTest {
         }
     }
 
-    /** The phone is online, as the system's default-network callbacks report it. */
-    private fun online() {
-        val connectivity = run.app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        run.idle()
-    }
-
     private fun button(screen: Int, id: Int) = run.view<View>(screen).findViewById<View>(id)!!
 
     @Test
@@ -62,7 +53,7 @@ class LightSoftwareUpdateJobTest {
         light.enableMultiLink(4)
         run.pairedEarlier(light)
         run.start()
-        online()
+        run.online()
         run.runUntil("the light connected") {
             run.isOn(R.id.radarFragment) && run.view<RadarConnectionView>(R.id.radarConnectionView).state is DeviceState.Connected
         }

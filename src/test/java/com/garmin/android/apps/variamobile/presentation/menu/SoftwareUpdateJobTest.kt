@@ -1,6 +1,5 @@
 package com.garmin.android.apps.variamobile.presentation.menu
 
-import android.net.ConnectivityManager
 import android.view.View
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.RunningApp
@@ -13,7 +12,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stubs.device.DeviceStandIn
 import stubs.server.CameraServer
@@ -50,13 +48,6 @@ class SoftwareUpdateJobTest {
         }
     }
 
-    /** The phone is online, as the system's default-network callbacks report it. */
-    private fun online() {
-        val connectivity = run.app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        run.idle()
-    }
-
     private fun button(screen: Int, id: Int) = run.view<View>(screen).findViewById<View>(id)!!
 
     @Test
@@ -68,7 +59,7 @@ class SoftwareUpdateJobTest {
         run.pairedEarlier(camera)
         run.wifi(true)
         run.start()
-        online()
+        run.online()
         run.runUntil("the camera connected") { run.view<View>(R.id.radarCameraControls).visibility == View.VISIBLE }
 
         run.click(R.id.radarIcon)
