@@ -27,12 +27,8 @@ class PairedCamera(val run: RunningApp) : AutoCloseable {
     fun start() {
         System.setProperty("varia.cameraAddress", server.host())
         device.setCameraServer(server, media)
-        device.advertise()
-        device.bondWithPhone()
-        run.grantPermissions()
-        run.bluetooth(true)
+        run.pairedEarlier(device)
         run.wifi(true)
-        run.app.generalPreferenceRepository.lastKnownDeviceAddress.value = device.address
         run.start()
         run.runUntil("the camera connected") { run.view<View>(R.id.radarCameraControls).visibility == View.VISIBLE }
     }

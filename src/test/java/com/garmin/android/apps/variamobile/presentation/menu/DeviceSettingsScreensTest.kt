@@ -36,15 +36,29 @@ class DeviceSettingsScreensTest {
     private val run = RunningApp()
 
     private fun startWith(device: DeviceStandIn) {
-        device.advertise()
-        device.bondWithPhone()
-        run.grantPermissions()
-        run.bluetooth(true)
-        run.app.generalPreferenceRepository.lastKnownDeviceAddress.value = device.address
+        run.pairedEarlier(device)
         run.start()
         run.runUntil("the device shown connected") {
             run.isOn(R.id.radarFragment) && run.view<RadarConnectionView>(R.id.radarConnectionView).state is DeviceState.Connected
         }
+    }
+
+    private fun light() = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "3.10")
+
+    /** From the start with [device] connected to its device settings, through the radar screen's connection view. */
+    private fun openDeviceSettings(device: DeviceStandIn) {
+        startWith(device)
+        run.click(R.id.radarConnectionView)
+        run.runUntil("the device settings") { run.isOn(R.id.deviceSettingsFragment) }
+    }
+
+    /** The toolbar menu's [item], confirmed in the dialog tagged [dialogTag]. */
+    private fun confirmMenuItem(item: Int, dialogTag: String) {
+        run.view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(item, 0)
+        run.idle()
+        val confirm = screen().childFragmentManager.findFragmentByTag(dialogTag) as DialogFragment
+        confirm.requireDialog().findViewById<View>(android.R.id.button1)!!.performClick()
+        run.idle()
     }
 
     private fun screen(): Fragment =
@@ -97,20 +111,13 @@ class DeviceSettingsScreensTest {
     @Test
     fun theDevicesSettingsShowItAndRemovingItForgetsIt() {
         val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2", 3150L, "2.60")
-        startWith(radar)
-
-        run.click(R.id.radarConnectionView)
-        run.runUntil("the device settings") { run.isOn(R.id.deviceSettingsFragment) }
+        openDeviceSettings(radar)
         run.runUntil("the device's name and status") {
             run.view<TextView>(R.id.device_name_label).text == "Radar 3150" &&
                 run.view<TextView>(R.id.device_status_label).text == run.activity.getString(R.string.lbl_connected)
         }
 
-        run.view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.unpair, 0) // the menu's "Unpair"
-        run.idle()
-        val confirm = screen().childFragmentManager.findFragmentByTag(DeviceSettingsFragment.REMOVE_DEVICE_DIALOG_TAG) as DialogFragment
-        confirm.requireDialog().findViewById<View>(android.R.id.button1)!!.performClick()
-        run.idle()
+        confirmMenuItem(R.id.unpair, DeviceSettingsFragment.REMOVE_DEVICE_DIALOG_TAG) // the menu's "Unpair"
 
         run.runUntil("the device settings closed") { !run.isOn(R.id.deviceSettingsFragment) }
         run.runUntil("the device let go") { !radar.isConnected }
@@ -119,18 +126,11 @@ class DeviceSettingsScreensTest {
 
     @Test
     fun aLightsFactoryResetWritesItsPasswordBackAndForgetsIt() {
-        val light = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "3.10")
-        startWith(light)
-
-        run.click(R.id.radarConnectionView)
-        run.runUntil("the device settings") { run.isOn(R.id.deviceSettingsFragment) }
+        val light = light()
+        openDeviceSettings(light)
         val menu = run.view<Toolbar>(R.id.toolbar).menu
         run.runUntil("reset offered for the connected light") { menu.findItem(R.id.reset).isVisible }
-        menu.performIdentifierAction(R.id.reset, 0)
-        run.idle()
-        val confirm = screen().childFragmentManager.findFragmentByTag(DeviceSettingsFragment.RESET_DEVICE_DIALOG_TAG) as DialogFragment
-        confirm.requireDialog().findViewById<View>(android.R.id.button1)!!.performClick()
-        run.idle()
+        confirmMenuItem(R.id.reset, DeviceSettingsFragment.RESET_DEVICE_DIALOG_TAG)
 
         // the light restarts only once the password it answered is written back
         run.runUntil("the light reset") { !light.isConnected }
@@ -140,11 +140,7 @@ class DeviceSettingsScreensTest {
 
     @Test
     fun aLightsSettingsOfferItsRotationsAndThreatModeOnceItReportsItsModes() {
-        val light = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "3.10")
-        startWith(light)
-
-        run.click(R.id.radarConnectionView)
-        run.runUntil("the device settings") { run.isOn(R.id.deviceSettingsFragment) }
+        openDeviceSettings(light())
         // the light lists more than four modes, so it is not the StVZO variant
         run.runUntil("the light's rotation and threat-mode rows") {
             run.view<View>(R.id.rotationModes).isShown && run.view<View>(R.id.threatMode).isShown
@@ -153,7 +149,7 @@ class DeviceSettingsScreensTest {
 
     @Test
     fun aCustomSolidAddedToARotationIsKeptByTheLight() {
-        val light = DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "3.10")
+        val light = light()
         startWith(light)
 
         run.click(R.id.lightsIcon)
