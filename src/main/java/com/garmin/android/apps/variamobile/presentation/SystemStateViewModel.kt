@@ -325,9 +325,9 @@ class SharedViewModel(
     }
 
     fun refreshLocationState() {
-        // The result is dropped and _locationState is not updated; only the banner side effects of
-        // resolving run.
-        resolveLocationState() // re-checks the location state
+        // Publishes the re-checked state, so the screens that observe it and then ask for a refresh
+        // (the GPS and speed overlays) see location on and allowed.
+        postLocationState() // re-checks the location state
     }
 
     fun enableLocationPermission() {

@@ -61,8 +61,8 @@ class DateTimeOverlaySettingFragment : ToolbarFragment() {
                     viewModel.setDateTimeOverlayEnabled(isChecked)
             }
 
-            monthDayYearOption.setOnClickListener { viewModel.setDateFormat(DateFormat2.DayMonthYear) }
-            dayMonthYearOption.setOnClickListener { viewModel.setDateFormat(DateFormat2.MonthDayYear) }
+            monthDayYearOption.setOnClickListener { viewModel.setDateFormat(DateFormat2.MonthDayYear) }
+            dayMonthYearOption.setOnClickListener { viewModel.setDateFormat(DateFormat2.DayMonthYear) }
             yearMonthDayOption.setOnClickListener { viewModel.setDateFormat(DateFormat2.YearMonthDay) }
 
             twentyFourHourOption.setOnClickListener { viewModel.setTimeFormat(TimeFormat.Hour24) }
@@ -92,8 +92,8 @@ class DateTimeOverlaySettingFragment : ToolbarFragment() {
         }
 
         viewModel.dateFormat.observe(viewLifecycleOwner) { format ->
-            binding?.monthDayYearOption?.setImageEndVisible(format == DateFormat2.DayMonthYear)
-            binding?.dayMonthYearOption?.setImageEndVisible(format == DateFormat2.MonthDayYear)
+            binding?.monthDayYearOption?.setImageEndVisible(format == DateFormat2.MonthDayYear)
+            binding?.dayMonthYearOption?.setImageEndVisible(format == DateFormat2.DayMonthYear)
             binding?.yearMonthDayOption?.setImageEndVisible(format == DateFormat2.YearMonthDay)
         }
 

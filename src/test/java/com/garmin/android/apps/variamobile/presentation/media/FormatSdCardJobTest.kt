@@ -31,7 +31,7 @@ class FormatSdCardJobTest {
         run.runUntil("the SD card screen") { run.isOn(R.id.formatSDCardFragment) }
 
         run.click(R.id.format_sd_erase_button)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        run.tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
 
         run.runUntil("the card formatted") { camera.media.list()!!.isEmpty() }
         assertEquals(true, run.isOn(R.id.storageSettingsFragment))

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ble.GattUuids
+import app.ble.VideoMode
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.garmin.android.apps.variamobile.presentation.RunningApp
@@ -19,6 +20,7 @@ import com.garmin.android.apps.variamobile.presentation.radar.DeviceState
 import com.garmin.android.apps.variamobile.presentation.radar.view.RadarConnectionView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,21 +59,32 @@ class DeviceSettingsScreensTest {
         run.view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(item, 0)
         run.idle()
         val confirm = screen().childFragmentManager.findFragmentByTag(dialogTag) as DialogFragment
-        confirm.requireDialog().findViewById<View>(android.R.id.button1)!!.performClick()
-        run.idle()
+        run.tap(confirm.requireDialog().findViewById<View>(android.R.id.button1)!!)
     }
 
     private fun screen(): Fragment =
         (run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    /** The row of a list whose text is [text], tapped as the user does. */
-    private fun tapRow(list: Int, text: Int) {
+    /** The row of a list that reads [label], tapped as the user does once it takes taps. */
+    private fun tapRow(list: Int, label: String) {
         val rows = run.view<ViewGroup>(list)
-        val label = run.activity.getString(text)
-        run.runUntil("the row $label") { (0 until rows.childCount).any { (rows.getChildAt(it) as? OptionView)?.text == label } }
-        (0 until rows.childCount).mapNotNull { rows.getChildAt(it) as? OptionView }.first { it.text == label }.performClick()
-        run.idle()
+        fun row() = (0 until rows.childCount).mapNotNull { rows.getChildAt(it) as? OptionView }.firstOrNull { it.text == label && it.isClickable }
+        run.runUntil("the row $label") { row() != null }
+        run.tap(row()!!)
+    }
+
+    /** From the start with a camera connected, through its device and camera settings, to the setting [row] opens. */
+    private fun openCameraSetting(row: Int, screen: Int): DeviceStandIn {
+        val camera = DeviceStandIn(DeviceStandIn.Kind.CAMERA, "C0:FF:EE:00:00:03", "Radar Camera 3170", "3", 3170L, "4.50")
+        startWith(camera)
+        run.click(R.id.radarIcon)
+        run.runUntil("the device settings") { run.isOn(R.id.deviceSettingsFragment) }
+        tapRow(R.id.options_list, run.activity.getString(R.string.lbl_camera))
+        run.runUntil("the camera settings") { run.isOn(R.id.cameraSettingsFragment) }
+        run.click(row)
+        run.runUntil("the camera setting") { run.isOn(screen) }
+        return camera
     }
 
     private fun toggle(option: Int): View = run.view<View>(option).findViewById<View>(R.id.option_toggle_button)!!
@@ -80,23 +93,13 @@ class DeviceSettingsScreensTest {
         val toggle = toggle(option)
         assertTrue("the switch is shown", toggle.isShown && toggle.isEnabled)
         toggle.isPressed = true
-        toggle.performClick()
+        run.tap(toggle)
         toggle.isPressed = false
-        run.idle()
     }
 
     @Test
     fun incidentRecordingTurnedOffReachesTheCamera() {
-        val camera = DeviceStandIn(DeviceStandIn.Kind.CAMERA, "C0:FF:EE:00:00:03", "Radar Camera 3170", "3", 3170L, "4.50")
-        startWith(camera)
-
-        run.click(R.id.radarIcon)
-        run.runUntil("the device settings") { run.isOn(R.id.deviceSettingsFragment) }
-        tapRow(R.id.options_list, R.string.lbl_camera)
-        run.runUntil("the camera settings") { run.isOn(R.id.cameraSettingsFragment) }
-        run.click(R.id.incidentRecordingOption)
-        run.runUntil("the incident recording setting") { run.isOn(R.id.incidentDetectionSettingFragment) }
-
+        val camera = openCameraSetting(R.id.incidentRecordingOption, R.id.incidentDetectionSettingFragment)
         val option = run.view<OptionView>(R.id.option_incident_detection)
         run.runUntil("the camera's incident recording (on)") { option.toggleChecked }
         tapToggle(R.id.option_incident_detection)
@@ -106,6 +109,37 @@ class DeviceSettingsScreensTest {
         }
         run.idle()
         assertEquals(false, option.toggleChecked)
+    }
+
+    @Test
+    fun aVideoQualityTappedReachesTheCamera() {
+        val camera = openCameraSetting(R.id.videoQualityAndAudioOption, R.id.videoQualityFragment)
+        tapRow(R.id.video_quality_options_list, run.activity.getString(R.string.lbl_video_resolution, 1080))
+        run.runUntil("the camera recording 1080p") {
+            camera.value(GattUuids.RESOLUTION_FRAME_RATE_CHARACTERISTIC).contentEquals(byteArrayOf(VideoMode.Medium.code))
+        }
+    }
+
+    @Test
+    fun theDateOrderTappedIsTheOneTheCameraWrites() {
+        val camera = openCameraSetting(R.id.dataOverlayOption, R.id.dataOverlaySettingsFragment)
+        run.click(R.id.dateTimeOverlayOption)
+        run.runUntil("the date and time overlay") { run.isOn(R.id.dateTimeOverlaySettingFragment) }
+        tapToggle(R.id.option_date_time_overlay) // the date orders show while the overlay is on
+        run.click(R.id.day_month_year_option)
+        run.runUntil("the camera writing day/month/year (1)") {
+            camera.value(GattUuids.DATE_FORMAT_CHARACTERISTIC).contentEquals(byteArrayOf(1))
+        }
+    }
+
+    @Test
+    fun theGpsOverlayAsksNothingWhileLocationIsOnAndAllowed() {
+        openCameraSetting(R.id.dataOverlayOption, R.id.dataOverlaySettingsFragment)
+        run.location(true)
+        run.click(R.id.gpsOverlayOption)
+        run.runUntil("the GPS overlay") { run.isOn(R.id.gpsOverlaySettingFragment) }
+        assertFalse("asked to turn location on or allow it", run.view<View>(R.id.location_permission_off_label).isShown ||
+            run.view<View>(R.id.manage_location_permission_option).isShown)
     }
 
     @Test
@@ -156,7 +190,7 @@ class DeviceSettingsScreensTest {
         run.runUntil("the light settings") { run.isOn(R.id.ertlLightSettingsFragment) }
         val rotations = run.view<RecyclerView>(R.id.rotationsRecyclerView)
         run.runUntil("the light's four rotations") { rotations.adapter?.itemCount == 4 && rotations.childCount > 0 }
-        rotations.getChildAt(0).performClick()
+        run.tap(rotations.getChildAt(0))
         run.runUntil("adding a custom solid offered") {
             run.isOn(R.id.editRotationFragment) && run.activity.findViewById<View>(R.id.addCustomSolidBtn)?.isClickable == true
         }
@@ -164,8 +198,7 @@ class DeviceSettingsScreensTest {
         val sheet = screen().childFragmentManager.findFragmentByTag("EDIT_CUSTOM_SOLID_BOTTOM_SHEET_FRAGMENT_TAG")!!.requireView()
         val brightness = sheet.findViewById<SeekBar>(R.id.brightnessLevelSeekBar)!!
         brightness.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) // 50 % to 60 %
-        sheet.findViewById<View>(R.id.primaryButton)!!.performClick()
-        run.idle()
+        run.tap(sheet.findViewById<View>(R.id.primaryButton)!!)
 
         // the first free custom slot (Flash1) on the tail light (peripheral 9) at 60 %; the app then shows it on the
         // light, which leaves the slot's brightness as it is
