@@ -89,6 +89,8 @@ class DefaultErtlRepository(
     private val rotationItems: MutableStateFlow<List<LightRotation>> = MutableStateFlow(listOf())
     private val customModes: MutableStateFlow<List<CustomLightMode>> = MutableStateFlow(listOf())
     override val availableModes: MutableList<LightMode> = mutableListOf()
+    override var supportedModes: List<LightMode> = emptyList()
+        private set
 
     override fun getDisplayName(context: Context, lightMode: LightMode): String {
         return if (LightMode.flashModes.contains(lightMode)) {
@@ -287,6 +289,7 @@ class DefaultErtlRepository(
                                     }
 
                                     is ActiveLightModes -> {
+                                        supportedModes = event.lightModes
                                         // A light offering four modes or fewer (Off included) is
                                         // taken to be the StVZO variant.
                                         val isTailLightConnected = event.lightModes.size <= 4

@@ -14,6 +14,7 @@ interface ErtlRepository {
     val stateFlow: StateFlow<DeviceSystemStatus>
     val threatModeFlow: StateFlow<Boolean>
     val availableModes: MutableList<LightMode>
+    val supportedModes: List<LightMode>
     val rotation: StateFlow<List<LightRotation>>
     val customModesFlow: StateFlow<List<CustomLightMode>>
 

@@ -37,7 +37,7 @@ class LightModeViewModel(
 
     private val lightModeEntries: MutableStateFlow<List<LightModeEntry>> =
         MutableStateFlow(
-            ertlRepository.availableModes.map { LightModeEntry(false, it, flashSteps = emptyList()) }
+            ertlRepository.supportedModes.map { LightModeEntry(false, it, flashSteps = emptyList()) }
         )
     private val rotationEntries: MutableStateFlow<List<LightModeEntry>> =
         MutableStateFlow(

@@ -1,5 +1,6 @@
 package com.garmin.android.apps.variamobile.presentation.menu
 
+import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -147,25 +148,47 @@ class DeviceSettingsScreensTest {
         }
     }
 
-    @Test
-    fun aCustomSolidAddedToARotationIsKeptByTheLight() {
-        val light = light()
+    /** From the start with [light] connected to its first rotation's modes, through the radar screen's light icon. */
+    private fun openFirstRotation(light: DeviceStandIn) {
         startWith(light)
-
         run.click(R.id.lightsIcon)
         run.runUntil("the light settings") { run.isOn(R.id.ertlLightSettingsFragment) }
         val rotations = run.view<RecyclerView>(R.id.rotationsRecyclerView)
         run.runUntil("the light's four rotations") { rotations.adapter?.itemCount == 4 && rotations.childCount > 0 }
-        rotations.getChildAt(0).performClick()
+        run.tap(rotations.getChildAt(0))
         run.runUntil("adding a custom solid offered") {
             run.isOn(R.id.editRotationFragment) && run.activity.findViewById<View>(R.id.addCustomSolidBtn)?.isClickable == true
         }
-        run.click(R.id.addCustomSolidBtn)
+    }
+
+    @Test
+    fun aModeChosenForARotationIsKeptByTheLight() {
+        val light = light()
+        openFirstRotation(light)
+        val solid = run.activity.getString(R.string.lbl_max_solid)
+        val modes = run.view<RecyclerView>(R.id.lightModesRecyclerView)
+        run.runUntil("the light's own modes offered") {
+            (0 until modes.childCount).any { modes.getChildAt(it).findViewById<TextView>(R.id.lightModeName)?.text == solid }
+        }
+        run.clickText(solid)
+
+        // out of the box day flash, solid, group ride, night flash; the first rotation now solid
+        run.runUntil("the light keeping the rotation") {
+            light.lightState(0x06, 9, 0x05)?.contentEquals(byteArrayOf(9, 0x05, 0x11, 0x11, 0x12, 0x14)) == true
+        }
+    }
+
+    @Test
+    fun aCustomSolidAddedToARotationIsKeptByTheLight() {
+        val light = light()
+        openFirstRotation(light)
+        val add = run.view<View>(R.id.addCustomSolidBtn)
+        add.requestRectangleOnScreen(Rect(0, 0, add.width, add.height), true) // scrolled to under the light's modes
+        run.tap(add)
         val sheet = screen().childFragmentManager.findFragmentByTag("EDIT_CUSTOM_SOLID_BOTTOM_SHEET_FRAGMENT_TAG")!!.requireView()
         val brightness = sheet.findViewById<SeekBar>(R.id.brightnessLevelSeekBar)!!
         brightness.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) // 50 % to 60 %
-        sheet.findViewById<View>(R.id.primaryButton)!!.performClick()
-        run.idle()
+        run.tap(sheet.findViewById(R.id.primaryButton)!!)
 
         // the first free custom slot (Flash1) on the tail light (peripheral 9) at 60 %; the app then shows it on the
         // light, which leaves the slot's brightness as it is
@@ -175,7 +198,7 @@ class DeviceSettingsScreensTest {
         val solids = run.view<RecyclerView>(R.id.customSolidsRecyclerView)
         run.runUntil("the custom solid listed") {
             (0 until solids.childCount).any {
-                solids.getChildAt(it).findViewById<TextView>(R.id.lightModeName)?.text == run.activity.getString(R.string.lbl_custom_solid)
+                solids.getChildAt(it).findViewById<TextView>(R.id.lightModeName)?.text == run.activity.getString(R.string.lbl_custom_solid, 1)
             }
         }
     }

@@ -66,12 +66,12 @@ class LightSoftwareUpdateJobTest {
         run.runUntil("the new version offered", 60) { run.view<OptionView>(version).descriptionText?.toString() == offered }
         run.click(version)
         run.runUntil("what's new") { button(R.id.update_device_software_info_screen, R.id.update_device_now_button).isShown }
-        button(R.id.update_device_software_info_screen, R.id.update_device_now_button).performClick()
+        run.tap(button(R.id.update_device_software_info_screen, R.id.update_device_now_button))
         val consent = R.id.updateDeviceErtlInfoScreen
         run.runUntil("the consent after the download") { run.view<View>(consent).isShown }
-        button(consent, R.id.updateErtlConsentCheck).performClick()
-        button(consent, R.id.updateErtlOperationalCheck).performClick()
-        button(consent, R.id.updateErtlContinueButton).performClick()
+        run.tap(button(consent, R.id.updateErtlConsentCheck))
+        run.tap(button(consent, R.id.updateErtlOperationalCheck))
+        run.tap(button(consent, R.id.updateErtlContinueButton))
         run.runUntil("the update sent", 60) { run.view<View>(R.id.updateErtlUploadComplete).isShown }
 
         assertArrayEquals(firmware, light.softwareUpdatesReceived().single())

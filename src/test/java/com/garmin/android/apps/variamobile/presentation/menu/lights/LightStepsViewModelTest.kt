@@ -40,6 +40,7 @@ class LightStepsViewModelTest {
         override val stateFlow: StateFlow<DeviceSystemStatus> = MutableStateFlow(DeviceSystemStatus())
         override val threatModeFlow: StateFlow<Boolean> = MutableStateFlow(false)
         override val availableModes: MutableList<LightMode> = mutableListOf()
+        override val supportedModes: List<LightMode> = emptyList()
         override val rotation: StateFlow<List<LightRotation>> = MutableStateFlow(emptyList())
         override val customModesFlow = MutableStateFlow<List<CustomLightMode>>(emptyList())
         override fun setCustomName(lightMode: LightMode, newName: String) = Unit
