@@ -1,3 +1,13 @@
+// Stand-in for the Google Play services app on the phone, which Robolectric has no app for, as two Robolectric
+// shadows of the Play services libraries that a test registers with @Config(shadows = ...):
+// - Availability: the phone has Play services, so GoogleApiAvailability answers SUCCESS (the library's own check
+//   looks for the installed, Google-signed app).
+// - FusedLocation: its fused location provider, behind the Play location library's client (play-services-location
+//   21.3.0 names its FusedLocationProviderClient com.google.android.gms.internal.location.zzbi). A request for
+//   updates with a LocationCallback is served from Android's own LocationManager (its GPS provider, Robolectric's
+//   ShadowLocationManager, where a test gives the phone's fixes with simulateLocation): each fix goes to the
+//   callback as a LocationResult on the caller's looper, until the callback is removed.
+// (Robolectric's own shadows-playservices, last served at 4.13, doesn't load under Robolectric 4.18.)
 package stubs.playservices;
 
 import android.content.Context;
@@ -18,20 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * Stand-in for the Google Play services app on the phone, which Robolectric has no app for, as two Robolectric shadows
- * of the Play services libraries that a test registers with @Config(shadows = ...):
- * <ul>
- * <li>{@link Availability}: the phone has Play services, so GoogleApiAvailability answers SUCCESS (the library's own
- * check looks for the installed, Google-signed app).</li>
- * <li>{@link FusedLocation}: its fused location provider, behind the Play location library's client
- * (play-services-location 21.3.0 names its FusedLocationProviderClient com.google.android.gms.internal.location.zzbi).
- * A request for updates with a LocationCallback is served from Android's own LocationManager (its GPS provider,
- * Robolectric's ShadowLocationManager, where a test gives the phone's fixes with simulateLocation): each fix goes to
- * the callback as a LocationResult on the caller's looper, until the callback is removed.</li>
- * </ul>
- * (Robolectric's own shadows-playservices, last served at 4.13, doesn't load under Robolectric 4.18.)
- */
 public final class PlayServicesStandIn {
     private PlayServicesStandIn() {}
 

@@ -29,8 +29,8 @@ class CommandsHolder {
     private val leadingCount = leadingCommands().size
 
     /**
-     * For a camera, fullCommands() has 5 device-info commands plus 32 others, 37 in all, so this
-     * is 38. It counts the leading device name read even when getInitCommands returns no leading
+     * For a camera, fullCommands() has 6 device-info commands plus 32 others, 38 in all, so this
+     * is 39. It counts the leading device name read even when getInitCommands returns no leading
      * commands for the connected camera.
      */
     private val totalCount = fullCommands().size + leadingCount
@@ -47,6 +47,7 @@ class CommandsHolder {
     private fun deviceInfoCommands(): List<BleCommand2> {
         return baseCommands() + listOf(
             Factory.getCommand(2),
+            Factory.getCommand(20),
             Factory.getCommand(3),
             Factory.getCommand(4),
             )

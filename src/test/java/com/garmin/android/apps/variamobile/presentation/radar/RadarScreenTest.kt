@@ -4,8 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.data.persistence.VariaDatabase
 import com.garmin.android.apps.variamobile.presentation.RunningApp
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,10 +32,16 @@ class RadarScreenTest {
     @Test
     fun theRadarsVehiclesShowThenTheAllClear() {
         val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2", 3150L, "2.60")
-        radar.setTargets(listOf(RadarTarget(1, 60.0, 6.0, 1), RadarTarget(2, 120.0, 12.0, 3)))
+        radar.setTargets(listOf(RadarTarget(1, 60.0, 6.0, 1), RadarTarget(2, 150.0, 12.0, 3)))
         startWith(radar)
 
         run.runUntil("the vehicles on the radar") { targets == 2 }
+        // Each vehicle, the one at the far end of the range too, lies whole on the strip.
+        val strip = run.view<ViewGroup>(R.id.radarTargetContainer)
+        for (i in 0 until strip.childCount) {
+            val vehicle = strip.getChildAt(i)
+            assertTrue(vehicle.translationY + vehicle.findViewById<View>(R.id.targetViewCar)!!.bottom <= (strip.parent as View).height)
+        }
         assertEquals(run.activity.getString(R.string.lbl_vehicle_quickly_approaching),
             run.view<TextView>(R.id.radarStatusText).text.toString())
 
@@ -46,9 +55,23 @@ class RadarScreenTest {
         val camera = DeviceStandIn(DeviceStandIn.Kind.CAMERA, "C0:FF:EE:00:00:03", "Radar Camera 3170", "3", 3170L, "4.50")
         startWith(camera)
 
-        run.runUntil("the camera controls") { run.view<View>(R.id.radarCameraControls).visibility == View.VISIBLE }
-        run.view<View>(R.id.video_recording_image).performClick()
-        run.runUntil("the camera recording") { camera.isRecording }
+        run.runUntil("the record button") { run.view<View>(R.id.video_recording_image).let { it.isShown && it.isEnabled } }
+        run.click(R.id.video_recording_image)
+        run.runUntil("the recording shown") { run.view<View>(R.id.video_recording_label).isShown }
+        assertEquals(run.activity.getString(R.string.radar_recording), run.view<TextView>(R.id.video_recording_label).text.toString())
+        assertTrue(camera.isRecording)
+    }
+
+    @Test
+    fun theRadarsFirmwareRevisionIsStoredWithThePairedDevice() {
+        val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2", 3150L, "2.90")
+        startWith(radar)
+
+        val database = VariaDatabase.build(run.app)
+        val stored = { runBlocking { database.deviceDao().findDevice(radar.address) } }
+        run.runUntil("the radar's firmware revision stored") { stored()?.firmwareRevision?.isNotEmpty() == true }
+        assertEquals("2.90", stored()!!.firmwareRevision)
+        database.close()
     }
 
     @Test
