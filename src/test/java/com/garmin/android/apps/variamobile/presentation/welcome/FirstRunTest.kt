@@ -2,6 +2,9 @@ package com.garmin.android.apps.variamobile.presentation.welcome
 
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
+import android.graphics.Canvas
+import android.provider.Settings
+import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import com.garmin.android.apps.variamobile.R
@@ -21,6 +24,22 @@ import stubs.device.DeviceStandIn
 class FirstRunTest {
     private val run = RunningApp()
     private val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2", 3150L, "2.60")
+
+    /** Paired once before (so no welcome), the radar in range, Bluetooth on: the pairing screen finds it. */
+    private fun pairingFindsTheRadar() {
+        run.app.generalPreferenceRepository.setOpen(true)
+        radar.advertise()
+        run.grantPermissions()
+        run.bluetooth(true)
+        run.start()
+        assertTrue(run.isOn(R.id.pairingFragment))
+        // The pairing screen moves to a state's views as the display draws its frames; Robolectric draws none.
+        run.runUntil("the radar found") {
+            run.activity.window.decorView.draw(Canvas())
+            run.view<View>(R.id.pairingThatIsMineButton).let { it.isShown && it.alpha == 1f }
+        }
+        assertTrue(run.view<TextView>(R.id.pairingTitleDeviceFound).text.contains("Radar 3150"))
+    }
 
     @Test
     fun welcomeAsksForBluetoothThenLeadsThroughTheWarningsToPairing() {
@@ -53,20 +72,17 @@ class FirstRunTest {
 
     @Test
     fun pairingFindsTheRadarAndTheRadarScreenShows() {
-        // Paired once before (so no welcome), the radar in range, Bluetooth on.
-        run.app.generalPreferenceRepository.setOpen(true)
-        radar.advertise()
-        run.grantPermissions()
-        run.bluetooth(true)
-        run.start()
-        assertTrue(run.isOn(R.id.pairingFragment))
-
-        run.runUntil("the radar found") {
-            run.view<TextView>(R.id.pairingTitleDeviceFound).text.contains("Radar 3150")
-        }
+        pairingFindsTheRadar()
         run.click(R.id.pairingThatIsMineButton)
         run.runUntil("the radar screen") { run.isOn(R.id.radarFragment) }
         assertEquals(radar.address, run.app.generalPreferenceRepository.lastKnownDeviceAddress.value)
         assertTrue(radar.isConnected)
+    }
+
+    @Test
+    fun thatIsNotMineOpensThePhonesBluetoothSettings() {
+        pairingFindsTheRadar()
+        run.click(R.id.pairingThatIsNotMineButton)
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(run.activity).nextStartedActivity.action)
     }
 }
