@@ -41,6 +41,7 @@ class UpdateDeviceFragment : ToolbarFragment() {
             updateDeviceWifiEnableScreen.primaryButton.setText(R.string.lbl_turn_on_wifi)
             updateDeviceWifiEnableScreen.primaryButton.setOnClickListener { viewModel.enableWifi() }
             updateDeviceWifiEnableScreen.secondaryButton.setOnClickListener { cancel() }
+            updateDeviceWifiEnableScreen.linkButton.isVisible = false
             updateDeviceErrorScreen.primaryButton.setOnClickListener { viewModel.retry() }
             updateDeviceErrorScreen.cancelButton.setOnClickListener { cancel() }
             updateDeviceInfoScreen.apply {

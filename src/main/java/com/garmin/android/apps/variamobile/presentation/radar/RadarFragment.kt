@@ -75,6 +75,8 @@ class RadarFragment : ToolbarFragment(), AlertDialogFragment.Listener {
             if (uiState is RadarUiState) onRadarUiState(uiState)
         }
         viewModel.getAlertEvents().observe(viewLifecycleOwner, EventObserver { onAlert(it) })
+        // A day the radar screen is opened counts as a day of use (once a day) for the feedback prompt.
+        viewModel.triggerFeedbackLoop()
     }
 
     override fun onDestroyView() {

@@ -9,13 +9,16 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.garmin.android.apps.variamobile.R
+import com.garmin.android.apps.variamobile.presentation.MainActivity
 import com.garmin.android.apps.variamobile.presentation.RunningApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.UploadServer
@@ -58,7 +61,7 @@ class AppSettingsJobsTest {
             .childFragmentManager.primaryNavigationFragment!!
 
     private fun click(id: Int) {
-        screen().requireView().findViewById<View>(id)!!.performClick()
+        running.tap(screen().requireView().findViewById<View>(id)!!)
         runMain(200)
     }
 
@@ -73,7 +76,7 @@ class AppSettingsJobsTest {
             .findViewById<View>(R.id.option_toggle_button)!!
         assertEquals(View.VISIBLE, toggle.visibility)
         toggle.isPressed = true // the user's tap
-        toggle.performClick()
+        running.tap(toggle)
         runMain(200)
 
         assertFalse(app.generalPreferenceRepository.isAlertsEnabled())
@@ -82,7 +85,7 @@ class AppSettingsJobsTest {
         val vibration = screen().requireView().findViewById<View>(R.id.option_view_vibration)!!
             .findViewById<View>(R.id.option_toggle_button)!!
         vibration.isPressed = true
-        vibration.performClick()
+        running.tap(vibration)
         runMain(200)
         assertFalse(app.generalPreferenceRepository.isVibrate())
     }
@@ -106,10 +109,19 @@ class AppSettingsJobsTest {
     }
 
     @Test
-    fun feedbackPromptAfterDaysOfUseLeadsToTheChosenExperience() {
-        app.generalPreferenceRepository.setFrameRate(2) // the feedback counter: two days of use
-        app.generalPreferenceRepository.setLastFeedbackCounterUpdateTimestamp(System.currentTimeMillis() / 1000 - 3 * 86_400)
-        val nav = start()
+    fun feedbackPromptComesOnALaterDaysStartAfterDaysOfUseAndLeadsToTheChosenExperience() {
+        val today = System.currentTimeMillis() / 1000
+        app.generalPreferenceRepository.setFrameRate(1) // the feedback counter: one earlier day of use
+        app.generalPreferenceRepository.setLastFeedbackCounterUpdateTimestamp(today - 3 * 86_400)
+        assertNotEquals(R.id.feedbackRootFragment, start().currentDestination!!.id)
+        assertEquals(2, app.generalPreferenceRepository.getBitrate()) // today's start counted
+
+        // the next day's start
+        app.generalPreferenceRepository.setLastFeedbackCounterUpdateTimestamp(today - 86_400)
+        running.activity.finish()
+        running.activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runMain(300)
+        val nav = running.nav
         assertEquals(R.id.feedbackRootFragment, nav.currentDestination!!.id)
 
         click(R.id.great_experience_icon)
@@ -126,7 +138,7 @@ class AppSettingsJobsTest {
         assertTrue(text.isShown)
         assertEquals(app.getString(R.string.alert_message_bluetooth_permission_required), text.text.toString())
 
-        banner.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        running.tap(banner.findViewById<View>(R.id.secondaryButton)!!)
         runMain(200)
 
         assertTrue(Manifest.permission.BLUETOOTH_CONNECT in shadowOf(running.activity).lastRequestedPermission.requestedPermissions)

@@ -69,10 +69,10 @@ class SoftwareUpdateJobTest {
         run.runUntil("the new version offered") { run.view<OptionView>(version).descriptionText?.toString() == offered }
         run.click(version)
         run.runUntil("what's new") { button(R.id.update_device_software_info_screen, R.id.update_device_now_button).isShown }
-        button(R.id.update_device_software_info_screen, R.id.update_device_now_button).performClick()
+        run.tap(button(R.id.update_device_software_info_screen, R.id.update_device_now_button))
         val turnOnWifi = button(R.id.update_device_wifi_enable_screen, R.id.primaryButton)
         run.runUntil("the Wi-Fi step after the download, the camera back on Bluetooth") { turnOnWifi.isShown && turnOnWifi.isEnabled }
-        turnOnWifi.performClick()
+        run.tap(turnOnWifi)
         run.runUntil("the update sent", 60) { run.view<View>(R.id.update_device_simple_info_screen).isShown }
 
         assertArrayEquals(firmware, File(uploads, "GARMIN/GUPDATE.GCD").readBytes())
