@@ -106,10 +106,10 @@ class EnableWifiFragment : ToolbarFragment() {
                     WiFiConnectionError.DeviceWifiOff -> {
                         showEnableState()
                     }
-                    WiFiConnectionError.PermissionRequired -> {
+                    WiFiConnectionError.LocationPermissionDenied -> {
                         sharedViewModel.onPermissionRequired()
                     }
-                    WiFiConnectionError.LocationRequired -> {
+                    WiFiConnectionError.LocationServicesDisabled -> {
                         sharedViewModel.onLocationRequired()
                     }
                     else -> {}
