@@ -33,8 +33,7 @@ class GalleryDeleteJobTest {
         // one day: space, date, three photos; a long press starts the selection, a tap adds to it
         camera.row(2).performLongClick()
         run.idle()
-        camera.row(3).performClick()
-        run.idle()
+        run.tap(camera.row(3))
         val kept = photos.single { it.selectionMode != MediaSort.Oldest }.title
         run.click(R.id.deleteIcon)
 

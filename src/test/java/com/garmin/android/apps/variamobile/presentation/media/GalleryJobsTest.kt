@@ -41,9 +41,8 @@ class GalleryJobsTest {
         assertEquals(2, items.filterIsInstance<GalleryItem.Separator>().map { it.label }.distinct().size)
 
         // the older photo downloaded through its menu, with its progress on the downloads screen
-        camera.row(4).findViewById<View>(R.id.gallery_media_list_item_more_icon)!!.performClick()
-        run.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_item_download)!!.performClick()
+        run.tap(camera.row(4).findViewById(R.id.gallery_media_list_item_more_icon)!!)
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.menu_item_download)!!)
         run.runUntil("the downloads screen") { run.isOn(R.id.mediaDownloadFragment) }
         run.runUntil("the photo on the phone") { runCatching { run.shown<View>(R.id.video_download_success_icon) }.isSuccess }
         val pictures = File(Environment.getExternalStorageDirectory(), "${Environment.DIRECTORY_PICTURES}/Varia")

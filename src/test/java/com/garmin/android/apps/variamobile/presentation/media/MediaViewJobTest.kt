@@ -25,8 +25,7 @@ class MediaViewJobTest {
     private val items get() = camera.items
 
     private fun tap(title: String) {
-        camera.row(items.indexOfFirst { it is GalleryItem.GalleryMediaItem && it.title == title }).performClick()
-        run.idle()
+        run.tap(camera.row(items.indexOfFirst { it is GalleryItem.GalleryMediaItem && it.title == title }))
     }
 
     @Test

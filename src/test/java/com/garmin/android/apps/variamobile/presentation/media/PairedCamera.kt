@@ -40,7 +40,7 @@ class PairedCamera(val run: RunningApp) : AutoCloseable {
         run.clickText(run.activity.getString(R.string.lbl_camera))
         run.click(R.id.cameraSetupOption)
         run.runUntil("the camera setup") { run.isOn(R.id.cameraSetupFragment) }
-        run.shown<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+        run.tap(run.shown<View>(R.id.wifi_enable_state).findViewById(R.id.primaryButton)!!)
     }
 
     /** From the radar screen to the gallery's camera tab, joining the camera's Wi-Fi there. */
@@ -48,7 +48,7 @@ class PairedCamera(val run: RunningApp) : AutoCloseable {
         run.click(R.id.galleryIcon)
         run.runUntil("the gallery") { run.isOn(R.id.galleryContainerFragment) }
         run.clickText(run.activity.getString(R.string.lbl_locked)) // the camera's saved photos and videos
-        run.shown<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+        run.tap(run.shown<View>(R.id.wifi_enable_state).findViewById(R.id.primaryButton)!!)
     }
 
     private val list get() = run.shown<RecyclerView>(R.id.gallery_recycler_view)
@@ -63,5 +63,9 @@ class PairedCamera(val run: RunningApp) : AutoCloseable {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    override fun close() = server.close()
+    /** Closes the camera's server and forgets its address, which the next test sets again. */
+    override fun close() {
+        server.close()
+        System.clearProperty("varia.cameraAddress")
+    }
 }

@@ -30,7 +30,7 @@ class CameraUnreachableJobTest {
         run.clickText(run.activity.getString(R.string.button_storage))
         run.clickText(run.activity.getString(R.string.lbl_option_gallery))
         run.runUntil("the Wi-Fi screen") { run.isOn(R.id.enableWifiFragment) }
-        run.shown<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+        run.tap(run.shown<View>(R.id.wifi_enable_state).findViewById(R.id.primaryButton)!!)
 
         run.runUntil("the error", 60) { run.view<View>(R.id.wifi_retry_state).isShown }
         val retry = run.view<View>(R.id.wifi_retry_state)

@@ -36,7 +36,7 @@ class CameraWifiRetryJobTest {
         run.runUntil("the Wi-Fi screen") { run.isOn(R.id.enableWifiFragment) }
         val enable = run.shown<View>(R.id.wifi_enable_state).findViewById<Button>(R.id.primaryButton)!!
         assertEquals(run.activity.getString(R.string.lbl_turn_on_wifi), enable.text)
-        enable.performClick()
+        run.tap(enable)
 
         // the system finds no such network and answers the app's request with onUnavailable
         val connectivity = shadowOf(run.app.getSystemService(ConnectivityManager::class.java))

@@ -36,14 +36,14 @@ class PhoneWifiOffJobTest {
 
         val offline = run.shown<View>(R.id.wifi_offline_state).findViewById<Button>(R.id.primaryButton)!!
         assertEquals(run.activity.getString(R.string.lbl_turn_on_wifi), offline.text)
-        offline.performClick()
+        run.tap(offline)
         val panel = shadowOf(run.activity).nextStartedActivityForResult
         assertEquals(Settings.Panel.ACTION_WIFI, panel.intent.action)
         run.wifi(true)
         shadowOf(run.activity).receiveResult(panel.intent, Activity.RESULT_OK, null)
         run.idle()
 
-        run.shown<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+        run.tap(run.shown<View>(R.id.wifi_enable_state).findViewById(R.id.primaryButton)!!)
         run.runUntil("the gallery after the camera's Wi-Fi joined", 60) { run.isOn(R.id.galleryContainerFragment) }
     }
 }
