@@ -10,10 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Joining a paired camera's Wi-Fi from the storage settings, from the program's start. */
+/** The phone's location is off when the camera's Wi-Fi is to be joined: the Wi-Fi screen asks for it, and comes back once it is on. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class CameraWifiJobsTest {
+class LocationOffJobTest {
     private val run = RunningApp()
     private val camera = PairedCamera(run)
 
@@ -21,16 +21,17 @@ class CameraWifiJobsTest {
     fun stop() = camera.close()
 
     @Test
-    fun theStorageGalleryJoinsTheCamerasWifiAndOpensTheGallery() {
+    fun theWifiScreenAsksForLocation() {
         camera.start()
-
+        run.location(false)
         run.click(R.id.radarIcon)
         run.clickText(run.activity.getString(R.string.button_storage))
         run.clickText(run.activity.getString(R.string.lbl_option_gallery))
         run.runUntil("the Wi-Fi screen") { run.isOn(R.id.enableWifiFragment) }
-        run.view<View>(R.id.wifi_enable_state).findViewById<View>(R.id.primaryButton)!!.performClick()
+        run.tap(run.shown<View>(R.id.wifi_enable_state).findViewById(R.id.primaryButton)!!)
 
-        // the Wi-Fi screen gives way to the gallery once the camera's network is joined
-        run.runUntil("the gallery after the camera's Wi-Fi joined", 60) { run.isOn(R.id.galleryContainerFragment) }
+        run.runUntil("the request to turn location on") { run.isOn(R.id.enableLocationFragment) }
+        run.location(true)
+        run.runUntil("the Wi-Fi screen again") { run.isOn(R.id.enableWifiFragment) }
     }
 }
