@@ -375,7 +375,7 @@ class SharedViewModel(
 
     fun onLocationRequired() = enableLocationPermission()
 
-    fun onPermissionRequired() = postBluetoothPermissionBanner()
+    fun onPermissionRequired() = checkLocationRationale()
 
     /** The Wi-Fi screens found no network to join: the no-connection message shows. */
     fun onNetworkNotFound() = systemMessageManager.addMessageByName("NetworkRequired")

@@ -1,5 +1,6 @@
 package com.garmin.android.apps.variamobile.presentation.media
 
+import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.variamobile.R
@@ -10,6 +11,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.nio.file.Files
 import javax.imageio.ImageIO
+import org.robolectric.Shadows.shadowOf
 
 /** A camera paired in an earlier run, in range with its HTTP server over a folder of photos, and the program started. */
 class PairedCamera(val run: RunningApp) : AutoCloseable {
@@ -23,11 +25,12 @@ class PairedCamera(val run: RunningApp) : AutoCloseable {
         setLastModified(System.currentTimeMillis() - daysAgo * 86_400_000L)
     }
 
-    /** Starts the program with the phone's Bluetooth, Wi-Fi and permissions on, until the camera is connected. */
-    fun start() {
+    /** Starts the program with the phone's Bluetooth, Wi-Fi and permissions on (location's if [locationAllowed]), until the camera is connected. */
+    fun start(locationAllowed: Boolean = true) {
         System.setProperty("varia.cameraAddress", server.host())
         device.setCameraServer(server, media)
         run.pairedEarlier(device)
+        if (!locationAllowed) shadowOf(run.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         run.wifi(true)
         run.start()
         run.runUntil("the camera connected") { run.view<View>(R.id.radarCameraControls).visibility == View.VISIBLE }
