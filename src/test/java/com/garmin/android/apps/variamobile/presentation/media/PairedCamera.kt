@@ -46,6 +46,14 @@ class PairedCamera(val run: RunningApp) : AutoCloseable {
         run.tap(run.shown<View>(R.id.wifi_enable_state).findViewById(R.id.primaryButton)!!)
     }
 
+    /** From the radar screen through the device settings' storage and its gallery row to the camera's Wi-Fi screen. */
+    fun openWifiScreen() {
+        run.click(R.id.radarIcon)
+        run.clickText(run.activity.getString(R.string.button_storage))
+        run.clickText(run.activity.getString(R.string.lbl_option_gallery))
+        run.runUntil("the Wi-Fi screen") { run.isOn(R.id.enableWifiFragment) }
+    }
+
     /** From the radar screen to the gallery's camera tab, joining the camera's Wi-Fi there. */
     fun openGallery() {
         run.click(R.id.galleryIcon)

@@ -26,10 +26,7 @@ class CameraUnreachableJobTest {
     fun aCameraThatDoesNotAnswerIsShownAsNotFound() {
         camera.start()
         camera.server.close() // announced on the camera's network, but nothing answers at its address
-        run.click(R.id.radarIcon)
-        run.clickText(run.activity.getString(R.string.button_storage))
-        run.clickText(run.activity.getString(R.string.lbl_option_gallery))
-        run.runUntil("the Wi-Fi screen") { run.isOn(R.id.enableWifiFragment) }
+        camera.openWifiScreen()
         run.tap(run.shown<View>(R.id.wifi_enable_state).findViewById(R.id.primaryButton)!!)
 
         run.runUntil("the error", 60) { run.view<View>(R.id.wifi_retry_state).isShown }

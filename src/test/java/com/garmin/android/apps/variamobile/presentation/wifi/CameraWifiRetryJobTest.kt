@@ -30,10 +30,7 @@ class CameraWifiRetryJobTest {
     fun aFailedJoinIsTriedAgain() {
         camera.start()
         camera.device.setWifiInRange(false)
-        run.click(R.id.radarIcon)
-        run.clickText(run.activity.getString(R.string.button_storage))
-        run.clickText(run.activity.getString(R.string.lbl_option_gallery))
-        run.runUntil("the Wi-Fi screen") { run.isOn(R.id.enableWifiFragment) }
+        camera.openWifiScreen()
         val enable = run.shown<View>(R.id.wifi_enable_state).findViewById<Button>(R.id.primaryButton)!!
         assertEquals(run.activity.getString(R.string.lbl_turn_on_wifi), enable.text)
         run.tap(enable)

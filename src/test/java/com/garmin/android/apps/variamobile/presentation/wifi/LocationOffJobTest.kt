@@ -24,10 +24,7 @@ class LocationOffJobTest {
     fun theWifiScreenAsksForLocation() {
         camera.start()
         run.location(false)
-        run.click(R.id.radarIcon)
-        run.clickText(run.activity.getString(R.string.button_storage))
-        run.clickText(run.activity.getString(R.string.lbl_option_gallery))
-        run.runUntil("the Wi-Fi screen") { run.isOn(R.id.enableWifiFragment) }
+        camera.openWifiScreen()
         run.tap(run.shown<View>(R.id.wifi_enable_state).findViewById(R.id.primaryButton)!!)
 
         run.runUntil("the request to turn location on") { run.isOn(R.id.enableLocationFragment) }

@@ -29,10 +29,7 @@ class PhoneWifiOffJobTest {
     fun theUserTurnsThePhonesWifiOnAndTheJoinGoesOn() {
         camera.start()
         run.wifi(false)
-        run.click(R.id.radarIcon)
-        run.clickText(run.activity.getString(R.string.button_storage))
-        run.clickText(run.activity.getString(R.string.lbl_option_gallery))
-        run.runUntil("the Wi-Fi screen") { run.isOn(R.id.enableWifiFragment) }
+        camera.openWifiScreen()
 
         val offline = run.shown<View>(R.id.wifi_offline_state).findViewById<Button>(R.id.primaryButton)!!
         assertEquals(run.activity.getString(R.string.lbl_turn_on_wifi), offline.text)
