@@ -2,7 +2,7 @@
  * Stand-in for the host (Android itself): starts the stand-ins the program talks to (the software-update and
  * upload servers, the camera's HTTP server, a device in Bluetooth range) and points the program's server settings
  * (app.network.api.ServerSettings' system properties) at them; then starts the program under Robolectric the way
- * Android starts it - the application named in the manifest, then the manifest's launcher activity - lets the main
+ * Android starts it - the application named in the manifest, its content providers, then the manifest's launcher activity - lets the main
  * looper run, and writes a PNG screenshot (Robolectric native graphics) of the screen reached to the path it
  * prints. It does only that. Run it with:
  *
@@ -16,8 +16,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -115,6 +118,18 @@ public class StartCommand {
                 ((VariaMobileApp) application).generalPreferenceRepository.getLastKnownDeviceAddress()
                         .setValue(device.address);
                 System.out.println("start: " + device.address + " paired earlier");
+            }
+        }
+
+        // The manifest's content providers, as Android creates them when the process starts (androidx.startup's
+        // starts the process lifecycle, whose resume has the program check its permissions again).
+        PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(),
+                PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (ProviderInfo provider : info.providers) {
+                @SuppressWarnings("unchecked")
+                Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+                Robolectric.setupContentProvider(type, provider.authority);
             }
         }
 
