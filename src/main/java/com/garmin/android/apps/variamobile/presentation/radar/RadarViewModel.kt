@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import ble.connection.BleDevice
+import ble.connection.StepKind
 import app.ble.DeviceController
 import app.device.handlers.DeviceEvent
 import app.device2.Device.DeviceModel
@@ -61,7 +62,7 @@ class RadarViewModel(
                     if (knownStatus != null) settings else null
                 )
 
-                val streamSource = knownStatus?.connectionState as? BleDevice.ConnectionState.Operational
+                val streamSource = knownStatus?.connectionState as? StepKind
                 if (streamSource != null) {
                     // Only one stream collector runs at a time; later emissions that still carry a
                     // stream source reuse the running job rather than starting a second one.

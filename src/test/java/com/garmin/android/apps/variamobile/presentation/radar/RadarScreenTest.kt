@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.data.persistence.VariaDatabase
 import com.garmin.android.apps.variamobile.presentation.RunningApp
+import com.garmin.android.apps.variamobile.presentation.radar.view.BatteryView
+import com.garmin.android.apps.variamobile.presentation.radar.view.RadarConnectionView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +30,7 @@ class RadarScreenTest {
     }
 
     private val targets get() = run.view<ViewGroup>(R.id.radarTargetContainer).childCount
+    private val connected get() = run.view<RadarConnectionView>(R.id.radarConnectionView).state is DeviceState.Connected
 
     @Test
     fun theRadarsVehiclesShowThenTheAllClear() {
@@ -35,19 +38,28 @@ class RadarScreenTest {
         radar.setTargets(listOf(RadarTarget(1, 60.0, 6.0, 1), RadarTarget(2, 150.0, 12.0, 3)))
         startWith(radar)
 
-        run.runUntil("the vehicles on the radar") { targets == 2 }
         // Each vehicle, the one at the far end of the range too, lies whole on the strip.
         val strip = run.view<ViewGroup>(R.id.radarTargetContainer)
-        for (i in 0 until strip.childCount) {
-            val vehicle = strip.getChildAt(i)
-            assertTrue(vehicle.translationY + vehicle.findViewById<View>(R.id.targetViewCar)!!.bottom <= (strip.parent as View).height)
-        }
+        val onStrip = { (0 until strip.childCount).map { strip.getChildAt(it) }
+            .all { it.translationY + it.findViewById<View>(R.id.targetViewCar)!!.bottom <= (strip.parent as View).height } }
+        run.runUntil("the connected radar's vehicles whole on the strip") { connected && targets == 2 && onStrip() }
         assertEquals(run.activity.getString(R.string.lbl_vehicle_quickly_approaching),
             run.view<TextView>(R.id.radarStatusText).text.toString())
 
         radar.setTargets(emptyList())
         run.runUntil("the all-clear") { targets == 0 }
         assertEquals("", run.view<TextView>(R.id.radarStatusText).text.toString())
+    }
+
+    @Test
+    fun theRadarsBatteryLevelShows() {
+        val radar = DeviceStandIn(DeviceStandIn.Kind.RADAR, "C0:FF:EE:00:00:02", "Radar 3150", "2", 3150L, "2.60")
+        radar.setBatteryLevel(60)
+        // A vehicle in range: the radar's frames follow its battery read as it connects.
+        radar.setTargets(listOf(RadarTarget(1, 150.0, 1.0, 1)))
+        startWith(radar)
+
+        run.runUntil("the radar's battery level") { connected && run.view<BatteryView>(R.id.batteryView).level == 60 }
     }
 
     @Test
