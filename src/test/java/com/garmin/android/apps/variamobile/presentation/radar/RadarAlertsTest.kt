@@ -6,6 +6,7 @@ import android.os.Vibrator
 import android.view.ViewGroup
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.RunningApp
+import com.garmin.android.apps.variamobile.presentation.radar.view.RadarConnectionView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,7 +46,11 @@ class RadarAlertsTest {
         run.pairedEarlier(radar)
         run.start()
         radar.setTargets(listOf(RadarTarget(1, 60.0, 12.0, 3)))
-        run.runUntil("the vehicle on the radar") { run.view<ViewGroup>(R.id.radarTargetContainer).childCount == 1 }
+        // The screen shows vehicles while the radar still connects; the alerts start once it is connected.
+        run.runUntil("the connected radar's vehicle") {
+            run.view<RadarConnectionView>(R.id.radarConnectionView).state is DeviceState.Connected &&
+                run.view<ViewGroup>(R.id.radarTargetContainer).childCount == 1
+        }
         repeat(5) { run.idle() }
     }
 
