@@ -34,25 +34,25 @@ internal class LightModeSettingsSheet : BottomSheetDialogFragment() {
             R.string.lbl_flash_x,
             (if (index == -1) viewModel.steps.value.size + 1 else index + 1).toString()
         )
-        binding.minBrightnessText.text = "0"
-        binding.maxBrightnessText.text = "100"
-        // Durations are tenths of a second in steps of ten: seek bar value v is (v + 1) * 10.
-        binding.minDurationText.text = "0.1"
-        binding.maxDurationText.text = "1.0"
+        binding.minBrightnessText.text = getString(R.string.lbl_percent, 0)
+        binding.maxBrightnessText.text = getString(R.string.lbl_percent, 100)
+        // Durations are milliseconds in steps of ten: seek bar value v is (v + 1) * 10, 10 ms to 1 s.
+        binding.minDurationText.text = getString(R.string.lbl_x_milliseconds, "10")
+        binding.maxDurationText.text = getString(R.string.lbl_x_seconds_medium, "1")
         binding.brightnessLevelSeekBar.max = 100
-        binding.durationSeekBar.max = 9
+        binding.durationSeekBar.max = 99
         binding.brightnessLevelSeekBar.progress = viewModel.level.value
         binding.durationSeekBar.progress = viewModel.duration.value.unscaleTen()
-        binding.brightnessLevelText.text = viewModel.level.value.toString()
-        binding.durationValueText.text = viewModel.duration.value.toString()
+        binding.brightnessLevelText.text = getString(R.string.lbl_percent, viewModel.level.value)
+        binding.durationValueText.text = getString(R.string.lbl_x_milliseconds, viewModel.duration.value.toString())
 
         binding.brightnessLevelSeekBar.setOnSeekBarChangeListener(onChange { value ->
             viewModel.setLevel(value)
-            binding.brightnessLevelText.text = value.toString()
+            binding.brightnessLevelText.text = getString(R.string.lbl_percent, value)
         })
         binding.durationSeekBar.setOnSeekBarChangeListener(onChange { value ->
             viewModel.setDuration(value)
-            binding.durationValueText.text = viewModel.duration.value.toString()
+            binding.durationValueText.text = getString(R.string.lbl_x_milliseconds, viewModel.duration.value.toString())
         })
 
         binding.toolbar.title.text = getString(R.string.lbl_flash_x, "")
