@@ -577,9 +577,11 @@ public final class DeviceStandIn {
      * byte), 0x04 (threat-mode switches) and 0x06/0x05 (a peripheral's rotation, four modes) are kept and answered
      * back; 0x06/0x01 sets a peripheral's operating mode (a byte that is none of its modes shows Off) and answers that
      * mode, the modes the light has (0x06/0x02, a bitmap of mode codes) and its rotation (0x06/0x05); 0x06/0x02 asks
-     * for that bitmap; 0x07 (next rotation) is acknowledged; 0x01 (factory reset) alone is answered with a password,
-     * and with that password back the light forgets every kept state and restarts (drops the link). The tail
-     * light's operating mode shows in the status characteristic, notified a little after it changes.
+     * for that bitmap; 0x06/0x03 switches a peripheral to a rotation index (0-3): its operating mode becomes that slot
+     * of its rotation, set and answered as 0x06/0x01; 0x07 (next rotation) is acknowledged; 0x01 (factory reset) alone
+     * is answered with a password, and with that password back the light forgets every kept state and restarts (drops
+     * the link). The tail light's operating mode shows in the status characteristic, notified a little after it
+     * changes.
      */
     private void light(byte[] frame) {
         if (frame.length < 4 || frame[0] != LIGHT_FRAME) {
@@ -611,6 +613,8 @@ public final class DeviceStandIn {
                 reportStatus();
             } else if (sub == 0x02) {
                 answerLight(type, modesBitmap(peripheral));
+            } else if (sub == 0x03 && payload.length >= 3 && (payload[2] & 0xff) < 4) {
+                light(new byte[] {LIGHT_FRAME, 0x06, 0x01, (byte) peripheral, 0x01, rotation(peripheral)[2 + payload[2]]});
             }
         } else if (type == 0x07) {
             answerLight(type, new byte[0]);

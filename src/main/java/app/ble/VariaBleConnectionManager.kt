@@ -334,7 +334,8 @@ class VariaBleConnectionManager @JvmOverloads constructor(
         writeData(byteArrayOf(ERTL_FRAME, 0x06, 0x01, peripheral.code, 0x05) + codes.toByteArray())
     }
 
-    override fun handleByte(value: Byte) = writeData(byteArrayOf(ERTL_FRAME, 0x01, 0x01, value))
+    /** The rotation to switch to: [0x20][0x06][0x01][tail light][0x03][rotation index]; the tail light shows its mode. */
+    override fun handleByte(value: Byte) = writeData(byteArrayOf(ERTL_FRAME, 0x06, 0x01, BlePeripheral.TailLight.code, 0x03, value))
 
     override fun isBusy(): Boolean = deviceState.value.let {
         it is DeviceController.ConnectionStatus.KnownStatus && it.connectionState is BleDevice.ConnectionState.Connecting

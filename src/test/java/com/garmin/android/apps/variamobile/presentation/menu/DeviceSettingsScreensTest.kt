@@ -236,4 +236,23 @@ class DeviceSettingsScreensTest {
             }
         }
     }
+
+    @Test
+    fun theTailLightSwitchedOnTurnsTheLightOn() {
+        val light = light()
+        openDeviceSettings(light)
+        val row = run.view<OptionView>(R.id.tailLightOn)
+        fun reads(state: Int) = row.text == run.activity.getString(R.string.lbl_taillight_state, run.activity.getString(state))
+        fun mode() = light.value(GattUuids.E_RTL_CHARACTERISTIC_UUID_READ)[13]
+        run.runUntil("the light set up on connecting, its last custom slot shown") {
+            mode() == LightMode.Flash5.characteristicValue && reads(R.string.lbl_on)
+        }
+        tapToggle(R.id.tailLightOn)
+        run.runUntil("the light off") { mode() == LightMode.Off.characteristicValue && reads(R.string.lbl_off) }
+        tapToggle(R.id.tailLightOn)
+
+        // on in its first rotation's mode, day flash out of the box
+        run.runUntil("the light on") { mode() == LightMode.DayFlash.characteristicValue && reads(R.string.lbl_on) }
+        assertTrue(row.toggleChecked)
+    }
 }
