@@ -79,8 +79,13 @@ class DefaultDeviceManager(
         bleConnectionManager.connectPeripheral(peripheral)
     }
 
+    /**
+     * Asks the light (kind 0x00, a request: the app reads only kind 0x01 back) for its threat-mode switches, a
+     * ThreatMode event, and for its modes, which tell its variant.
+     */
     override fun requestThreatStatus(peripheral: BlePeripheral) {
-        bleConnectionManager.disconnectPeripheral(peripheral)
+        bleConnectionManager.writeData(byteArrayOf(0x20, 0x04, 0x00, peripheral.code))
+        bleConnectionManager.writeData(byteArrayOf(0x20, 0x06, 0x00, peripheral.code, 0x02))
     }
 
     fun setPeripheralState(peripheral: BlePeripheral, isPaired: Boolean) {

@@ -88,6 +88,8 @@ public final class DeviceStandIn {
     static final long LIGHT_ANSWER_GAP_MS = 150;
     /** The tail light's rotation out of the box: day flash, solid, group ride, night flash. */
     static final byte[] DEFAULT_ROTATION = {0x13, 0x11, 0x12, 0x14};
+    /** The tail light's threat-mode switches out of the box: threat mode on (bits 4-5 = 1). */
+    static final byte[] THREAT_SWITCHES = {0x10};
 
     public final Kind kind;
     public final String address;
@@ -575,7 +577,8 @@ public final class DeviceStandIn {
      * A light frame [0x20][type][kind][payload...]; every answer is [0x20][type][0x01][...], notified on the same
      * characteristic. Type 0x03 (a custom slot's brightness and steps, the slot in the top 3 bits of the peripheral
      * byte), 0x04 (threat-mode switches) and 0x06/0x05 (a peripheral's rotation, four modes) are kept and answered
-     * back; 0x06/0x01 sets a peripheral's operating mode (a byte that is none of its modes shows Off) and answers that
+     * back, and 0x04 of kind 0x00 asks for the switches (the kept ones, or those out of the box); 0x06/0x01 sets a
+     * peripheral's operating mode (a byte that is none of its modes shows Off) and answers that
      * mode, the modes the light has (0x06/0x02, a bitmap of mode codes) and its rotation (0x06/0x05); 0x06/0x02 asks
      * for that bitmap; 0x07 (next rotation) is acknowledged; 0x01 (factory reset) alone is answered with a password,
      * and with that password back the light forgets every kept state and restarts (drops the link). The tail
@@ -590,6 +593,8 @@ public final class DeviceStandIn {
         if (type == 0x03) {
             lightState.put(lightKey(type, payload[0] & 0x1f, 0), payload);
             answerLight(type, payload);
+        } else if (type == 0x04 && frame[2] == 0x00) {
+            answerLight(type, lightState.getOrDefault(lightKey(type, 0, 0), THREAT_SWITCHES));
         } else if (type == 0x04) {
             lightState.put(lightKey(type, 0, 0), payload);
             answerLight(type, payload);

@@ -236,4 +236,15 @@ class DeviceSettingsScreensTest {
             }
         }
     }
+
+    @Test
+    fun threatModeTurnedOffReachesTheLight() {
+        val light = light()
+        openDeviceSettings(light)
+        val option = run.view<OptionView>(R.id.threatMode)
+        // the light answers the app's request with its switches, out of the box threat mode on (0x10)
+        run.runUntil("the light's threat mode shown on") { option.isShown && option.toggleChecked }
+        tapToggle(R.id.threatMode)
+        run.runUntil("the light keeping threat mode off") { light.lightState(0x04, 0, 0)?.contentEquals(byteArrayOf(0)) == true }
+    }
 }
