@@ -296,8 +296,9 @@ class VariaBleConnectionManager @JvmOverloads constructor(
 
     override fun setStatusObserver(mode: VideoMode) = queue(CommandsHolder.qualityCommand(mode))
 
+    /** The light's switches [value] with threat mode (bits 4-5, 1 = on) set or cleared; the other switches stay. */
     override fun writeSetting(enabled: Boolean, value: Byte) =
-        writeData(byteArrayOf(ERTL_FRAME, 0x04, 0x01, if (enabled) value else 0))
+        writeData(byteArrayOf(ERTL_FRAME, 0x04, 0x01, ((value.toInt() and 0x30.inv()) or if (enabled) 0x10 else 0).toByte()))
 
     override fun updateSpeed(speed: Float) = queue(CommandsHolder.speedInjectionCommand(speed))
 
