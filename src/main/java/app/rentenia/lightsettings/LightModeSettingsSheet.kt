@@ -55,7 +55,7 @@ internal class LightModeSettingsSheet : BottomSheetDialogFragment() {
             binding.durationValueText.text = getString(R.string.lbl_x_milliseconds, viewModel.duration.value.toString())
         })
 
-        binding.toolbar.title.text = getString(R.string.lbl_flash_x, "")
+        binding.toolbar.title.text = binding.flashNumberText.text
         binding.toolbar.primaryButton.setText(R.string.lbl_save)
         binding.toolbar.primaryButton.setOnClickListener {
             viewModel.commitEdit()
