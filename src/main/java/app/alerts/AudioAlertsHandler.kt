@@ -176,6 +176,9 @@ class AudioAlertsHandler(
                 }
             }
         } else {
+            if (audioFocusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+                audioManager.abandonAudioFocusRequest(audioFocusRequest)
+            }
             Log.e(TAG, "Failed to play soundId=$notificationId")
         }
     }
