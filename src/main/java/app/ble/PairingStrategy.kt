@@ -100,8 +100,8 @@ class PairingStrategy(private val model: Device.DeviceModel) {
         // case completes at once.
         if (model.isSpeedCapable && !realtime.support.BluetoothUtils.isDeviceBonded(pairingState.address)) {
             val bluetoothAdapter = realtime.support.BluetoothUtils.getAdapter(appContext)
-            // With no adapter or no bleDevice, nothing is started and no timeout is set, so no
-            // result is reported.
+            // With no adapter or no bleDevice, nothing is started, so a failure is reported at
+            // once.
             if (bluetoothAdapter != null && pairingState.bleDevice != null) {
                 Log.i(TAG, "Adapter and bleDevice not null " + pairingState.bleDevice)
                 bluetoothAdapter.getRemoteDevice(pairingState.address).createBond()
@@ -114,6 +114,8 @@ class PairingStrategy(private val model: Device.DeviceModel) {
                         }
                     }, 30000)
                 }
+            } else {
+                finishSetup(PairingResult.CONNECTION_TIMED_OUT)
             }
         } else {
             finishSetup(null)
