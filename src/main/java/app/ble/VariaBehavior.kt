@@ -310,10 +310,11 @@ class VariaBehavior(
                 }
             }
 
-            // Every characteristic of this service is passed on under LATITUDE, with no check on
-            // the characteristic UUID.
-            GattUuids.uuid12032 -> {
-                dataHandler.handleResult(command, result, LATITUDE)
+            // Longitude is passed on under LONGITUDE; every other characteristic of this service
+            // is passed on under LATITUDE.
+            GattUuids.uuid12032 -> when (command.characteristicUuid) {
+                GattUuids.uuid12049 -> dataHandler.handleResult(command, result, LONGITUDE)
+                else -> dataHandler.handleResult(command, result, LATITUDE)
             }
         }
     }
