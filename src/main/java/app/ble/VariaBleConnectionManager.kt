@@ -245,7 +245,7 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     override fun handleMessage(authMode: AuthMode) = queue(CommandsHolder.recordingModeCommand(authMode))
 
     override fun selectDevice(address: String, selected: Boolean) {
-        selectedAddress = if (selected) address else null
+        if (selected) selectedAddress = address
         if (selected) {
             currentDevice = Device(address)
             deviceState.value = DeviceController.ConnectionStatus.KnownStatus(currentDevice, BleDevice.ConnectionState.Idle)
