@@ -56,10 +56,10 @@ public class BleCharacteristicOutputStream extends OutputStream {
                 this.buffer = new byte[mtu];
             }
             byte[] currentBuffer;
-            // A chunk that fills the whole size is copied into the reused buffer. A shorter last
+            // A chunk that fills the whole reused buffer is copied into it. A shorter last
             // chunk gets its own array of the right length so nothing extra is sent. Example: size
             // 20, 45 bytes gives 20, 20, then a new 5-byte array.
-            if (currentByteCount == mtu) {
+            if (currentByteCount == this.buffer.length) {
                 currentBuffer = this.buffer;
                 System.arraycopy(buffer, pos, this.buffer, 0, currentByteCount);
             } else {
