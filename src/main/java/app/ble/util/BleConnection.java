@@ -225,6 +225,9 @@ public final class BleConnection implements ConnectionListener {
             }
             SingleShotConnection connection = new SingleShotConnection(context, macAddress, scanner, this.autoConnect, this);
             synchronized (lock) {
+                if (state == ConnectionState.TERMINATED) {
+                    return;
+                }
                 this.connection = connection;
             }
 
