@@ -77,6 +77,7 @@ final class SingleShotConnection implements Handler.Callback {
     private PendingIntent scanPendingIntent;
     private ConnectionState state = ConnectionState.NOT_STARTED;
     private boolean autoConnect;
+    private boolean bondReceiverRegistered;
     
     SingleShotConnection(
             Context context,
@@ -361,6 +362,7 @@ final class SingleShotConnection implements Handler.Callback {
         if (bondReceiver != null) {
             IntentFilter bondFilter = new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
             context.registerReceiver(bondReceiver, bondFilter);
+            bondReceiverRegistered = true;
         }
         
         BluetoothDevice device = null;
@@ -616,8 +618,9 @@ final class SingleShotConnection implements Handler.Callback {
         stopScan();
         
         // stop receiving bond callbacks if we had registered our receiver.
-        if (bondReceiver != null) {
+        if (bondReceiver != null && bondReceiverRegistered) {
             context.unregisterReceiver(bondReceiver);
+            bondReceiverRegistered = false;
         }
         
         if (scanResultReceiver != null) {
@@ -855,8 +858,8 @@ final class SingleShotConnection implements Handler.Callback {
             // We are interested only in the callback of the current device.
             if (device != null && macAddress.equals(device.getAddress())) {
                 // cancel the timeout message if any, then queue the next message.
-                handler.removeMessages(MESSAGE_CREATE_BOND_TIMEOUT);
                 if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
+                    handler.removeMessages(MESSAGE_CREATE_BOND_TIMEOUT);
                     handler.sendMessage(ConnectionState.DISCOVERING_SERVICES.createEmptyMessage());
                 }
             }
