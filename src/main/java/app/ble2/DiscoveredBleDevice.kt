@@ -49,7 +49,7 @@ class DiscoveredBleDevice(
     var lastSeenTime: Long = 0
 
     override fun toString(): String {
-        return "DiscoveredBleDevice(macAddress = ${macAddress}, friendlyName = ${friendlyName}, maxRssiCount=${maxRssiCount}, weakestRssi=${weakestRssi}, strongestRssi=$strongestRssi, rssiList=$rssiList)"
+        return synchronized(rssiList) { "DiscoveredBleDevice(macAddress = ${macAddress}, friendlyName = ${friendlyName}, maxRssiCount=${maxRssiCount}, weakestRssi=${weakestRssi}, strongestRssi=$strongestRssi, rssiList=$rssiList)" }
     }
 
     companion object
