@@ -8,6 +8,6 @@ public abstract class GarminTime {
    */
   public static long toGarminTimestamp(long unixTimestamp) {
     // seconds between 1970-01-01 and 1989-12-31 (UTC)
-    return unixTimestamp + 631065600L;
+    return unixTimestamp - 631065600L;
   }
 }
