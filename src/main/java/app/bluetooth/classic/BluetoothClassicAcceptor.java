@@ -33,6 +33,7 @@ class BluetoothClassicAcceptor {
     private AcceptorDelegate delegate;
     private boolean running;
     private BluetoothServerSocket serverSocket;
+    private int generation;
 
     public BluetoothClassicAcceptor(Context context, UUID uuid) {
         // The thread is created before the argument checks and started after them, so a rejected
@@ -61,6 +62,10 @@ class BluetoothClassicAcceptor {
      */
     private void acceptConnections() {
         logger.debug("BluetoothClassicAcceptor => Accepting Connections START");
+        final int startGeneration;
+        synchronized (lock) {
+            startGeneration = generation;
+        }
         BluetoothAdapter adapter = BluetoothUtils.getAdapter(context);
         if (adapter == null) {
             final String error = "Bluetooth not supported on this platform";
@@ -121,8 +126,14 @@ class BluetoothClassicAcceptor {
             }
         } finally {
             logger.debug("Finally stopping ");
-            // Always resets state on exit; false keeps any pending retry post.
-            stopAccepting(false);
+            // Resets state on exit unless a newer start took over; false keeps any pending retry post.
+            boolean current;
+            synchronized (lock) {
+                current = generation == startGeneration;
+            }
+            if (current) {
+                stopAccepting(false);
+            }
         }
     }
 
@@ -177,6 +188,7 @@ class BluetoothClassicAcceptor {
             }
             this.delegate = delegate;
             running = true;
+            generation++;
         }
         handler.removeCallbacksAndMessages(null);
 
