@@ -112,8 +112,9 @@ class GarminGenericServiceData(
                       (gsd[++offset].toLong() and 0xFF) or
                         ((gsd[++offset].toLong() and 0xFF) shl 8) or
                         ((gsd[++offset].toLong() and 0xFF) shl 16)
+                  } else {
+                    offset += 3
                   }
-                  offset += 2
                 }
 
                 else -> offset = gsd.size
