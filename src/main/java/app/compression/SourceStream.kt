@@ -16,7 +16,7 @@ class SourceStream(
 ) : DataSource {
     private val log = org.slf4j.LoggerFactory.getLogger("FT#DeflaterDataSource")
     private val output = ByteArrayOutputStream()
-    private val deflater = DeflaterOutputStream(output, Deflater(-1, level)).apply {
+    private val deflater = DeflaterOutputStream(output, Deflater(level)).apply {
         setSyncFlush(true)
     }
     private val chunk = ByteArray(chunkSize)
