@@ -265,10 +265,12 @@ class DefaultNetworkingDataSource(
         update: DeviceSoftwareUpdateResponseDto,
         device: Device
     ): DeviceSoftwareUpdateDto? {
-        // Versions are compared as plain strings here, so "9.0" sorts above "10.0"; a missing
-        // version counts as the empty string, which sorts lowest.
+        // Versions are compared segment by segment as numbers, so "10.0" sorts above "9.0"; a
+        // missing version counts as the empty string, which sorts as 0.
         return update.updates
-            ?.maxByOrNull { it.version.orEmpty() }
+            ?.maxWithOrNull(Comparator { a, b ->
+                compareVersionStrings(a.version.orEmpty(), b.version.orEmpty())
+            })
             ?.takeIf {
                 val compareVersion = Device.DeviceModel.compareFirmwareVersions(
                     device,
@@ -281,12 +283,23 @@ class DefaultNetworkingDataSource(
             }
     }
 
+    private fun compareVersionStrings(a: String, b: String): Int {
+        val pa = a.split('.')
+        val pb = b.split('.')
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.toLongOrNull() ?: 0L
+            val y = pb.getOrNull(i)?.trim()?.toLongOrNull() ?: 0L
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
+    }
+
     private fun DeviceSoftwareUpdateDto.mapFileInfo(): DeviceSoftwareUpdateInfo =
         DeviceSoftwareUpdateInfo(
             version.orEmpty(),
             description.orEmpty(),
             releaseNotes
-                ?.maxByOrNull { it.version.orEmpty() }
+                ?.maxWithOrNull { a, b -> compareVersionStrings(a.version.orEmpty(), b.version.orEmpty()) }
                 ?.changeLog.orEmpty(),
             eulaUrl.orEmpty(),
             deliverable?.downloadUrl.orEmpty(),
