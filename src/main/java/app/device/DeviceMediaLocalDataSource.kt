@@ -122,6 +122,7 @@ class DeviceMediaLocalDataSource(
                     // A file whose data source cannot be set gives a null retriever and is skipped
                     // without failing the scan.
                     getMetadataRetriever(file)?.let { retriever ->
+                        try {
                         if (isVideoFile(retriever)) {
                             Log.d(TAG, "getMediaListLegacy: file $file is a video file")
                             mediaList.add(
@@ -137,6 +138,9 @@ class DeviceMediaLocalDataSource(
                             )
                         } else {
                             Log.w(TAG, "getMediaListLegacy: file $file is not a video file")
+                        }
+                        } finally {
+                            retriever.release()
                         }
                     }
                 } catch (e: Exception) {
@@ -331,13 +335,16 @@ class DeviceMediaLocalDataSource(
      * Helper function to create a MediaMetadataRetriever from a File and catch exceptions
      */
     private fun getMetadataRetriever(file: File): MediaMetadataRetriever? {
+        val retriever = MediaMetadataRetriever()
         return try {
-            MediaMetadataRetriever().apply { setDataSource(file.path) }
+            retriever.apply { setDataSource(file.path) }
         } catch (e: IllegalArgumentException) {
             Log.e(TAG, "isVideoFile: Invalid file path", e)
+            retriever.release()
             null
         } catch (e: RuntimeException) {
             Log.e(TAG, "getMediaMetadataRetriever: setDataSource failed", e)
+            retriever.release()
             null
         }
     }
