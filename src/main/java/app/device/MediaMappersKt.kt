@@ -93,7 +93,7 @@ fun MediaItemDto.toMediaItem(): MediaFile2 =
         url = url,
         durationSeconds = duration,
         lowResVideoPath = lowResVideoPath,
-        thumbnailUrl = thumbUrl ?: ""
+        thumbnailUrl = thumbUrl ?: lowResVideoPath ?: ""
     )
 
 fun StatusResponseDto.toStatusInfo() =
