@@ -52,7 +52,7 @@ class ErtlWriteCharacteristicHandler : CharacteristicHandler, CoroutineScope {
                                         characteristicValue
                                             .sliceArray(4 until characteristicValue.size)
                                             .asIterable()
-                                            .chunked(2) { LightStep(it[0].byteToPercent(), it[1].toUByte().toInt() * 10) }
+                                            .chunked(2) { LightStep(it[0].byteToPercent(), (it.getOrNull(1)?.toUByte()?.toInt() ?: 0) * 10) }
                                             .filterNot { s -> s.duration == 0 }
                                     } else {
                                         emptyList()
