@@ -171,15 +171,13 @@ class DefaultErtlRepository(
             // The position recorded for the new slot is the list size before appending, e.g. 2
             // when two custom modes already exist.
             val lastIndex = customModes.value.size
-            // The lowest-ordinal free mode is read before this mode is removed from
-            // availableModes, so the saved position is keyed by that free slot, which may differ
-            // from lightMode. With no free modes it falls back to Flash1.
-            val availableModeIndex = availableModes.minByOrNull { it.ordinal } ?: LightMode.Flash1
+            // The saved position is keyed by lightMode's own flash index, the same key used by
+            // the ordering lookup and by deletion.
             customModes.value += CustomLightMode(lightMode, 0, flashSteps)
             availableModes.remove(lightMode)
             saveFlashSizes(
                 flashSizes.toMutableMap().also {
-                    it[LightMode.flashModeIndex(availableModeIndex)] = lastIndex
+                    it[LightMode.flashModeIndex(lightMode)] = lastIndex
                 }
             )
         }
@@ -195,14 +193,13 @@ class DefaultErtlRepository(
         // Editing replaces the matching entry and leaves the list unchanged if none matches.
         if (addMode) {
             val lastIndex = customModes.value.size
-            val availableModeIndex = availableModes.minByOrNull { it.ordinal } ?: LightMode.Flash1
             customModes.value += mode
             availableModes.remove(lightMode)
 
             deviceManager.applyLightMode(BlePeripheral.TailLight, lightMode)
             saveFlashSizes(
                 flashSizes.toMutableMap().also {
-                    it[LightMode.flashModeIndex(availableModeIndex)] = lastIndex
+                    it[LightMode.flashModeIndex(lightMode)] = lastIndex
                 }
             )
         } else {
