@@ -53,17 +53,19 @@ fun View.createLoopingAlphaAnimator(duration: Long) = ObjectAnimator.ofFloat(thi
         })
 
         // On a normal end the view is left invisible. With infinite repeats this only runs if the
-        // repeat count is changed, and cancelling also fires end, so this sets alpha to 0 right
-        // after the cancel handler sets it to 1.
+        // repeat count is changed; cancelling also fires end, which is skipped here after a cancel.
         this.addListener(object: Animator.AnimatorListener {
+            private var cancelled = false
             override fun onAnimationStart(animator: Animator) {
+                cancelled = false
             }
             override fun onAnimationEnd(animator: Animator) {
-                   this@createLoopingAlphaAnimator.setAlpha(0f)
+                   if (!cancelled) this@createLoopingAlphaAnimator.setAlpha(0f)
             }
             override fun onAnimationRepeat(animator: Animator) {
             }
             override fun onAnimationCancel(animator: Animator) {
+                cancelled = true
             }
         })
 
