@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 
 class NsdDiscoveryManager(
@@ -37,6 +38,10 @@ class NsdDiscoveryManager(
    * Per-service resolve retries, 5 each, keyed by service name, cleared on stop.
    */
   private val retryCounts = mutableMapOf<String, Int>()
+  /**
+   * Advanced by every stopDiscovery; delayed actions started earlier skip their work.
+   */
+  private val discoveryGeneration = AtomicInteger()
 
   private val _nsdEvents = MutableLiveData<Event<DiscoveryEvent>>()
 
@@ -62,7 +67,8 @@ class NsdDiscoveryManager(
         Log.d(TAG, "Retrying start NSD, if possible...")
         // Checks the count before decrementing: from 5, retries run at 5..1 and the sixth failure
         // reports RetriesExhausted.
-        retryOrFallback(retryCount, { subscribeServiceType() }, { _nsdEvents.value = Event(DiscoveryEvent.DiscoveryFailure.RetriesExhausted) } )
+        val generation = discoveryGeneration.get()
+        retryOrFallback(retryCount, { if (generation == discoveryGeneration.get()) subscribeServiceType() }, { _nsdEvents.value = Event(DiscoveryEvent.DiscoveryFailure.RetriesExhausted) } )
         // Keeps falling below zero on further failures; any non-positive value still means
         // fallback.
         retryCount--
@@ -102,6 +108,7 @@ class NsdDiscoveryManager(
 
   override fun stopDiscovery() {
     Log.d(TAG, "stopDiscovery() called")
+    discoveryGeneration.incrementAndGet()
     // Runs on the main dispatcher, so these fields change on the same thread the observers use.
     launch {
       networkServiceDiscoverer.stopDiscovery()
@@ -127,11 +134,14 @@ class NsdDiscoveryManager(
         _nsdEvents.postValue(Event(DiscoveryEvent.DiscoveryFailure.ScanUnavailable))
       }
       else -> {
-        // Observers attach after a 1 s delay; a stop called within that window runs before they
-        // attach.
+        // Observers attach after a 1 s delay; a stop called within that window keeps them from
+        // attaching.
+        val generation = discoveryGeneration.get()
         scope.launchDelayedAction(1000) {
-          systemStateManager.wifiState.observeForever(wifiStateObserver)
-          subscribeServiceType()
+          if (generation == discoveryGeneration.get()) {
+            systemStateManager.wifiState.observeForever(wifiStateObserver)
+            subscribeServiceType()
+          }
         }
       }
     }
