@@ -129,6 +129,9 @@ class DiscoveredDevice(
             // The key is "btcAddress", not the property name; fromJson reads the same key.
             jsonObject.put("btcAddress", btcMacAddress)
         }
+        if (discoveryTime != null) {
+            jsonObject.put("discoveryMillis", discoveryTime)
+        }
         return jsonObject.toString()
     }
 
@@ -223,7 +226,7 @@ class DiscoveredDevice(
                         },
                     discoveryTime =
                         if (jsonObject.has("discoveryMillis")) {
-                            // Read under "discoveryMillis", a key that toJson does not write.
+                            // Read under "discoveryMillis", the key that toJson writes.
                             jsonObject.getLong("discoveryMillis")
                         } else {
                             null
