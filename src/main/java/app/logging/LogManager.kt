@@ -264,9 +264,9 @@ abstract class LogManager {
                     setParent(fileAppender)
                     setFileNamePattern(
                         if (config.compressArchives()) {
-                            "${resolveLogDir(dir)}${baseName}%i.gz"
+                            "${resolveLogDir(dir)}${baseName}.%i.gz"
                         } else {
-                            "${resolveLogDir(dir)}${baseName}%i"
+                            "${resolveLogDir(dir)}${baseName}.%i.log"
                         }
                     )
                     setMinIndex(1)
