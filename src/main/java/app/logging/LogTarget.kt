@@ -41,4 +41,8 @@ class LogTarget(
             false
         }
     }
+
+    override fun hashCode(): Int {
+        return 31 * loggerName.hashCode() + directory.hashCode()
+    }
 }
