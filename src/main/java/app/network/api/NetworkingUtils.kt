@@ -6,6 +6,7 @@ import app.device2.NoNetworkException
 import app.device2.UpdateResult
 import com.garmin.android.apps.variamobile.data.connection.networking.model.ResponseDto
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 import retrofit2.Response
@@ -76,12 +77,13 @@ suspend fun <T> executeChecked(
         )
         UpdateResult.Error(e)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         Log.e(
             TAG,
             "${block::class.java.simpleName} -> " +
                 "error message=[${e.message}]"
         )
-        UpdateResult.Error(IOException())
+        UpdateResult.Error(IOException(e))
     }
 }
 
