@@ -90,6 +90,7 @@ class LegacyWiFiConnectionEstablisher(
 
   private fun reportFailure(error: String) {
     networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+    networkCallback = null
     connectionState.postValue(
       ConnectionState.Error(error)
     )
@@ -122,6 +123,7 @@ class LegacyWiFiConnectionEstablisher(
       if (connectedNetwork == network) {
         // Our network has just been removed as an active network.
         connectivityManager.unregisterNetworkCallback(this)
+        if (networkCallback === this) networkCallback = null
         connectionState.postValue(
           ConnectionState.Disconnected(lastSsid)
         )
