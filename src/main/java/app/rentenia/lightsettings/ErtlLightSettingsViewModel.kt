@@ -205,7 +205,7 @@ class ErtlLightSettingsViewModel(
                 Log.d(
                     TAG,
                     "Current rotation light mode changed " +
-                            "from ${originalRotations[status.rotationIndex].lightMode} " +
+                            "from ${originalRotations.getOrNull(status.rotationIndex)?.lightMode} " +
                             "to ${_lightModes[status.rotationIndex]}",
                 )
                 applyLightMode(_lightModes[status.rotationIndex])
