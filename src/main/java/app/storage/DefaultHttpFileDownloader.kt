@@ -45,6 +45,7 @@ internal class DefaultHttpFileDownloader(
      */
     private val scope = SupervisorJob()
     private var activeJob: Job? = null
+    private val runningJob = ThreadLocal<Job?>()
 
     override val coroutineContext: CoroutineContext
         get() = scope + Dispatchers.IO
@@ -71,7 +72,7 @@ internal class DefaultHttpFileDownloader(
     }
 
     private fun isActiveJobCancelled(): Boolean {
-        return activeJob?.isCancelled == true
+        return (runningJob.get() ?: activeJob)?.isCancelled == true
     }
 
     /**
@@ -100,6 +101,7 @@ internal class DefaultHttpFileDownloader(
                     }
                 }
 
+                runningJob.set(coroutineContext[Job])
                 when (result) {
                     is UpdateResult.Success -> {
                         // The job may have been cancelled while the request was in flight.
@@ -120,11 +122,16 @@ internal class DefaultHttpFileDownloader(
 
             } catch (exception: CancellationException) {
                 // java.util.concurrent.CancellationException is the base type of coroutine
-                // cancellation, so a cancelled job lands here and publishes Cancelled.
-                this@DefaultHttpFileDownloader.cancel()
+                // cancellation, so a cancelled job lands here and publishes Cancelled unless a
+                // newer download has replaced it.
+                if (activeJob === coroutineContext[Job]) {
+                    this@DefaultHttpFileDownloader.cancel()
+                }
             } catch (exception: Exception) {
                 Log.e(TAG, "[downloadFile] Download failed, cause: $exception")
                 updateActiveState(UploadState.Error(exception))
+            } finally {
+                runningJob.remove()
             }
         }
     }
@@ -361,6 +368,8 @@ internal class DefaultHttpFileDownloader(
      * and skip finishing steps.
      */
     private fun updateActiveState(state: UploadState) {
+        // A download replaced by a newer one publishes nothing and leaves the newer job running.
+        if (runningJob.get().let { it != null && it !== activeJob }) return
         if (state.isTerminal) {
             activeJob?.cancel()
         }
