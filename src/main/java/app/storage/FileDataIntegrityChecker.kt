@@ -91,10 +91,10 @@ class FileDataIntegrityChecker : DataIntegrityChecker {
         val md5sum = digest.digest()
         // Signum 1 keeps a digest whose first bit is set from being read as a negative number.
         val bigInt = BigInteger(1, md5sum)
-        // toString(16) drops leading zeros, so the hex is right-aligned to 32 characters and the
-        // padding spaces become zeros. For example, a digest starting 0x0a yields "a…" and is
-        // padded back to "0a…". The width of 32 matches a 128-bit digest such as MD5.
-        String.format("%32s", bigInt.toString(16)).replace(' ', '0').also {
+        // toString(16) drops leading zeros, so the hex is right-aligned to two characters per
+        // digest byte and the padding spaces become zeros. For example, a digest starting 0x0a
+        // yields "a…" and is padded back to "0a…". The width follows the digest's length.
+        String.format("%${md5sum.size * 2}s", bigInt.toString(16)).replace(' ', '0').also {
           Log.d(TAG, "computeHash: successful - $it")
         }
       } catch (exception: IOException) {
