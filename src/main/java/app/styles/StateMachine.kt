@@ -1,5 +1,6 @@
 package app.styles
 
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -43,7 +44,7 @@ class StateMachine(
             transitions.find { it.from == currentState && it.input == input }?.let { transition ->
                 transition.sideEffect?.invoke(input)
                 currentState = transition.to
-                stateLiveData.value = currentState
+                if (Looper.myLooper() == Looper.getMainLooper()) stateLiveData.value = currentState else stateLiveData.postValue(currentState)
                 Log.d(
                     tag,
                     "Transitioned: ${transition.from::class.java.simpleName} -> ${transition.to::class.java.simpleName}"
