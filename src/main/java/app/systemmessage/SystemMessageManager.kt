@@ -333,8 +333,8 @@ class SystemMessageManager(
             if (!permissionGranted) {
                 // The other variant is removed before adding, so only one message of the pair is
                 // queued at a time.
-                removeMessage(if (dismissibleBanner) LocationPermissionRequiredDismissible else LocationPermissionRequired)
-                addMessage(if (dismissibleBanner) LocationPermissionRequired else LocationPermissionRequiredDismissible)
+                removeMessage(if (dismissibleBanner) LocationPermissionRequired else LocationPermissionRequiredDismissible)
+                addMessage(if (dismissibleBanner) LocationPermissionRequiredDismissible else LocationPermissionRequired)
             } else {
                 // With permission granted, all permission messages are removed before the
                 // location-enabled check.
@@ -615,10 +615,11 @@ class SystemMessageManager(
             }
             else -> {
                 // Once the battery is back to a normal level, sensor messages are cleared from
-                // both the queue and the dismissed set, so later warnings can show again. No
-                // refresh is run here.
+                // both the queue and the dismissed set, so later warnings can show again, and the
+                // visible lists are refreshed.
                 userRemovedMessages.removeAll { it.reason == SensorSubsystem }
                 messageQueue.removeAll { it.reason == SensorSubsystem }
+                refreshVisibleMessages2()
             }
         }
 
