@@ -19,9 +19,8 @@ public fun getContentUriPath(context: Context, contentUri: Uri): String? {
     val cursor = context.contentResolver.query(contentUri, arrayOf(MediaStore.Files.FileColumns.DATA), null, null, null)
       ?: return null
     return cursor.use {
-      // On an empty cursor moveToFirst returns false and the following getString throws an
-      // exception that is not an IOException.
-      it.moveToFirst()
+      // On an empty cursor moveToFirst returns false; then the result is null.
+      if (!it.moveToFirst()) return@use null
       val columnIndex = it.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
       val absoluteVideoPath = it.getString(columnIndex)
 
