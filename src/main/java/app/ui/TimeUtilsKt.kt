@@ -158,11 +158,11 @@ public fun currentTimeZoneIndex() : Int {
     // Includes daylight saving for the current moment, so the index can change through the year.
     val tz_offset = tz.getOffset(System.currentTimeMillis()).toLong()
 
-    // Minutes use the remainder of the total, so -3:30 gives (-3, -30) and does not match the (-3,
+    // Minutes use the absolute remainder of the total, so -3:30 gives (-3, 30) and matches the (-3,
     // 30) entry.
     val current_offset = FlashStepDiffCallback(
         TimeUnit.HOURS.convert(tz_offset, TimeUnit.MILLISECONDS).toInt(),
-        TimeUnit.MINUTES.convert(tz_offset, TimeUnit.MILLISECONDS).toInt() % 60
+        abs(TimeUnit.MINUTES.convert(tz_offset, TimeUnit.MILLISECONDS).toInt() % 60)
     )
 
     // Now get the position of the object in the list
