@@ -390,6 +390,7 @@ internal class AuthManager(
             5108 -> handleSessionKeyDiversifier(payload, responder)
             5109 -> handleSessionKeyVerification(payload, responder)
             5111 -> handleSecureSession(payload, responder)
+            5112 -> log.warn("Ignoring message type: $type")
             else -> error("Unexpected message type: $type")
         }
     }
