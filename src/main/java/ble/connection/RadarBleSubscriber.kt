@@ -33,7 +33,7 @@ class RadarBleSubscriber(
         // return, so a null service list still gets registered.
         DeviceManager.register(context, gatt.macAddress, 1).setGenericCapability(BleDevice::class.java, gatt)
         if (supportedServices == null) return true
-        val firstMatchServiceUUID = supportedServices.first { serviceCandidate ->
+        val firstMatchServiceUUID = supportedServices.firstOrNull { serviceCandidate ->
             serviceCandidate == GattUuids.uuid12803
         }
         firstMatchServiceUUID?.let { characteristic ->
