@@ -126,8 +126,8 @@ class DnssdServiceDiscoverer(
     )
 
     /**
-     * Saves the arguments needed to retry and posts ServiceDiscoveryError; it also clears running
-     * even though the browse keeps going.
+     * Saves the arguments needed to retry and posts ServiceDiscoveryError; running is left as is
+     * since the browse keeps going.
      */
     private fun recordServiceError(
         serviceName: String?,
@@ -136,7 +136,6 @@ class DnssdServiceDiscoverer(
         regType: String?,
         domain: String?
     ) {
-        running.set(false)
         val resolvedServiceName = serviceName ?: ""
         services[resolvedServiceName] = ServiceInfo(flags, ifIndex, serviceName, regType, domain)
         /**
@@ -297,6 +296,7 @@ class DnssdServiceDiscoverer(
                             domain = domain
                         )
                     }
+                    service?.stop()
                 }
             }
 
