@@ -38,7 +38,7 @@ class NsdServiceDiscoverer(
         override fun onDiscoveryStopped(serviceType: String?) {
             Log.d(TAG, "onDiscoveryStopped() called with: serviceType = $serviceType")
             running.set(false)
-            events.value = Event(DiscoveryEvent.DiscoveryError.DiscoveryStopError(serviceType = serviceType ?: ""))
+            events.postValue(Event(DiscoveryEvent.DiscoveryError.DiscoveryStopError(serviceType = serviceType ?: "")))
         }
 
         override fun onServiceFound(serviceInfo: NsdServiceInfo?) {
@@ -48,13 +48,13 @@ class NsdServiceDiscoverer(
 
         override fun onServiceLost(serviceInfo: NsdServiceInfo?) {
             Log.d(TAG, "onServiceLost() called with: serviceInfo = $serviceInfo")
-            serviceInfo?.let { events.value = Event(DiscoveryEvent.ServiceLost(serviceName = it.serviceName)) }
+            serviceInfo?.let { events.postValue(Event(DiscoveryEvent.ServiceLost(serviceName = it.serviceName))) }
         }
 
         override fun onStartDiscoveryFailed(serviceType: String?, errorCode: Int) {
             Log.d(TAG, "onStartDiscoveryFailed() called with: serviceType = $serviceType, errorCode = $errorCode")
             running.set(false)
-            events.value = Event(DiscoveryEvent.DiscoveryError.DiscoveryFailed)
+            events.postValue(Event(DiscoveryEvent.DiscoveryError.DiscoveryFailed))
         }
 
         override fun onStopDiscoveryFailed(serviceType: String?, errorCode: Int) {
@@ -62,7 +62,7 @@ class NsdServiceDiscoverer(
             // A failed stop means discovery is still active, so running is set back to true to
             // allow another stop.
             running.set(true)
-            events.value = Event(DiscoveryEvent.DiscoveryError.DiscoveryStopError(serviceType = serviceType ?: ""))
+            events.postValue(Event(DiscoveryEvent.DiscoveryError.DiscoveryStopError(serviceType = serviceType ?: "")))
         }
     }
 
@@ -73,7 +73,7 @@ class NsdServiceDiscoverer(
             nsdManager.stopServiceDiscovery(discoveryListener)
             // Released only inside the guarded stop, so each acquire from startDiscovery is
             // matched by one release.
-            multicastLock?.release()
+            multicastLock?.takeIf { it.isHeld }?.release()
         }
     }
 
@@ -113,14 +113,14 @@ class NsdServiceDiscoverer(
                 Log.d(TAG, "onResolveFailed() called with: serviceInfo = $serviceInfo, errorCode = $errorCode")
                 serviceInfo?.let {
                     services[it.serviceName] = it
-                    events.value = Event(DiscoveryEvent.DiscoveryError.ServiceDiscoveryError(serviceName = it.serviceName))
+                    events.postValue(Event(DiscoveryEvent.DiscoveryError.ServiceDiscoveryError(serviceName = it.serviceName)))
                 }
             }
 
             override fun onServiceResolved(serviceInfo: NsdServiceInfo?) {
                 Log.d(TAG, "onServiceResolved() called with: serviceInfo = $serviceInfo")
                 serviceInfo?.let { info ->
-                    events.value = Event(DiscoveryEvent.ServiceDiscovered(networkService = info.toNetworkService()))
+                    events.postValue(Event(DiscoveryEvent.ServiceDiscovered(networkService = info.toNetworkService())))
                 }
             }
         })
