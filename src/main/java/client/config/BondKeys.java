@@ -41,7 +41,8 @@ public class BondKeys implements Parcelable, Cloneable {
             // Any nonzero value reads as paired.
             boolean paired = data.readInt() != 0;
 
-            Capability[] serviceTypes = (Capability[]) data.readParcelableArray(Capability.class.getClassLoader());
+            Parcelable[] parcelables = data.readParcelableArray(Capability.class.getClassLoader());
+            Capability[] serviceTypes = parcelables == null ? null : Arrays.copyOf(parcelables, parcelables.length, Capability[].class);
 
             return new BondKeys(address, ltk, ediv, rand, paired, serviceTypes);
 
