@@ -118,12 +118,13 @@ class ClientConfiguration(
                 return configuration
             }
             // The copy carries the placeholder UUID from the source set, and init adding it again
-            // is a no-op. enabled is not passed, so the copy takes the default.
+            // is a no-op. enabled is carried over from the source.
             val copy = ClientConfiguration(
                 configuration.clientId,
                 configuration.dedicatedGfdiServiceUuids,
                 configuration.retryCount,
-                configuration.btcUuid
+                configuration.btcUuid,
+                configuration.enabled
             )
             // An empty set does not clear earlier service types. The previous ones are kept as
             // their own copy.
