@@ -20,7 +20,7 @@ class DateTypeAdapter: BaseTypeAdapter<Date>() {
      * both parse and format use the device default time zone.
      */
     private val formatter: SimpleDateFormat get() {
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
     }
 
     /**
