@@ -46,8 +46,8 @@ class ShareLocationService : LifecycleService(), DefaultLifecycleObserver {
     private var sharingStarted: Boolean = false
 
     /**
-     * The binder can set this after the service starts. However, sharingCore captures the value
-     * only once, when it is first built lazily.
+     * The binder can set this after the service starts. sharingCore reads the current value each
+     * time it reports an error.
      */
     private var callback: ((Throwable) -> Unit)? = null
 
@@ -59,11 +59,13 @@ class ShareLocationService : LifecycleService(), DefaultLifecycleObserver {
     private var requestedDataTypes: MutableSet<Int> = CopyOnWriteArraySet()
 
     /**
-     * The core is built on first access, after injection has run. It therefore gets the callback
-     * held at that moment.
+     * The core is built on first access, after injection has run. It forwards errors to whichever
+     * callback is held when an error occurs.
      */
     private val sharingCore by lazy {
-        LocationSharingCore(bleConnectionManager, locationProvider, requestedDataTypes, callback)
+        LocationSharingCore(bleConnectionManager, locationProvider, requestedDataTypes) { error: Throwable ->
+            callback?.invoke(error)
+        }
     }
 
     inner class LocalBinder : Binder() {
