@@ -198,9 +198,11 @@ class VariaShareLocationManager(
     private fun stopSharingLocation() {
         Log.d(TAG, "stopSharingLocation() called")
         strategy?.stop()
-        // Clearing the error here lets a later return to Sharing start fresh; otherwise a stale
-        // error would keep the state Blocked.ServiceError forever.
-        stateFlow.value = null
+        // Clearing the error when another condition blocks sharing lets a later return to Sharing
+        // start fresh; the error itself is kept while it alone blocks sharing.
+        if (currentState != ShareLocationManager.State.ErrorState.UnknownError) {
+            stateFlow.value = null
+        }
     }
 
     companion object {
