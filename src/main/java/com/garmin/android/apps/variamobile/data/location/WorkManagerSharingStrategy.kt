@@ -2,6 +2,7 @@ package com.garmin.android.apps.variamobile.data.location
 
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -16,6 +17,8 @@ class WorkManagerSharingStrategy(
         val appContext: Context,
         private val observer: Observer<List<WorkInfo>>
 ) : LocationListener {
+
+    private var workInfosLiveData: LiveData<List<WorkInfo>>? = null
 
     override fun notifyLocation(
             sharingDataState: ShareLocationManager.State.SharingData
@@ -50,8 +53,11 @@ class WorkManagerSharingStrategy(
                 workRequest
         )
         // observeForever has no lifecycle, so the observer stays registered until stop() removes
-        // it; repeated calls with the same observer add no duplicate.
-        workManager.getWorkInfosForUniqueWorkLiveData("SHARE_LOCATION_WORK").observeForever(observer)
+        // it; repeated calls reuse the same LiveData, so the same observer adds no duplicate.
+        val liveData = workInfosLiveData
+                ?: workManager.getWorkInfosForUniqueWorkLiveData("SHARE_LOCATION_WORK")
+                        .also { workInfosLiveData = it }
+        liveData.observeForever(observer)
         Log.d(TAG, "startSharingLocation $TAG")
     }
 
@@ -61,7 +67,7 @@ class WorkManagerSharingStrategy(
         // throws into the state pipeline.
         try {
             WorkManager.getInstance(appContext).apply {
-                getWorkInfosForUniqueWorkLiveData("SHARE_LOCATION_WORK").removeObserver(observer)
+                workInfosLiveData?.removeObserver(observer)
                 cancelUniqueWork("SHARE_LOCATION_WORK")
             }
         } catch (e: Exception) {
