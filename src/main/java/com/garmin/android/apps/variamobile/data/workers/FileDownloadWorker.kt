@@ -156,12 +156,17 @@ class FileDownloadWorker @AssistedInject constructor(
         )
         // Each progress update republishes the foreground notification under the same id, which
         // replaces the previous one.
-        setForeground(
-            ForegroundInfo(
-                notificationId,
-                notification
+        try {
+            setForeground(
+                ForegroundInfo(
+                    notificationId,
+                    notification
+                )
             )
-        )
+        } catch (e: IllegalStateException) {
+            if (e is CancellationException) throw e
+            Log.w("FileDownloadWorker", "[setProgress] Foreground notification not shown.", e)
+        }
         setProgress(
             workDataOf(
                 "KEY_PROGRESS_PERCENT" to progress
