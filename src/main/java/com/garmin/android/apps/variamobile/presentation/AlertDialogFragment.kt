@@ -152,10 +152,12 @@ class AlertDialogFragment : DialogFragment() {
             }
             customDialogTitle.text = titleText
 
-            // When descriptionMessage is null the resource id is used, so the default of -1
-            // reaches setText unless a description is supplied.
+            // When descriptionMessage is null the resource id is used, and the default of -1
+            // leaves the description text unset.
             if (multipleButtonViewParams.descriptionMessage == null) {
-                dialogDescription.setText(multipleButtonViewParams.descriptionResID)
+                if (multipleButtonViewParams.descriptionResID != -1) {
+                    dialogDescription.setText(multipleButtonViewParams.descriptionResID)
+                }
             } else {
                 dialogDescription.text = multipleButtonViewParams.descriptionMessage
             }
