@@ -2,6 +2,7 @@ package com.garmin.android.apps.variamobile.presentation
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
@@ -25,6 +26,9 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
     lateinit var generalPreferenceRepository: SettingsEditor
 
     private var binding: WarningsBinding? = null
+
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+    private var scrollObserver: ViewTreeObserver? = null
 
     /**
      * Arguments are read from the fragment's arguments bundle and throw if none were supplied.
@@ -60,6 +64,9 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
         super.onDestroyView()
         // Cleared so the view hierarchy is not held after it is destroyed; callbacks that run
         // later find null and do nothing.
+        scrollListener?.let { listener -> scrollObserver?.takeIf { it.isAlive }?.removeOnScrollChangedListener(listener) }
+        scrollListener = null
+        scrollObserver = null
         binding = null
     }
 
@@ -108,11 +115,14 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
         if (contentVisible) {
             enableButtons()
         } else {
-            // The listener stays registered, so enableButtons runs again on each later scroll that
-            // reaches the bottom; this is harmless.
-            binding.warningsContentContainer.viewTreeObserver.addOnScrollChangedListener {
+            // The listener stays registered until the view is destroyed, so enableButtons runs
+            // again on each later scroll that reaches the bottom; this is harmless.
+            val listener = ViewTreeObserver.OnScrollChangedListener {
                 onScrollChanged(binding)
             }
+            scrollListener = listener
+            // Kept, since the view is already detached in onDestroyView and then returns another observer.
+            scrollObserver = binding.warningsContentContainer.viewTreeObserver.apply { addOnScrollChangedListener(listener) }
         }
     }
 
