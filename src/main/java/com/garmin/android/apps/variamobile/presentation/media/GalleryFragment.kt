@@ -158,7 +158,7 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             listOf(
                 viewModel.uiState.onEach { handleResult(it) },
                 viewModel.selectionMode.onEach { selectionMode ->
