@@ -299,6 +299,7 @@ class GalleryViewModel(
                 handleDownloadSuccess(item)
                 downloadStateFlow.value = listOf(successState)
             } else {
+                pendingAction = null
                 downloadStateFlow.value = listOf(MediaItemState.Failed(request))
             }
         }
@@ -835,8 +836,9 @@ class GalleryViewModel(
         // The local list is re-sorted newest first by date after the downloaded item is added.
         val sortedFiles = currentFiles.sortedByDescending { (it as GalleryItem.GalleryMediaItem).date }
         allFiles[MediaFilter.AllMedia] = sortedFiles
+        galleryItemsMap = allFiles
 
-        _uiState.value = GalleryState.Success(allFiles)
+        _uiState.value = GalleryState.Success(galleryItemsMap)
 
         // Clearing the pending action makes later download updates pass through without changing
         // state.
