@@ -75,7 +75,7 @@ class MediaDownloadFragment : ToolbarFragment(), AlertDialogFragment.Listener {
         }
 
         // Observe UI state for loading and error handling
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { handleViewEvent(it) }
         }
     }
@@ -171,8 +171,8 @@ class MediaDownloadFragment : ToolbarFragment(), AlertDialogFragment.Listener {
             val params = AlertDialogFragment.DefaultViewParams(
                 title = getString(R.string.alert_title_download_in_progress),
                 message = getString(R.string.alert_message_download_in_progress),
-                negativeButtonResId = R.string.lbl_exit,
-                positiveButtonResId = R.string.button_continue_download,
+                negativeButtonResId = R.string.button_continue_download,
+                positiveButtonResId = R.string.lbl_exit,
                 cancellable = false,
                 handledByParentFragment = true
             )
