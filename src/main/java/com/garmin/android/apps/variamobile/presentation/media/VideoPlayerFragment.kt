@@ -90,6 +90,9 @@ class VideoPlayerFragment : BaseFragment(R.layout.video_player_view) {
 
     override fun onResume() {
         super.onResume()
+        // Removing first keeps the listener from being added twice after onViewCreated.
+        viewModel.getExoPlayer().removeListener(playerListener)
+        viewModel.getExoPlayer().addListener(playerListener)
         if (startPlaybackOnResume) {
             viewModel.getExoPlayer().play()
         }
