@@ -44,7 +44,7 @@ class DataOverlaySettingsFragment : ToolbarFragment() {
 
         // Collection pauses while the fragment is below STARTED, so labels only update while
         // visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             deviceManager.getDeviceSettingFlow().collect { deviceSettings ->
                 this@DataOverlaySettingsFragment.binding?.gpsOverlay?.descriptionText = (
                     getString(
