@@ -75,7 +75,9 @@ class DiagnosticReportFragment : ToolbarFragment() {
             InputFilter.LengthFilter(5),
             // Strips everything except upper-case letters and digits
             InputFilter { source, start, end, dest, dstart, dend ->
-                Regex("[^A-Z0-9]").replace(source, "")
+                val sub = source.subSequence(start, end)
+                val filtered = Regex("[^A-Z0-9]").replace(sub, "")
+                if (filtered.length == sub.length) null else filtered
             }
         )
     }
