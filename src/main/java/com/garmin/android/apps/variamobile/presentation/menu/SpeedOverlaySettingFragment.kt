@@ -78,9 +78,9 @@ class SpeedOverlaySettingFragment : ToolbarFragment() {
             binding18?.milesOption?.setImageEndVisible(!isMetric)
         }
         // launchWhenStarted suspends collection while the fragment is stopped, and the coroutine
-        // is tied to the fragment lifecycle, not the view, so updates go through the nullable
-        // binding18 and are dropped after onDestroyView.
-        lifecycleScope.launchWhenStarted {
+        // is tied to the view lifecycle, so it ends at onDestroyView; updates go through the
+        // nullable binding18.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             settingsViewModel.speedAvailable.collectLatest {
                 binding18?.vehicleSpeedOption?.visibility = when (it) {
                     true ->   View.VISIBLE
@@ -89,7 +89,7 @@ class SpeedOverlaySettingFragment : ToolbarFragment() {
             }
 
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The onEach steps sync each toggle with its own flow; the combined value shows the
             // unit options when either overlay is on, e.g. false and true gives true.
             combine(
