@@ -149,17 +149,17 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
 
             if (viewModel.isLightSettingsShown || viewModel.isCustomModeTooltipShown) {
                 // Tooltips that point at list rows need the rows to have been laid out. The
-                // listener reacts to the first detach outside edit mode and then removes itself,
+                // listener reacts to the first attach outside edit mode and then removes itself,
                 // so it fires at most once.
                 currentBinding.rotationsRecyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
-                    override fun onChildViewAttachedToWindow(view: View) = Unit
-                    override fun onChildViewDetachedFromWindow(view: View) {
+                    override fun onChildViewAttachedToWindow(view: View) {
                         if (viewModel.loadingState.value) return
                         if (viewModel.isLightSettingsShown) showPlayTooltip()
                         if (viewModel.isCustomModeTooltipShown) showCreateFlashTooltip()
                         anchorTooltips()
                         currentBinding.rotationsRecyclerView.removeOnChildAttachStateChangeListener(this)
                     }
+                    override fun onChildViewDetachedFromWindow(view: View) = Unit
                 })
             }
 
