@@ -56,8 +56,8 @@ abstract class NameInputFragment : BaseBottomSheetFragment() {
 
     private fun showKeyboard(editText: TextInputEditText) {
         val imm =
-            context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(editText, 0)
+            context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.showSoftInput(editText, 0)
     }
 
     private fun updateCharacterCount(chars: CharSequence) {
