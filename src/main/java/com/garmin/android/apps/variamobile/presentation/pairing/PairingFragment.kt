@@ -388,6 +388,7 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
     private fun animateProgress(targetAnimatedValue: Float) {
         animationJob = launch {
             isAnimating = true
+            try {
             val diff = (targetAnimatedValue * 100).toInt()
             val value = ((binding?.pairingNoteLayout?.progress ?: 0f) * 100).toInt()
 
@@ -406,7 +407,9 @@ class PairingFragment : BaseFragment(R.layout.pairing_fragment), CoroutineScope 
                 }
             }
 
-            isAnimating = false
+            } finally {
+                isAnimating = false
+            }
         }
     }
 
