@@ -121,4 +121,14 @@ class BatteryView @JvmOverloads constructor(
     fun setChargingState(isCharging: Boolean) {
         binding.batteryCharging.visibility = if (isCharging) View.VISIBLE else View.GONE
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        updateChargingAnimation()
+    }
+
+    override fun onDetachedFromWindow() {
+        chargingAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
 }
