@@ -119,8 +119,8 @@ class WifiViewModel(
 
     fun cleanUp() {
         Log.d(TAG, "[cleanUp] Disconnecting from WiFi & releasing resources.")
-        // This is the same call the UnpairRequired error path makes before reporting Failure.
-        deviceManager.unpairDevice()
+        // This is the same call cancelConnection makes.
+        deviceManager.disconnectWifi()
     }
 
     fun isSystemReady(): Boolean = systemStateManager.isReady()
