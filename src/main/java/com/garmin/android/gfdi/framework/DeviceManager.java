@@ -119,7 +119,7 @@ public final class DeviceManager extends CapabilitiesProxy implements RemoteDevi
         objArr[9] = Long.valueOf(getDownloadBitMask());
         objArr[10] = Boolean.valueOf(isDualBluetoothConnection());
         // Index 1 is always null, so "deprecated" prints "null". Note that getSupportedFitSubTypes
-        // dereferences mFileManager and throws before setGfdiDevice has set it.
+        // returns an empty array before setGfdiDevice has set mFileManager.
         return String.format(Locale.getDefault(), "[remote device proxy (device manager)] macAddress: %1$s, deprecated: %2$s, unitId: %3$d, productNumber: %4$d, deviceName: %5$s, deviceModelName: %6$s, softwareVersion: %7$d, connectionType: %8$s, getSupportedFitSubTypes: %9$s, downloadBitMask: %10$d, isDualBluetoothConnection: %11$s", objArr);
     }
 
@@ -328,7 +328,11 @@ public final class DeviceManager extends CapabilitiesProxy implements RemoteDevi
     }
 
     public byte[] getSupportedFitSubTypes() {
-        return FitSubTypeConverter.toByteArray(this.mFileManager.getSupportedFileSubTypes());
+        FileManagerCompat fileManagerCompat = this.mFileManager;
+        if (fileManagerCompat == null) {
+            return new byte[0];
+        }
+        return FitSubTypeConverter.toByteArray(fileManagerCompat.getSupportedFileSubTypes());
     }
 
     /**
