@@ -57,6 +57,7 @@ public class FileWorker extends Worker {
         }
 
         List<AnalyticsEvent> log = new ArrayList<>();
+        List<File> uploadedFiles = new ArrayList<>();
         Context ctx = getApplicationContext();
         File directory = ctx.getDir("OMT_ANALYTICS_DIR", Context.MODE_PRIVATE);
         directory.mkdir();
@@ -82,6 +83,7 @@ public class FileWorker extends Worker {
                     AnalyticsEvent event = readEventFile(file);
                     if (event != null) {
                         log.add(event);
+                        uploadedFiles.add(file);
                     }
                 }
             }
@@ -96,7 +98,7 @@ public class FileWorker extends Worker {
                 if (response.isSuccessful()) {
                     AnalyticsLog.logDebug("FileWorker - Analytics file uploaded successfully");
                     //Delete logs if successful
-                    for (File f : files) {
+                    for (File f : uploadedFiles) {
                         if (!f.delete()) {
                             AnalyticsLog.logWarning("FileWorker - Unable to delete: " + f.getName());
                         }
