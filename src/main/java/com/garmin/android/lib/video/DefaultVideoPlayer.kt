@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,7 @@ class DefaultVideoPlayer : VideoPlayer, CoroutineScope {
 
     private var nativeMediaFilePointer: Long = NULL_PTR
     private var nativeVideoDecoderPointer: Long = NULL_PTR
+    private var playbackJob: Job? = null
 
     // The scope runs on the Main thread; blocking work switches dispatchers explicitly.
     override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
@@ -31,8 +33,8 @@ class DefaultVideoPlayer : VideoPlayer, CoroutineScope {
     override val state: LiveData<VideoPlayer.State> = _state
 
     /**
-     * Returns without waiting, so the decode loop may overwrite the shared bitmap with the next
-     * frame while this draw is still reading it.
+     * Returns without waiting; the decode loop joins the job before the shared bitmap receives
+     * the next frame.
      */
     private fun drawAsync(videoView: VideoView, bitmap: Bitmap): Job = launch(Dispatchers.Default) {
         videoView.draw(bitmap)
@@ -92,7 +94,7 @@ class DefaultVideoPlayer : VideoPlayer, CoroutineScope {
         // positive value means the shared bitmap holds a new frame.
         while (frame > 0) {
             Log.d(TAG, "getVideoFrames: got a new frame, bitmap: $bitmap")
-            drawAsync(videoView, bitmap)
+            drawAsync(videoView, bitmap).join()
             frame = getVideoFrame(nativeVideoDecoderPointer)
         }
         _state.value = VideoPlayer.State.Finished(mediaFile)
@@ -122,7 +124,7 @@ class DefaultVideoPlayer : VideoPlayer, CoroutineScope {
 
         // Runs on the Main thread so the state LiveData is updated there; native calls switch
         // to the IO or Default dispatchers, and the video view drawing is done on Default.
-        launch {
+        playbackJob = launch {
             val mediaFile = loadMediaFile(uri)
             // Width and height are checked here because Bitmap.createBitmap throws for zero or
             // negative sizes.
@@ -150,6 +152,7 @@ class DefaultVideoPlayer : VideoPlayer, CoroutineScope {
         }
 
         launch {
+            playbackJob?.cancelAndJoin()
             if (nativeVideoDecoderPointer != NULL_PTR) {
                 stopDecoding(nativeVideoDecoderPointer)
                 // Pointers are cleared only after the native stop or release returns, so a second
