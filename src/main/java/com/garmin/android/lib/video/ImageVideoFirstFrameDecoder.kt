@@ -21,6 +21,9 @@ internal class ImageVideoFirstFrameDecoder : VideoFrameDecoder {
         // can we retrieve info with this uri ?
         if (mediaFile == null) {
             Log.e(TAG, "start: mediaFile is null")
+            if (nativeMediaFilePointer != NULL_PTR) {
+                releaseMediaFile(nativeMediaFilePointer)
+            }
             return null
         } else {
             return startFirstFrameFromVideo(mediaFile, nativeMediaFilePointer)
@@ -31,6 +34,12 @@ internal class ImageVideoFirstFrameDecoder : VideoFrameDecoder {
         val videoStream = mediaFile.videoStream
         if (videoStream == null) {
             Log.e(TAG, "startFirstFrameFromVideo: videoStream is null")
+            releaseMediaFile(nativeMediaFilePointer)
+            return null
+        }
+        if (videoStream.frameWidthPx <= 0 || videoStream.frameHeightPx <= 0) {
+            Log.e(TAG, "startFirstFrameFromVideo: invalid frame size")
+            releaseMediaFile(nativeMediaFilePointer)
             return null
         }
 
