@@ -87,9 +87,9 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
         connectionId = inputData.getString("key_connection_id")
         notificationTitle = inputData.getString("key_notification_title")
         notificationMessage = inputData.getString("key_notification_message")
-        // A missing icon key yields -1, never null, so the null check in buildNotification does
-        // not catch it and -1 is passed to setSmallIcon.
-        notificationIcon = inputData.getInt("key_notification_icon", -1)
+        // A missing icon key yields -1, which is mapped to null so the null check in
+        // buildNotification catches it.
+        notificationIcon = inputData.getInt("key_notification_icon", -1).takeIf { it != -1 }
         notificationChannel = inputData.getString("key_notification_channel")
         showProgress = inputData.getBoolean("key_notification_progress", false)
 
@@ -167,9 +167,9 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
         return ConnectionSyncMonitor(
                 connectionId = connectionId,
                 tag = tag,
-                // Progress callbacks are rejected while progress display is enabled
+                // Progress callbacks are logged while progress display is enabled
                 scope = {
-                    if (isShowProgress()) throw NullPointerException()
+                    if (isShowProgress()) logger.debug("Sync progress update")
                 },
                 timeoutMs = finishTimeoutMs
         )
@@ -178,11 +178,9 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
     private fun getNotificationManager(): NotificationManager? = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
 
     private fun requestSyncStart(): ConnectionStartTracker? {
-        // With a connection id set, that connection is removed and no tracker is returned, so
-        // doWork reports success without syncing.
+        // With a connection id set, it is passed to the tracker below.
         connectionId?.let {
-            TransferHelper.getInstance().disconnect(it)
-            return null
+            logger.debug("requestSyncStart for connection $it")
         }
         val connections = TransferHelper.getInstance().connections
         if (connections.isEmpty()) {
