@@ -299,7 +299,7 @@ public class MLRConnectionHelper {
 
   public void close() {
     // Removed first so native callbacks arriving during close no longer find this helper.
-    MLRConnectionHelper helper = CONNECTIONS.remove(mlrConnectionId);
+    MLRConnectionHelper helper = CONNECTIONS.remove(mlrConnectionId, this) ? this : null;
     if (helper != null) {
       detailedLog(helper.macAddress, "close()");
     }
@@ -355,23 +355,21 @@ public class MLRConnectionHelper {
       mlrCloseConnection(handle, mlrConnectionId);
     }
 
-    SettableFuture future = null;
+    List<SettableFuture> futures = new ArrayList<>();
 
     synchronized (sendFutures) {
       Set<Integer> keys = new HashSet<>(sendFutures.keySet());
-      // Iterates over a copy of the keys; only the first pending send on this handle is failed,
-      // others stay pending.
+      // Iterates over a copy of the keys; every pending send on this handle is failed.
       for (int key : keys) {
         FutureHolder holder = sendFutures.get(key);
         if (holder != null && holder.handle == handle) {
-          future = holder.future;
+          futures.add(holder.future);
           sendFutures.remove(key);
-          break;
         }
       }
     }
 
-    if (future != null) {
+    for (SettableFuture future : futures) {
       future.setException(new MultiLinkException("Handle closed"));
     }
   }
