@@ -4372,8 +4372,9 @@ public final class WifiSetup {
             }
 
             private void maybeForceBuilderInitialization() {
-                // The returned flag is not used here.
-                ScannedAccessPoint.alwaysUseFieldBuilders();
+                // The flag is not used here.
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
+                }
             }
 
             public static final Descriptors.Descriptor
@@ -4453,7 +4454,7 @@ public final class WifiSetup {
                 }
                 // Only the has-bits are carried over. After this, the built message's has*()
                 // answers match the builder's at the moment of the call.
-                ScannedAccessPoint.setBitField0(result, toBits);
+                result.bitField0_ = toBits;
                 onBuilt();
                 return result;
             }
@@ -4511,7 +4512,7 @@ public final class WifiSetup {
                 // through setSsid.
                 if (other.hasSsid()) {
                     bitField0_ |= 0x00000001;
-                    ssid_ = ScannedAccessPoint.getSsidValue(other);
+                    ssid_ = other.ssid_;
                     onChanged();
                 }
                 if (other.hasSecurityType()) {
@@ -4988,62 +4989,62 @@ public final class WifiSetup {
                 // copied or onChanged fires.
                 if (other == getDefaultInstance()) return this;
                 if (scannedApsBuilder_ == null) {
-                    if (!WifiSetupDevice.scannedApsOf(other).isEmpty()) {
+                    if (!other.scannedAps_.isEmpty()) {
                         if (scannedAps_.isEmpty()) {
                             // The local list is empty, so it takes other's list as is instead of
                             // copying it. Bit 0x1 is cleared so the first later write makes a
                             // private copy, and other's list is never changed.
-                            scannedAps_ = WifiSetupDevice.scannedApsOf(other);
+                            scannedAps_ = other.scannedAps_;
                             bitField0_ = (bitField0_ & ~0x00000001);
                         } else {
                             // The local list already has entries, so it gets an owned copy first,
                             // and other's entries are appended after the existing ones.
                             ensureScannedApsIsMutable();
-                            scannedAps_.addAll(WifiSetupDevice.scannedApsOf(other));
+                            scannedAps_.addAll(other.scannedAps_);
                         }
                         onChanged();
                     }
                 } else {
-                    if (!WifiSetupDevice.scannedApsOf(other).isEmpty()) {
+                    if (!other.scannedAps_.isEmpty()) {
                         // The field builder holds nothing, so it is dropped and other's list is
                         // adopted as on the plain-list path. A new builder is made only when
                         // alwaysUseFieldBuilders demands one.
                         if (scannedApsBuilder_.isEmpty()) {
                             scannedApsBuilder_.dispose();
                             scannedApsBuilder_ = null;
-                            scannedAps_ = WifiSetupDevice.scannedApsOf(other);
+                            scannedAps_ = other.scannedAps_;
                             bitField0_ = (bitField0_ & ~0x00000001);
                             scannedApsBuilder_ =
                                     GeneratedMessageV3.alwaysUseFieldBuilders ?
                                             getScannedApsFieldBuilder() : null;
                         } else {
-                            scannedApsBuilder_.addAllMessages(WifiSetupDevice.scannedApsOf(other));
+                            scannedApsBuilder_.addAllMessages(other.scannedAps_);
                         }
                     }
                 }
                 if (storedApsBuilder_ == null) {
-                    if (!WifiSetupDevice.storedApsOf(other).isEmpty()) {
+                    if (!other.storedAps_.isEmpty()) {
                         if (storedAps_.isEmpty()) {
-                            storedAps_ = WifiSetupDevice.storedApsOf(other);
+                            storedAps_ = other.storedAps_;
                             bitField0_ = (bitField0_ & ~0x00000002);
                         } else {
                             ensureStoredApsIsMutable();
-                            storedAps_.addAll(WifiSetupDevice.storedApsOf(other));
+                            storedAps_.addAll(other.storedAps_);
                         }
                         onChanged();
                     }
                 } else {
-                    if (!WifiSetupDevice.storedApsOf(other).isEmpty()) {
+                    if (!other.storedAps_.isEmpty()) {
                         if (storedApsBuilder_.isEmpty()) {
                             storedApsBuilder_.dispose();
                             storedApsBuilder_ = null;
-                            storedAps_ = WifiSetupDevice.storedApsOf(other);
+                            storedAps_ = other.storedAps_;
                             bitField0_ = (bitField0_ & ~0x00000002);
                             storedApsBuilder_ =
                                     GeneratedMessageV3.alwaysUseFieldBuilders ?
                                             getStoredApsFieldBuilder() : null;
                         } else {
-                            storedApsBuilder_.addAllMessages(WifiSetupDevice.storedApsOf(other));
+                            storedApsBuilder_.addAllMessages(other.storedAps_);
                         }
                     }
                 }
@@ -5055,13 +5056,13 @@ public final class WifiSetup {
                 if (other.hasNeedsCredentials()) {
                     setNeedsCredentials(other.getNeedsCredentials());
                 }
-                if (!WifiSetupDevice.credentialsTypesOf(other).isEmpty()) {
+                if (!other.credentialsTypes_.isEmpty()) {
                     if (credentialsTypes_.isEmpty()) {
-                        credentialsTypes_ = WifiSetupDevice.credentialsTypesOf(other);
+                        credentialsTypes_ = other.credentialsTypes_;
                         bitField0_ = (bitField0_ & ~0x00000010);
                     } else {
                         ensureCredentialsTypesIsMutable();
-                        credentialsTypes_.addAll(WifiSetupDevice.credentialsTypesOf(other));
+                        credentialsTypes_.addAll(other.credentialsTypes_);
                     }
                     onChanged();
                 }
@@ -5255,6 +5256,16 @@ public final class WifiSetup {
             @Override
             public ServerCredentialType getCredentialsTypes(int index) {
                 return (ServerCredentialType) getCredentialsTypesConverter().convert(credentialsTypes_.get(index));
+            }
+
+            private static Internal.ListAdapter.Converter<Integer, ServerCredentialType> getCredentialsTypesConverter() {
+                return new Internal.ListAdapter.Converter<Integer, ServerCredentialType>() {
+                    @Override
+                    public ServerCredentialType convert(Integer from) {
+                        ServerCredentialType result = ServerCredentialType.forNumber(from);
+                        return result == null ? ServerCredentialType.NONE : result;
+                    }
+                };
             }
 
             public Builder clearScannedAps() {
@@ -6425,9 +6436,9 @@ public final class WifiSetup {
                 int toBitField0;
                 if ((fromBitField0 & 1) != 0) {
                     if (this.credentialsBuilder_ == null) {
-                        WifiSetupAgent.setCredentialsOf(result, this.credentials_);
+                        WifiSetupAgent.assignCredentials(result, this.credentials_);
                     } else {
-                        WifiSetupAgent.setCredentialsOf(result, this.credentialsBuilder_.build());
+                        WifiSetupAgent.assignCredentials(result, this.credentialsBuilder_.build());
                     }
                     toBitField0 = 1;
                 } else {
@@ -6442,15 +6453,15 @@ public final class WifiSetup {
                         this.storedAps_ = Collections.unmodifiableList(this.storedAps_);
                         this.bitField0_ &= -3;
                     }
-                    WifiSetupAgent.setStoredApsOf(result, this.storedAps_);
+                    WifiSetupAgent.assignStoredAps(result, this.storedAps_);
                 } else {
-                    WifiSetupAgent.setStoredApsOf(result, repeatedFieldBuilderV3.build());
+                    WifiSetupAgent.assignStoredAps(result, repeatedFieldBuilderV3.build());
                 }
                 if ((fromBitField0 & 4) != 0) {
                     if (this.limitsBuilder_ == null) {
-                        WifiSetupAgent.setLimitsOf(result, this.limits_);
+                        WifiSetupAgent.assignLimits(result, this.limits_);
                     } else {
-                        WifiSetupAgent.setLimitsOf(result, this.limitsBuilder_.build());
+                        WifiSetupAgent.assignLimits(result, this.limitsBuilder_.build());
                     }
                     toBitField0 |= 2;
                 }
@@ -6459,8 +6470,8 @@ public final class WifiSetup {
                 }
                 // Copied even when its presence bit is clear; it is then 0, and hasGcsLocation on
                 // the result reports false.
-                WifiSetupAgent.setGcsLocationOf(result, this.gcsLocation_);
-                WifiSetupAgent.setBitField0(result, toBitField0);
+                WifiSetupAgent.assignGcsLocation(result, this.gcsLocation_);
+                WifiSetupAgent.assignBitField0(result, toBitField0);
                 onBuilt();
                 return result;
             }
@@ -6619,33 +6630,33 @@ public final class WifiSetup {
                     mergeCredentials(other.getCredentials());
                 }
                 if (this.storedApsBuilder_ == null) {
-                    if (!WifiSetupAgent.getStoredApsOf(other).isEmpty()) {
+                    if (!WifiSetupAgent.readStoredAps(other).isEmpty()) {
                         // With nothing of our own to keep, the other message's list is taken
                         // without copying. Bit 2 is cleared so a later edit copies it instead of
                         // changing the other message.
                         if (this.storedAps_.isEmpty()) {
-                            this.storedAps_ = WifiSetupAgent.getStoredApsOf(other);
+                            this.storedAps_ = WifiSetupAgent.readStoredAps(other);
                             this.bitField0_ &= -3;
                         } else {
                             // Stored access points are appended after our own, in the other
                             // message's order; duplicates are kept.
                             ensureStoredApsIsMutable();
-                            this.storedAps_.addAll(WifiSetupAgent.getStoredApsOf(other));
+                            this.storedAps_.addAll(WifiSetupAgent.readStoredAps(other));
                         }
                         onChanged();
                     }
-                } else if (!WifiSetupAgent.getStoredApsOf(other).isEmpty()) {
+                } else if (!WifiSetupAgent.readStoredAps(other).isEmpty()) {
                     // An empty field builder is dropped so the other list can be adopted without
                     // copying. The builder is recreated only when WifiSetupAgent.access$900()
                     // returns true.
                     if (this.storedApsBuilder_.isEmpty()) {
                         this.storedApsBuilder_.dispose();
                         this.storedApsBuilder_ = null;
-                        this.storedAps_ = WifiSetupAgent.getStoredApsOf(other);
+                        this.storedAps_ = WifiSetupAgent.readStoredAps(other);
                         this.bitField0_ &= -3;
                         this.storedApsBuilder_ = WifiSetupAgent.access$900() ? getStoredApsFieldBuilder() : null;
                     } else {
-                        this.storedApsBuilder_.addAllMessages(WifiSetupAgent.getStoredApsOf(other));
+                        this.storedApsBuilder_.addAllMessages(WifiSetupAgent.readStoredAps(other));
                     }
                 }
                 if (other.hasLimits()) {
@@ -6690,7 +6701,7 @@ public final class WifiSetup {
                     }
                     return this;
                 } catch (Throwable undeclared) {
-                    throw rethrow$(undeclared);
+                    throw rethrow(undeclared);
                 }
             }
 
