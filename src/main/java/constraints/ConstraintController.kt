@@ -67,6 +67,7 @@ abstract class ConstraintController<T>(private val tracker: ConstraintTracker<T>
     // Unregisters only if a previous replace left matching WorkSpecs.
     if (matchingWorkSpecs.isNotEmpty()) {
       matchingWorkSpecs.clear()
+      matchingIds.clear()
       tracker.removeListener(this)
     }
   }
