@@ -43,7 +43,7 @@ public abstract class SubscriberRegistry {
             throw new IllegalArgumentException("gatt is null");
         }
         // no subscriber for this service while the service registry has no registered types
-        if (service == BleUuids.CHAR_B8B0 && ServiceRegistry.getManager().getRegisteredTypes().isEmpty()) {
+        if (BleUuids.CHAR_B8B0.equals(service) && ServiceRegistry.getManager().getRegisteredTypes().isEmpty()) {
             return null;
         }
         BleSubscriber subscriber = null;
