@@ -8,6 +8,7 @@ import binary.io.writeUInt8
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.NonCancellable
@@ -247,6 +248,8 @@ class MultiLinkTransportPipe(
 
                     ensureActive()
                     service.sendPacket(source, progressListener)
+                } catch (exception: CancellationException) {
+                    throw exception
                 } catch (exception: Exception) {
                     throw exception.toTransportError("Failed to write to Multi-Link service")
                 }
