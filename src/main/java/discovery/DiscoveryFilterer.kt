@@ -25,6 +25,7 @@ class DiscoveryFilterer(
 
   private var callback: DiscoveryCallback? = null
   private var lastStartTime: Long = 0
+  private var lastCheckedElapsed: Long = 0
   private var timer: Timer? = null
 
   /**
@@ -84,8 +85,9 @@ class DiscoveryFilterer(
 
       // check if there is any new rule since last checkForNewRules()
       val hasNewRule = rules.any { rule ->
-        rule.isMinTimeElapsed(elapsed) && rule.minSecondsElapsed > (elapsed - 5)
+        rule.isMinTimeElapsed(elapsed) && rule.minSecondsElapsed > lastCheckedElapsed
       }
+      lastCheckedElapsed = elapsed
       if (!hasNewRule) {
         LOGGER.info("checkForNewRules: No new rules detected, skipping check")
         return
@@ -166,6 +168,7 @@ class DiscoveryFilterer(
     rules.addAll(criteria.rules)
     this.callback = callback
     this.lastStartTime = now()
+    this.lastCheckedElapsed = 0
     // Any earlier timer is cancelled first, so two timers never run at once.
     this.timer?.cancel()
     // With no rules the threshold defaults to 30; DiscoveryCriteria also requires at least one
@@ -182,6 +185,7 @@ class DiscoveryFilterer(
           if (elapsed <= maxThreshold) {
             checkForNewRules(elapsed)
           } else {
+            checkForNewRules(elapsed)
             timer?.cancel()
           }
         }
