@@ -220,7 +220,7 @@ internal class FileSender(
           "Upload request response is too short ${response.size}")
     }
     val initialOffset = response.readUInt32(1).toInt()
-    val maxFileSize = response.readUInt32(5).toInt()
+    val maxFileSize = response.readUInt32(5).toLong() and 0xFFFFFFFFL
     val initialChecksum = response.readUInt16(9)
 
     // The device answers with its own windowBits in an optional twelfth byte; when it is absent or
