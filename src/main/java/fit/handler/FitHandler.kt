@@ -163,7 +163,7 @@ class FitHandler(private val messenger: Messenger) : ConnectionListener,
                 e
             )
         } catch (e: CancellationException) {
-            throw FitException("$typeName send cancelled", e)
+            throw e
         }
     }
 
