@@ -21,7 +21,7 @@ public class BikeRadarData extends Message3 {
 		definition.addField(new FieldDefinition("time256", 0, 2, 256.0D, 0.0D, "s", false, FieldType.UINT8));
 		// Index 1 is time256 (field 0). It expands into field 1, fractional_timestamp, using 8
 		// bits at scale 256, so a raw 128 gives 0.5 s.
-		definition.fields.get(1).components.add(new Component(1, false, 0, 256.0D, 0.0D));
+		definition.fields.get(1).components.add(new Component(1, false, 8, 256.0D, 0.0D));
 		definition.addField(new FieldDefinition("fractional_timestamp", 1, 132, 32768.0D, 0.0D, "s", false, FieldType.UINT16));
 		definition.addField(new FieldDefinition("targets", 2, 10, 1.0D, 0.0D, "", false, FieldType.RADAR_TARGETS));
 		definition.addField(new FieldDefinition("threat_level_target1", 3, 2, 1.0D, 0.0D, "", false, FieldType.RADAR_THREAT_LEVEL));
