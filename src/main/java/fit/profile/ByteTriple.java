@@ -39,7 +39,7 @@ extends ValueProvider
 
    /**
     * OutputStream.write(int) keeps only the low 8 bits, so values above 255 are truncated. An
-    * IOException is swallowed, so a failed write can leave between 0 and 3 bytes written.
+    * IOException is rethrown as a FitRuntimeException; a failed write can leave between 0 and 3 bytes written.
     */
    protected void writeTo(OutputStream stream) {
       try {
@@ -49,6 +49,7 @@ extends ValueProvider
       }
       catch (IOException localIOException)
       {
+         throw new FitRuntimeException(localIOException);
       }
    }
 
