@@ -262,18 +262,6 @@ public class DsiConfig extends Message3 {
         definition.fields.get(3).components.add(new Component(109, false, 8, 1.0, 0.0)); 
         definition.fields.get(3).components.add(new Component(109, false, 8, 1.0, 0.0)); 
         definition.fields.get(3).components.add(new Component(109, false, 8, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(119, false, 16, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(120, false, 8, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(121, false, 8, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(122, false, 16, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(122, false, 16, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(122, false, 16, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(108, false, 8, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(108, false, 8, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(108, false, 8, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(109, false, 8, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(109, false, 8, 1.0, 0.0)); 
-        definition.fields.get(3).components.add(new Component(109, false, 8, 1.0, 0.0)); 
         // Eight 16-bit entries: cal_temperature, then 123 to 129 (temperature offset, max and min
         // temperature, then four times). That is 128 bits.
         definition.fields.get(3).components.add(new Component(110, false, 16, 1.0, 0.0)); 
