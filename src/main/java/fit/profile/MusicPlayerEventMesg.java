@@ -9,9 +9,9 @@ public class MusicPlayerEventMesg extends Message3 {
 
 	static {
 
-		// Timestamp is field 0 here, not 253 as in other messages, so code that finds timestamps
-		// by number 253 will miss it.
-		definition.addField(new FieldDefinition("timestamp", 0, 134, 1.0, 0.0, "", false, FieldType.DATE_TIME));
+		// Timestamp is field 253 here, as in other messages, so code that finds timestamps
+		// by number 253 will match it.
+		definition.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "", false, FieldType.DATE_TIME));
 		// The unit "s" is set here even though the type is an event enumeration, so consumers may
 		// label a state value in seconds.
 		definition.addField(new FieldDefinition("music_player_state", 1, 0, 1.0, 0.0, "s", false, FieldType.MUSIC_PLAYER_EVENT));
