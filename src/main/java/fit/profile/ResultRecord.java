@@ -77,7 +77,7 @@ public class ResultRecord extends ValueProvider {
         if (!isValid() || this.source.getByteValue() == null || this.source.getByteValue().equals(TimeConstants.INVALID_BYTE)) {
             return (short) 0;
         }
-        return (short) this.source.getByteValue().byteValue();
+        return (short) (this.source.getByteValue().byteValue() & 0xFF);
     }
 
     // Falls back to 1 when the source value is missing or marked invalid.
@@ -120,7 +120,7 @@ public class ResultRecord extends ValueProvider {
     // Writes slot, value and offset, one byte each.
     protected void writeFields(OutputStream output) {
         try {
-            output.write((int) this.source.getSlot().shortValue());
+            output.write((int) this.slot);
             output.write(this.value);
             output.write((int) this.source.getOffset().shortValue());
         } catch (IOException ex) {
