@@ -110,13 +110,13 @@ internal class GfdiConnection : MessageDispatcher, FrameListener {
         // = 73 and the payload is 16311.
         val overhead = 2 + 6 + if (bufferSize % 254 > 0) blocks + 1 else blocks
         var payloadSize = bufferSize - overhead
-        // Encrypted example: 16311 - 10 = 16301. Since 16301 % 4 = 1, another 3 is removed, giving
-        // 16298, a multiple of 4.
+        // Encrypted example: 16311 - 10 = 16301. Since 16301 % 4 = 1, another 1 is removed, giving
+        // 16300, a multiple of 4.
         if (encryptionEnabled) {
             payloadSize -= 10
             val blockOverhead = payloadSize % 4
             if (blockOverhead > 0) {
-                payloadSize -= 4 - blockOverhead
+                payloadSize -= blockOverhead
             }
         }
         this.payloadSize = payloadSize
