@@ -46,14 +46,16 @@ class ImageLoader private constructor(context: Context, cacheSize: Int, threads:
     }
 
     /**
-     * Shows the image from the memory cache if present; otherwise cancels the
-     * view's previous load, sets the placeholder and queues a download task.
+     * Cancels the view's previous load and shows the image from the memory cache if
+     * present; otherwise sets the placeholder and queues a download task.
      */
     fun displayImage(url: String, cacheKey: String, imageview: ImageView, placeHolderId: Int?) {
         // Only the memory level is checked on the calling thread; disk reads and downloads happen
         // in the queued task.
         val bitmap = cache.getFromMemory(cacheKey) // first search from memory
         if (bitmap != null) {
+            (imageview.tag as? String)?.let { cancelForUrl(it) }
+            imageview.tag = url
             imageview.setImageBitmap(bitmap)
             return
         }
