@@ -205,6 +205,8 @@ class MultiLinkService(
 
     val chunkSize = computeChunkSize
     var offset = 0L
+    primaryWriteJob = null
+    secondaryWriteJob = null
 
     // Two writes are kept in flight; each slot waits for its previous write before reuse
     while (source.hasRemaining()) {
