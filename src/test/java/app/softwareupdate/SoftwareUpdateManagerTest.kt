@@ -32,6 +32,7 @@ import notification.NotificationFactory2
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +116,18 @@ class SoftwareUpdateManagerTest {
         manager.install()
         manager.await(UpdateState.ReadyToUpdate)
         assertArrayEquals(firmware, File(SaveLocation.UpdatesLocation("5.20").getFileSavePath(app)!!, "GUPDATE.GCD").readBytes())
+    }
+
+    @Test
+    fun checkOffersTheNumericallyNewestVersion() {
+        for (version in listOf("9.00", "10.00")) File(updates, "006-B0000-00/$version/GARMIN").apply { mkdirs() }.resolve("GUPDATE.GCD").writeBytes(ByteArray(16))
+        System.setProperty("varia.softwareUpdateBaseUrl", updateServer.baseUrl())
+        val device = Device("00:11:22:33:44:55", name = "006-B0000-00", modelNumber = "3", serialNumber = "3999", firmwareVersion = "8.00")
+        val deviceApi = Retrofit.Builder().baseUrl("http://localhost/").build().create(DeviceApi::class.java)
+        val updateApi = SoftwareUpdateApiFactory.newInstance(OkHttpClient())
+        val source = DefaultNetworkingDataSource(
+            StorageServiceFactory.newInstance(app, deviceApi, updateApi), StorageFactory.newInstance(deviceApi), deviceApi, updateApi,
+        )
+        assertEquals("10.00", (runBlocking { source.getXmlMetadata(device) } as UpdateResult.Success).data!!.version)
     }
 }
