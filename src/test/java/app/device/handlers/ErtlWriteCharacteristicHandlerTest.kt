@@ -51,6 +51,15 @@ class ErtlWriteCharacteristicHandlerTest {
     }
 
     @Test
+    fun aModeFrameWithAnOddStepByteKeepsItsFullSteps() {
+        // A trailing brightness byte without its duration is no step.
+        assertEquals(
+            LightModeBrightness(BlePeripheral.TailLight, LightMode.Flash2, 0, listOf(LightStep(50, 100))),
+            decode(frame(0x20, 0x03, 0x01, 0x49, 0x80, 0x0A, 0xFF))
+        )
+    }
+
+    @Test
     fun rotationAndOfferedModesFrames() {
         assertEquals(
             RotationModes(BlePeripheral.TailLight, listOf(LightMode.DayFlash, LightMode.Solid, LightMode.Peloton, LightMode.Off)),
