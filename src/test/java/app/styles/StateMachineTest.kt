@@ -1,11 +1,13 @@
 package app.styles
 
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The state machine the pairing, connection and software update flows run on. */
@@ -41,5 +43,16 @@ class StateMachineTest {
         assertTrue(fsm.post(Go()))
         assertFalse(fsm.post(Stop()))
         assertEquals(Done(), fsm.stateLiveDataReadOnly.value)
+    }
+
+    @Test
+    fun eventPostedOffTheMainThreadReachesObservers() {
+        val fsm = StateMachine(Idle(), setOf(Transition(Idle(), Go(), Busy())))
+        var posted = false
+        Thread { posted = fsm.post(Go()) }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(posted)
+        assertEquals(Busy(), fsm.stateLiveDataReadOnly.value)
     }
 }
