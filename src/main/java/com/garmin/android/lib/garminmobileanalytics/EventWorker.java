@@ -133,7 +133,7 @@ public class EventWorker extends Worker {
 
         // With no timezone given the device default zone is used. "SSSSSSS" pads milliseconds to
         // seven digits, so 123 ms prints as 0000123.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZZZ", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZZZ", Locale.US);
         if (timezone != null) {
             dateFormat.setTimeZone(timezone);
         }
