@@ -1,7 +1,9 @@
 package com.garmin.android.apps.variamobile.data.workers
 
 import android.app.Application
+import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -14,11 +16,14 @@ import app.device2.UpdateResult
 import app.device3.DeviceFileUploadWorkerFactory
 import app.device3.DeviceSoftwareUpdateWorkerFactory
 import app.device3.FileDownloadWorkerFactory
+import app.di.Event
 import app.di2.SoftwareUpdateApiFactory
 import app.network.api.DeviceApi
+import app.storage.DownloadManager
 import app.storage.SaveLocation
 import app.storage.StorageFactory
 import app.storage.StorageServiceFactory
+import app.storage.UploadState
 import com.google.common.util.concurrent.Futures
 import devicemanager.DeviceManager2
 import java.io.File
@@ -51,6 +56,7 @@ class UpdateWorkersTest {
     private val uploads: File = Files.createTempDirectory("uploads").toFile()
     private val updateServer = UpdateServer(updates)
     private val camera = CameraServer(Files.createTempDirectory("media").toFile(), uploads)
+    private var foregroundRefused = false
 
     @After
     fun tearDown() {
@@ -70,7 +76,7 @@ class UpdateWorkersTest {
             UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             Executors.newSingleThreadExecutor(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), factory,
             { _, _, _ -> Futures.immediateFuture(null) },
-            { _, _, _ -> Futures.immediateFuture(null) },
+            { _, _, _ -> if (foregroundRefused) Futures.immediateFailedFuture(IllegalStateException("no foreground from background")) else Futures.immediateFuture(null) },
         )
         val result = factory.createWorker(app, worker.name, params)!!.startWork()
         val deadline = System.currentTimeMillis() + 10_000
@@ -132,6 +138,29 @@ class UpdateWorkersTest {
         val failed = run(factory, FileDownloadWorker::class.java, Data.Builder().putAll(input).putString("KEY_FILE_DESTINATION", null).build())
         assertEquals(1.toByte(), (failed as ListenableWorker.Result.Failure).outputData.getByte("KEY_ERROR_TYPE", -1))
         assertEquals(1, started.size)
+    }
+
+    @Test
+    fun updateDownloadStillSucceedsWhenTheForegroundNotificationIsRefused() {
+        val states = MutableLiveData<Event<DownloadManager.ActiveDownload?>>()
+        val factory = FileDownloadWorkerFactory(deviceManager { name, args ->
+            when (name) {
+                "startDownload" -> {
+                    val info = args[0] as DownloadManager.DownloadInfo
+                    states.value = Event(DownloadManager.ActiveDownload(info, UploadState.InProgress(50f)))
+                    Handler(Looper.getMainLooper()).post { states.value = Event(DownloadManager.ActiveDownload(info, UploadState.Finished("GUPDATE.GCD"))) }
+                }
+                "getDownloadStates" -> states
+                else -> null
+            }
+        }, NotificationFactory2(app))
+        foregroundRefused = true // as Android 12+ does while the app is in the background
+
+        val downloaded = run(factory, FileDownloadWorker::class.java, workDataOf(
+            "KEY_FILE_NAME" to "GUPDATE.GCD", "KEY_FILE_SIZE_BYTES" to 7, "KEY_FILE_URL" to "http://x/f", "KEY_UPDATE_VERSION" to "5.20",
+            "KEY_FILE_SOURCE" to "DOWNLOAD_SOURCE_OMT", "KEY_FILE_DESTINATION" to "FILE_DESTINATION_UPDATE_DIRECTORY",
+        ))
+        assertTrue("$downloaded", downloaded is ListenableWorker.Result.Success)
     }
 
     @Test
