@@ -90,4 +90,18 @@ public final class ConnectionView extends AppCompatImageView
 		// Passing mask 4 keeps attrs but uses 0 as the default style attribute.
 		this(context, attrs, 0, 4, null);
 	}
+
+	@Override
+	protected void onAttachedToWindow()
+	{
+		super.onAttachedToWindow();
+		setState(this.state);
+	}
+
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		this.animator.cancel();
+		super.onDetachedFromWindow();
+	}
 }
