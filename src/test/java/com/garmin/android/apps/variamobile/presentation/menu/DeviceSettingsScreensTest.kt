@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.Shadows.shadowOf
 import stubs.device.DeviceStandIn
 
 /**
@@ -179,6 +181,21 @@ class DeviceSettingsScreensTest {
         // the light lists more than four modes, so it is not the StVZO variant
         run.runUntil("the light's rotation and threat-mode rows") {
             run.view<View>(R.id.rotationModes).isShown && run.view<View>(R.id.threatMode).isShown
+        }
+    }
+
+    @Test
+    fun aLightsSettingsPointsAtItsFirstRotationOnTheFirstVisit() {
+        startWith(light())
+        run.click(R.id.lightsIcon)
+        run.runUntil("the light settings") { run.isOn(R.id.ertlLightSettingsFragment) }
+        // the play and create-flash tooltips point into the first row; another tooltip shown first is dismissed
+        val texts = listOf(R.string.tooltip_play_light_animation, R.string.lbl_create_a_custom_flash_sequence).map { run.activity.getString(it) }
+        fun reads(popup: PopupWindow) = texts.any { text -> ArrayList<View>().also { popup.contentView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        run.runUntil("a tooltip pointing into the first rotation") {
+            val popup = shadowOf(run.app).latestPopupWindow
+            if (popup?.isShowing == true && !reads(popup)) popup.dismiss()
+            popup?.isShowing == true && reads(popup)
         }
     }
 
