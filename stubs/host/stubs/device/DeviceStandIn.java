@@ -136,49 +136,49 @@ public final class DeviceStandIn {
         service(GattUuids.genericAccessService).characteristic(DEVICE_NAME, READ, bytes(name));
         service(GattUuids.genericAttributeService).characteristic(SERVICE_CHANGED,
                 BluetoothGattCharacteristic.PROPERTY_INDICATE, new byte[0]);
-        service(GattUuids.uuid6154)
-                .characteristic(GattUuids.uuid10788, READ, bytes(modelNumber))
-                .characteristic(GattUuids.uuid10789, READ, bytes(Long.toString(serialNumber)))
-                .characteristic(GattUuids.uuid10790, READ, bytes(firmwareRevision));
-        service(GattUuids.uuid12800).characteristic(GattUuids.uuid12803, NOTIFY, new byte[0]);
+        service(GattUuids.DEVICE_INFORMATION_SERVICE_UUID)
+                .characteristic(GattUuids.DEVICE_INFORMATION_MODEL_NUMBER_CHARACTERISTIC_UUID, READ, bytes(modelNumber))
+                .characteristic(GattUuids.DEVICE_INFORMATION_SERIAL_NUMBER_CHARACTERISTIC_UUID, READ, bytes(Long.toString(serialNumber)))
+                .characteristic(GattUuids.DEVICE_INFORMATION_FIRMWARE_REVISION_CHARACTERISTIC_UUID, READ, bytes(firmwareRevision));
+        service(GattUuids.MICRO_RADAR_SERVICE_UUID).characteristic(GattUuids.MICRO_RADAR_MEASUREMENT_CHARACTERISTIC_UUID, NOTIFY, new byte[0]);
         if (kind != Kind.RADAR_LIGHT) {
-            service(GattUuids.uuid6159).characteristic(GattUuids.uuid10777, READ | NOTIFY, new byte[] {100});
+            service(GattUuids.BATTERY_SERVICE_UUID).characteristic(GattUuids.BATTERY_LEVEL_CHARACTERISTIC_UUID, READ | NOTIFY, new byte[] {100});
         }
         if (kind == Kind.RADAR_LIGHT) {
-            service(GattUuids.uuid12032)
-                    .characteristic(GattUuids.uuid12048, READ | NOTIFY, lightStatus())
-                    .characteristic(GattUuids.uuid12049, WRITE | NOTIFY, new byte[0]);
+            service(GattUuids.E_RTL_SERVICE_UUID)
+                    .characteristic(GattUuids.E_RTL_CHARACTERISTIC_UUID_READ, READ | NOTIFY, lightStatus())
+                    .characteristic(GattUuids.E_RTL_CHARACTERISTIC_UUID_WRITE, WRITE | NOTIFY, new byte[0]);
         }
         if (kind == Kind.CAMERA) {
-            Service av = service(GattUuids.vendorChar12544);
-            for (UUID uuid : new UUID[] {GattUuids.vendorChar12545, GattUuids.vendorChar12548,
-                    GattUuids.vendorChar12549, GattUuids.vendorChar12550, GattUuids.vendorChar12551,
-                    GattUuids.vendorChar12552, GattUuids.vendorChar12553, GattUuids.vendorChar12554,
-                    GattUuids.vendorChar12555, GattUuids.vendorChar12556, GattUuids.vendorChar12562,
-                    GattUuids.vendorChar12563, GattUuids.vendorChar12564, GattUuids.vendorChar12566}) {
+            Service av = service(GattUuids.AV_SERVICE_UUID);
+            for (UUID uuid : new UUID[] {GattUuids.AUDIO_REC_ON_OFF_CHARACTERISTIC, GattUuids.RTC_DATE_TIME_CHARACTERISTIC,
+                    GattUuids.UTC_OFFSET_CHARACTERISTIC, GattUuids.RESOLUTION_FRAME_RATE_CHARACTERISTIC, GattUuids.SPEED_OVERLAY_CHARACTERISTIC,
+                    GattUuids.LOCATION_OVERLAY_CHARACTERISTIC, GattUuids.DATE_TIME_OVERLAY_CHARACTERISTIC, GattUuids.SPEED_UNITS_CHARACTERISTIC,
+                    GattUuids.DATE_FORMAT_CHARACTERISTIC, GattUuids.TIME_FORMAT_CHARACTERISTIC, GattUuids.RECORDING_MODE_CHARACTERISTIC,
+                    GattUuids.CAMERA_RECORDING_TRIGGERED_BY_RADAR_CHARACTERISTIC, GattUuids.SAVED_VIDEO_LENGTH_CHARACTERISTIC, GattUuids.VEHICLE_SPEED_OVERLAY_CHARACTERISTIC}) {
                 av.characteristic(uuid, READ | WRITE | NOTIFY, new byte[] {0});
             }
-            av.characteristic(GattUuids.vendorChar12546, WRITE, new byte[] {0}) // video capture
-                    .characteristic(GattUuids.vendorChar12547, WRITE, new byte[] {0}) // snapshot capture
-                    .characteristic(GattUuids.vendorChar12561, READ | NOTIFY, new byte[] {0}) // video status
-                    .characteristic(GattUuids.vendorChar12565, READ | NOTIFY, new byte[] {0}); // snapshot status
-            service(GattUuids.vendorChar12624).characteristic(GattUuids.vendorChar12625, READ, new byte[0]);
-            service(GattUuids.vendorChar12576).characteristic(GattUuids.vendorChar12577, READ | WRITE | NOTIFY,
+            av.characteristic(GattUuids.VIDEO_CAPTURE_CHARACTERISTIC, WRITE, new byte[] {0}) // video capture
+                    .characteristic(GattUuids.SNAPSHOT_CAPTURE_CHARACTERISTIC, WRITE, new byte[] {0}) // snapshot capture
+                    .characteristic(GattUuids.VIDEO_STATUS_CHARACTERISTIC, READ | NOTIFY, new byte[] {0}) // video status
+                    .characteristic(GattUuids.SNAPSHOT_STATUS_CHARACTERISTIC, READ | NOTIFY, new byte[] {0}); // snapshot status
+            service(GattUuids.NETWORK_SERVICE_UUID).characteristic(GattUuids.NETWORK_INFO_CHARACTERISTIC_UUID, READ, new byte[0]);
+            service(GattUuids.WIRELESS_SERVICE_UUID).characteristic(GattUuids.WIRELESS_WIFI_ON_OFF_CHARACTERISTIC_UUID, READ | WRITE | NOTIFY,
                     new byte[] {0});
-            service(GattUuids.vendorChar12592)
-                    .characteristic(GattUuids.vendorChar12598, WRITE | NOTIFY, new byte[] {0}) // format SD
-                    .characteristic(GattUuids.vendorChar12601, READ | WRITE | NOTIFY, new byte[] {1})
-                    .characteristic(GattUuids.vendorChar12608, READ | WRITE, bytes(name))
-                    .characteristic(GattUuids.vendorChar12609, READ | NOTIFY, new byte[] {0, 0}) // SD error flags, 16 bits
+            service(GattUuids.MISC_SETTINGS_SERVICE_UUID)
+                    .characteristic(GattUuids.FORMAT_SD_CHARACTERISTIC_UUID, WRITE | NOTIFY, new byte[] {0}) // format SD
+                    .characteristic(GattUuids.INCIDENT_DETECTION_SETTING_CHARACTERISTIC_UUID, READ | WRITE | NOTIFY, new byte[] {1})
+                    .characteristic(GattUuids.DEVICE_NAME_CHARACTERISTIC_UUID, READ | WRITE, bytes(name))
+                    .characteristic(GattUuids.SD_ERROR_CHARACTERISTIC_UUID, READ | NOTIFY, new byte[] {0, 0}) // SD error flags, 16 bits
                     .characteristic(INCIDENT_DETECTION_EVENT, NOTIFY, new byte[] {0})
-                    .characteristic(GattUuids.vendorChar12612, WRITE, new byte[] {0}) // reboot
-                    .characteristic(GattUuids.vendorChar12617, READ | NOTIFY, new byte[] {0}); // charging
+                    .characteristic(GattUuids.REBOOT_CAMERA_CHARACTERISTIC_UUID, WRITE, new byte[] {0}) // reboot
+                    .characteristic(GattUuids.BATTERY_CHARGING_STATUS_CHARACTERISTIC_UUID, READ | NOTIFY, new byte[] {0}); // charging
             service(GattUuids.vendorChar12656);
             service(GattUuids.vendorChar12672);
-            service(GattUuids.vendorChar12688)
-                    .characteristic(GattUuids.vendorChar12689, WRITE, new byte[0]) // position injection
-                    .characteristic(GattUuids.vendorChar12690, READ | NOTIFY, new byte[] {0}) // ANT GPS source
-                    .characteristic(GattUuids.vendorChar12691, WRITE, new byte[0]); // speed injection
+            service(GattUuids.GPS_SERVICE_UUID)
+                    .characteristic(GattUuids.GPS_POSITION_INJECTION_CHARACTERISTIC_UUID, WRITE, new byte[0]) // position injection
+                    .characteristic(GattUuids.ANT_GPS_SOURCE_PRESENT_CHARACTERISTIC_UUID, READ | NOTIFY, new byte[] {0}) // ANT GPS source
+                    .characteristic(GattUuids.SPEED_INJECTION_CHARACTERISTIC_UUID, WRITE, new byte[0]); // speed injection
             service(GattUuids.vendorChar12704);
             setWifiCredentials(name.replace(' ', '_'), "0123456789");
         }
@@ -249,11 +249,11 @@ public final class DeviceStandIn {
      * talks to (call before advertise). The info pages and Device Information report this product number.
      */
     public void enableMultiLink(int productNumber) {
-        long unitId = Long.parseLong(new String(value(GattUuids.uuid10789), StandardCharsets.UTF_8));
-        int version = (int) Math.round(Double.parseDouble(new String(value(GattUuids.uuid10790),
+        long unitId = Long.parseLong(new String(value(GattUuids.DEVICE_INFORMATION_SERIAL_NUMBER_CHARACTERISTIC_UUID), StandardCharsets.UTF_8));
+        int version = (int) Math.round(Double.parseDouble(new String(value(GattUuids.DEVICE_INFORMATION_FIRMWARE_REVISION_CHARACTERISTIC_UUID),
                 StandardCharsets.UTF_8)) * 100);
         multiLink = new MultiLinkPort(bytes -> update(MultiLinkPort.DATA, bytes), productNumber, unitId, version,
-                name, new String(value(GattUuids.uuid10788), StandardCharsets.UTF_8), address);
+                name, new String(value(GattUuids.DEVICE_INFORMATION_MODEL_NUMBER_CHARACTERISTIC_UUID), StandardCharsets.UTF_8), address);
         int writes = WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE;
         service(MultiLinkPort.SERVICE)
                 .characteristic(MultiLinkPort.INFO, READ | WRITE, new byte[0])
@@ -304,7 +304,7 @@ public final class DeviceStandIn {
     }
 
     public void setBatteryLevel(int percent) {
-        update(GattUuids.uuid10777, new byte[] {(byte) percent});
+        update(GattUuids.BATTERY_LEVEL_CHARACTERISTIC_UUID, new byte[] {(byte) percent});
     }
 
     /** The camera's Wi-Fi network: NETWORK_INFO answers 6 bytes (the app skips them), the password, the SSID, NUL. */
@@ -318,7 +318,7 @@ public final class DeviceStandIn {
         byte[] name = ssid.getBytes(StandardCharsets.UTF_8);
         out.write(name, 0, name.length);
         out.write(0);
-        set(GattUuids.vendorChar12625, out.toByteArray());
+        set(GattUuids.NETWORK_INFO_CHARACTERISTIC_UUID, out.toByteArray());
     }
 
     /** Whether the camera's access point is within the phone's reach: in its Wi-Fi scans (else only another network is) and offered to its connectivity. */
@@ -516,7 +516,7 @@ public final class DeviceStandIn {
                 } else {
                     notifying.remove(uuid);
                 }
-                if (GattUuids.uuid12803.equals(uuid) && on) {
+                if (GattUuids.MICRO_RADAR_MEASUREMENT_CHARACTERISTIC_UUID.equals(uuid) && on) {
                     startRadar();
                 }
             }
@@ -539,29 +539,29 @@ public final class DeviceStandIn {
     private void written(BluetoothGattCharacteristic ch, byte[] value) {
         UUID uuid = ch.getUuid();
         byte first = value.length == 0 ? 0 : value[0];
-        if (GattUuids.vendorChar12546.equals(uuid)) { // video capture: 1 starts or stops, 0 stops
+        if (GattUuids.VIDEO_CAPTURE_CHARACTERISTIC.equals(uuid)) { // video capture: 1 starts or stops, 0 stops
             recording = first == 1 && !recording;
-            update(GattUuids.vendorChar12561, new byte[] {(byte) (recording ? 1 : 0)});
-        } else if (GattUuids.vendorChar12547.equals(uuid) && first == 1) { // snapshot: busy, then done
+            update(GattUuids.VIDEO_STATUS_CHARACTERISTIC, new byte[] {(byte) (recording ? 1 : 0)});
+        } else if (GattUuids.SNAPSHOT_CAPTURE_CHARACTERISTIC.equals(uuid) && first == 1) { // snapshot: busy, then done
             snapshots++;
-            update(GattUuids.vendorChar12565, new byte[] {1});
-            main.postDelayed(() -> update(GattUuids.vendorChar12565, new byte[] {0}), 500);
-        } else if (GattUuids.vendorChar12598.equals(uuid) && first == 1) { // format SD: busy, then done
-            update(GattUuids.vendorChar12598, new byte[] {1});
+            update(GattUuids.SNAPSHOT_STATUS_CHARACTERISTIC, new byte[] {1});
+            main.postDelayed(() -> update(GattUuids.SNAPSHOT_STATUS_CHARACTERISTIC, new byte[] {0}), 500);
+        } else if (GattUuids.FORMAT_SD_CHARACTERISTIC_UUID.equals(uuid) && first == 1) { // format SD: busy, then done
+            update(GattUuids.FORMAT_SD_CHARACTERISTIC_UUID, new byte[] {1});
             main.postDelayed(() -> {
                 formatSd();
-                update(GattUuids.vendorChar12598, new byte[] {0});
+                update(GattUuids.FORMAT_SD_CHARACTERISTIC_UUID, new byte[] {0});
             }, 1000);
-        } else if (GattUuids.vendorChar12577.equals(uuid)) { // Wi-Fi: 2 on, 0 off
+        } else if (GattUuids.WIRELESS_WIFI_ON_OFF_CHARACTERISTIC_UUID.equals(uuid)) { // Wi-Fi: 2 on, 0 off
             wifi(first != 0);
             update(uuid, value);
-        } else if (GattUuids.vendorChar12608.equals(uuid)) { // device name, as the generic access name too
+        } else if (GattUuids.DEVICE_NAME_CHARACTERISTIC_UUID.equals(uuid)) { // device name, as the generic access name too
             set(DEVICE_NAME, value);
-        } else if (GattUuids.uuid12049.equals(uuid)) {
+        } else if (GattUuids.E_RTL_CHARACTERISTIC_UUID_WRITE.equals(uuid)) {
             light(value);
-        } else if (GattUuids.vendorChar12689.equals(uuid)) { // position injection: 25 bytes over several writes
+        } else if (GattUuids.GPS_POSITION_INJECTION_CHARACTERISTIC_UUID.equals(uuid)) { // position injection: 25 bytes over several writes
             position(value);
-        } else if (GattUuids.vendorChar12691.equals(uuid) && value.length > 0) { // speed injection
+        } else if (GattUuids.SPEED_INJECTION_CHARACTERISTIC_UUID.equals(uuid) && value.length > 0) { // speed injection
             speeds.add((first & 0xff) * 0.25);
         } else if (multiLink != null && MultiLinkPort.INFO.equals(uuid)) {
             multiLink.infoWritten(value);
@@ -634,7 +634,7 @@ public final class DeviceStandIn {
 
     /** [0x00][the unit id, 4 bytes]: what the light answers a reset request with, and takes back as its go-ahead. */
     private byte[] resetPassword() {
-        int unitId = (int) Long.parseLong(new String(value(GattUuids.uuid10789), StandardCharsets.UTF_8));
+        int unitId = (int) Long.parseLong(new String(value(GattUuids.DEVICE_INFORMATION_SERIAL_NUMBER_CHARACTERISTIC_UUID), StandardCharsets.UTF_8));
         return ByteBuffer.allocate(5).put((byte) 0).putInt(unitId).array();
     }
 
@@ -655,7 +655,7 @@ public final class DeviceStandIn {
 
     /** The status follows a peripheral's change, as its own notification. */
     private void reportStatus() {
-        later(GattUuids.uuid12048, lightStatus());
+        later(GattUuids.E_RTL_CHARACTERISTIC_UUID_READ, lightStatus());
     }
 
     /**
@@ -700,7 +700,7 @@ public final class DeviceStandIn {
         answer[1] = (byte) type;
         answer[2] = LIGHT_ANSWER;
         System.arraycopy(payload, 0, answer, 3, payload.length);
-        later(GattUuids.uuid12049, answer);
+        later(GattUuids.E_RTL_CHARACTERISTIC_UUID_WRITE, answer);
     }
 
     /**
@@ -803,13 +803,13 @@ public final class DeviceStandIn {
     private void radarTick() {
         boolean anyone = false;
         for (Link link : links) {
-            anyone |= link.notifying.contains(GattUuids.uuid12803);
+            anyone |= link.notifying.contains(GattUuids.MICRO_RADAR_MEASUREMENT_CHARACTERISTIC_UUID);
         }
         if (!anyone) {
             return;
         }
         long now = SystemClock.uptimeMillis();
-        update(GattUuids.uuid12803, radarFrame((now - lastTick) / 1000.0));
+        update(GattUuids.MICRO_RADAR_MEASUREMENT_CHARACTERISTIC_UUID, radarFrame((now - lastTick) / 1000.0));
         lastTick = now;
         main.postDelayed(radarTick, RADAR_PERIOD_MS);
     }
@@ -883,7 +883,7 @@ public final class DeviceStandIn {
         ByteBuffer out = ByteBuffer.allocate(128).order(ByteOrder.LITTLE_ENDIAN);
         out.put((byte) 2).put((byte) 0x01).put((byte) 0x06);
         List<UUID> advertised = new ArrayList<>();
-        advertised.add(GattUuids.uuid12800);
+        advertised.add(GattUuids.MICRO_RADAR_SERVICE_UUID);
         if (multiLink != null) {
             advertised.add(MultiLinkPort.SERVICE);
         }
@@ -893,8 +893,8 @@ public final class DeviceStandIn {
         }
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
         out.put((byte) (1 + nameBytes.length)).put((byte) 0x09).put(nameBytes);
-        long unitId = Long.parseLong(new String(value(GattUuids.uuid10789), StandardCharsets.UTF_8));
-        int model = Integer.parseInt(new String(value(GattUuids.uuid10788), StandardCharsets.UTF_8).trim());
+        long unitId = Long.parseLong(new String(value(GattUuids.DEVICE_INFORMATION_SERIAL_NUMBER_CHARACTERISTIC_UUID), StandardCharsets.UTF_8));
+        int model = Integer.parseInt(new String(value(GattUuids.DEVICE_INFORMATION_MODEL_NUMBER_CHARACTERISTIC_UUID), StandardCharsets.UTF_8).trim());
         out.put((byte) 10).put((byte) 0xFF).putShort((short) 0x0087)
                 .put((byte) (model >> 8)).put((byte) model).put((byte) 0x01).putInt((int) unitId);
         return Arrays.copyOf(out.array(), out.position());

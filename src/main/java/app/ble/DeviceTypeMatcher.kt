@@ -36,24 +36,24 @@ class DeviceTypeMatcher {
 
     companion object {
         private fun baseServices() = setOf(
-            GattUuids.uuid12800,
-            GattUuids.uuid6154
+            GattUuids.MICRO_RADAR_SERVICE_UUID,
+            GattUuids.DEVICE_INFORMATION_SERVICE_UUID
         )
 
-        private fun simpleServices() = baseServices() + setOf(GattUuids.uuid12032)
+        private fun simpleServices() = baseServices() + setOf(GattUuids.E_RTL_SERVICE_UUID)
 
-        private fun rtlServices() = baseServices() + setOf(GattUuids.uuid6159)
+        private fun rtlServices() = baseServices() + setOf(GattUuids.BATTERY_SERVICE_UUID)
 
         private fun cameraServices() = rtlServices() + setOf(
             GattUuids.genericAccessService,
             GattUuids.genericAttributeService,
-            GattUuids.vendorChar12544,
-            GattUuids.vendorChar12624,
-            GattUuids.vendorChar12576,
-            GattUuids.vendorChar12592,
+            GattUuids.AV_SERVICE_UUID,
+            GattUuids.NETWORK_SERVICE_UUID,
+            GattUuids.WIRELESS_SERVICE_UUID,
+            GattUuids.MISC_SETTINGS_SERVICE_UUID,
             GattUuids.vendorChar12656,
             GattUuids.vendorChar12672,
-            GattUuids.vendorChar12688,
+            GattUuids.GPS_SERVICE_UUID,
             GattUuids.vendorChar12704
         )
     }

@@ -14,117 +14,66 @@ public abstract class GattUuids {
 	public static final UUID vendorUuidBase15888 = makeUuidFromBase(15888);
 	public static final UUID vendorUuidFixed = UUID.fromString("9B012401-BC30-CE9A-E111-0F67E491ABDE");
 	public static final UUID uuid10240 = makeUuidFromBase(10240);
-	public static final UUID uuid12032 = makeUuidFromBase(12032);
-	public static final UUID uuid12048 = makeUuidFromBase(12048);
-	public static final UUID uuid12049 = makeUuidFromBase(12049);
-	public static final UUID uuid12800 = makeUuidFromBase(12800);
-	public static final UUID uuid12803 = makeUuidFromBase(12803);
+	public static final UUID E_RTL_SERVICE_UUID = makeUuidFromBase(12032);
+	public static final UUID E_RTL_CHARACTERISTIC_UUID_READ = makeUuidFromBase(12048);
+	public static final UUID E_RTL_CHARACTERISTIC_UUID_WRITE = makeUuidFromBase(12049);
+	public static final UUID MICRO_RADAR_SERVICE_UUID = makeUuidFromBase(12800);
+	public static final UUID MICRO_RADAR_MEASUREMENT_CHARACTERISTIC_UUID = makeUuidFromBase(12803);
 	/**
 	 * The high half becomes 0x0000180A00001000, the 16-bit short-form layout used by the standard
 	 * base.
 	 */
-	public static final UUID uuid6154 = makeUuidFromStandardBase(6154);
-	public static final UUID uuid10788 = makeUuidFromStandardBase(10788);
-	public static final UUID uuid10789 = makeUuidFromStandardBase(10789);
-	public static final UUID uuid10790 = makeUuidFromStandardBase(10790);
-	public static final UUID uuid6159 = makeUuidFromStandardBase(6159);
-	public static final UUID uuid10777 = makeUuidFromStandardBase(10777);
-	public static final UUID uuid10498 = makeUuidFromStandardBase(10498);
+	public static final UUID DEVICE_INFORMATION_SERVICE_UUID = makeUuidFromStandardBase(6154);
+	public static final UUID DEVICE_INFORMATION_MODEL_NUMBER_CHARACTERISTIC_UUID = makeUuidFromStandardBase(10788);
+	public static final UUID DEVICE_INFORMATION_SERIAL_NUMBER_CHARACTERISTIC_UUID = makeUuidFromStandardBase(10789);
+	public static final UUID DEVICE_INFORMATION_FIRMWARE_REVISION_CHARACTERISTIC_UUID = makeUuidFromStandardBase(10790);
+	public static final UUID BATTERY_SERVICE_UUID = makeUuidFromStandardBase(6159);
+	public static final UUID BATTERY_LEVEL_CHARACTERISTIC_UUID = makeUuidFromStandardBase(10777);
+	public static final UUID CLIENT_CHARACTERISTIC_CONFIGURATION_DESCRIPTOR_UUID = makeUuidFromStandardBase(10498);
 	public static final UUID genericAccessService = UUID.fromString("00001800-0000-1000-8000-00805F9B34FB");
 	public static final UUID genericAttributeService = UUID.fromString("00001801-0000-1000-8000-00805F9B34FB");
 	/**
 	 * %x renders 12544 as 3100, giving ABD23100-…; getShortId on this UUID returns 12544. Numbers
 	 * above 0xFFFF would widen the first group past eight digits and fail to parse.
 	 */
-	public static final UUID vendorChar12544 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12544));
-	public static final UUID vendorChar12545 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12545));
-	public static final UUID vendorChar12546 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12546));
-	public static final UUID vendorChar12547 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12547));
-	public static final UUID vendorChar12550 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12550));
-	public static final UUID vendorChar12548 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12548));
-	public static final UUID vendorChar12549 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12549));
-	public static final UUID vendorChar12551 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12551));
-	public static final UUID vendorChar12566 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12566));
-	public static final UUID vendorChar12552 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12552));
-	public static final UUID vendorChar12553 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12553));
-	public static final UUID vendorChar12555 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12555));
-	public static final UUID vendorChar12556 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12556));
-	public static final UUID vendorChar12554 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12554));
-	public static final UUID vendorChar12561 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12561));
-	public static final UUID vendorChar12562 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12562));
-	public static final UUID vendorChar12563 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12563));
-	public static final UUID vendorChar12565 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12565));
-	public static final UUID vendorChar12564 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12564));
-	public static final UUID vendorChar12624 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12624));
-	public static final UUID vendorChar12625 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12625));
-	public static final UUID vendorChar12576 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12576));
-	public static final UUID vendorChar12577 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12577));
-	public static final UUID vendorChar12592 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12592));
-	public static final UUID vendorChar12608 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12608));
-	public static final UUID vendorChar12601 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12601));
-	public static final UUID vendorChar12610 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12610));
-	public static final UUID vendorChar12598 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12598));
-	public static final UUID vendorChar12612 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12612));
-	public static final UUID vendorChar12617 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12617));
-	public static final UUID vendorChar12609 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12609));
+	public static final UUID AV_SERVICE_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12544));
+	public static final UUID AUDIO_REC_ON_OFF_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12545));
+	public static final UUID VIDEO_CAPTURE_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12546));
+	public static final UUID SNAPSHOT_CAPTURE_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12547));
+	public static final UUID RESOLUTION_FRAME_RATE_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12550));
+	public static final UUID RTC_DATE_TIME_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12548));
+	public static final UUID UTC_OFFSET_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12549));
+	public static final UUID SPEED_OVERLAY_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12551));
+	public static final UUID VEHICLE_SPEED_OVERLAY_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12566));
+	public static final UUID LOCATION_OVERLAY_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12552));
+	public static final UUID DATE_TIME_OVERLAY_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12553));
+	public static final UUID DATE_FORMAT_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12555));
+	public static final UUID TIME_FORMAT_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12556));
+	public static final UUID SPEED_UNITS_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12554));
+	public static final UUID VIDEO_STATUS_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12561));
+	public static final UUID RECORDING_MODE_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12562));
+	public static final UUID CAMERA_RECORDING_TRIGGERED_BY_RADAR_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12563));
+	public static final UUID SNAPSHOT_STATUS_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12565));
+	public static final UUID SAVED_VIDEO_LENGTH_CHARACTERISTIC = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12564));
+	public static final UUID NETWORK_SERVICE_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12624));
+	public static final UUID NETWORK_INFO_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12625));
+	public static final UUID WIRELESS_SERVICE_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12576));
+	public static final UUID WIRELESS_WIFI_ON_OFF_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12577));
+	public static final UUID MISC_SETTINGS_SERVICE_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12592));
+	public static final UUID DEVICE_NAME_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12608));
+	public static final UUID INCIDENT_DETECTION_SETTING_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12601));
+	public static final UUID INCIDENT_DETECTION_EVENT_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12610));
+	public static final UUID FORMAT_SD_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12598));
+	public static final UUID REBOOT_CAMERA_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12612));
+	public static final UUID BATTERY_CHARGING_STATUS_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12617));
+	public static final UUID SD_ERROR_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12609));
 	public static final UUID vendorChar12656 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12656));
 	public static final UUID vendorChar12672 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12672));
-	public static final UUID vendorChar12688 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12688));
-	public static final UUID vendorChar12690 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12690));
-	public static final UUID vendorChar12691 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12691));
-	public static final UUID vendorChar12689 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12689));
+	public static final UUID GPS_SERVICE_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12688));
+	public static final UUID ANT_GPS_SOURCE_PRESENT_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12690));
+	public static final UUID SPEED_INJECTION_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12691));
+	public static final UUID GPS_POSITION_INJECTION_CHARACTERISTIC_UUID = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12689));
 	public static final UUID vendorChar12704 = UUID.fromString(String.format("ABD2%x-81B1-4429-BC15-EB4869827151", 12704));
-
-	/**
-	 * Names for the services and characteristics above, as the command queue and the handlers use them.
-	 */
-	public static final UUID MICRO_RADAR_SERVICE_UUID = uuid12800;
-	public static final UUID MICRO_RADAR_MEASUREMENT_CHARACTERISTIC_UUID = uuid12803;
-	public static final UUID DEVICE_INFORMATION_SERVICE_UUID = uuid6154;
-	public static final UUID DEVICE_INFORMATION_MODEL_NUMBER_CHARACTERISTIC_UUID = uuid10788;
-	public static final UUID DEVICE_INFORMATION_SERIAL_NUMBER_CHARACTERISTIC_UUID = uuid10789;
-	public static final UUID DEVICE_INFORMATION_FIRMWARE_REVISION_CHARACTERISTIC_UUID = uuid10790;
-	public static final UUID BATTERY_SERVICE_UUID = uuid6159;
-	public static final UUID BATTERY_LEVEL_CHARACTERISTIC_UUID = uuid10777;
-	public static final UUID E_RTL_SERVICE_UUID = uuid12032;
-	public static final UUID E_RTL_CHARACTERISTIC_UUID_READ = uuid12048;
-	public static final UUID E_RTL_CHARACTERISTIC_UUID_WRITE = uuid12049;
-	public static final UUID AV_SERVICE_UUID = vendorChar12544;
-	public static final UUID AUDIO_REC_ON_OFF_CHARACTERISTIC = vendorChar12545;
-	public static final UUID VIDEO_CAPTURE_CHARACTERISTIC = vendorChar12546;
-	public static final UUID SNAPSHOT_CAPTURE_CHARACTERISTIC = vendorChar12547;
-	public static final UUID RTC_DATE_TIME_CHARACTERISTIC = vendorChar12548;
-	public static final UUID UTC_OFFSET_CHARACTERISTIC = vendorChar12549;
-	public static final UUID RESOLUTION_FRAME_RATE_CHARACTERISTIC = vendorChar12550;
-	public static final UUID SPEED_OVERLAY_CHARACTERISTIC = vendorChar12551;
-	public static final UUID LOCATION_OVERLAY_CHARACTERISTIC = vendorChar12552;
-	public static final UUID DATE_TIME_OVERLAY_CHARACTERISTIC = vendorChar12553;
-	public static final UUID SPEED_UNITS_CHARACTERISTIC = vendorChar12554;
-	public static final UUID DATE_FORMAT_CHARACTERISTIC = vendorChar12555;
-	public static final UUID TIME_FORMAT_CHARACTERISTIC = vendorChar12556;
-	public static final UUID VIDEO_STATUS_CHARACTERISTIC = vendorChar12561;
-	public static final UUID RECORDING_MODE_CHARACTERISTIC = vendorChar12562;
-	public static final UUID CAMERA_RECORDING_TRIGGERED_BY_RADAR_CHARACTERISTIC = vendorChar12563;
-	public static final UUID SAVED_VIDEO_LENGTH_CHARACTERISTIC = vendorChar12564;
-	public static final UUID SNAPSHOT_STATUS_CHARACTERISTIC = vendorChar12565;
-	public static final UUID VEHICLE_SPEED_OVERLAY_CHARACTERISTIC = vendorChar12566;
-	public static final UUID WIRELESS_SERVICE_UUID = vendorChar12576;
-	public static final UUID WIRELESS_WIFI_ON_OFF_CHARACTERISTIC_UUID = vendorChar12577;
-	public static final UUID MISC_SETTINGS_SERVICE_UUID = vendorChar12592;
-	public static final UUID FORMAT_SD_CHARACTERISTIC_UUID = vendorChar12598;
-	public static final UUID INCIDENT_DETECTION_SETTING_CHARACTERISTIC_UUID = vendorChar12601;
-	public static final UUID DEVICE_NAME_CHARACTERISTIC_UUID = vendorChar12608;
-	public static final UUID SD_ERROR_CHARACTERISTIC_UUID = vendorChar12609;
-	public static final UUID INCIDENT_DETECTION_EVENT_CHARACTERISTIC_UUID = vendorChar12610;
-	public static final UUID incidentDetectionEvent = vendorChar12610;
-	public static final UUID REBOOT_CAMERA_CHARACTERISTIC_UUID = vendorChar12612;
-	public static final UUID BATTERY_CHARGING_STATUS_CHARACTERISTIC_UUID = vendorChar12617;
-	public static final UUID NETWORK_SERVICE_UUID = vendorChar12624;
-	public static final UUID NETWORK_INFO_CHARACTERISTIC_UUID = vendorChar12625;
-	public static final UUID GPS_SERVICE_UUID = vendorChar12688;
-	public static final UUID GPS_POSITION_INJECTION_CHARACTERISTIC_UUID = vendorChar12689;
-	public static final UUID ANT_GPS_SOURCE_PRESENT_CHARACTERISTIC_UUID = vendorChar12690;
-	public static final UUID SPEED_INJECTION_CHARACTERISTIC_UUID = vendorChar12691;
 
 	/**
 	 * Masking makes a negative int contribute its unsigned 32-bit value, so it does not

@@ -36,82 +36,82 @@ class VariaBehavior(
     private fun handleCharacteristicValue(command: BleCommand2, bs: ByteArray) {
         val characteristicUUID = command.characteristicUuid
         when (characteristicUUID) {
-            GattUuids.vendorChar12550 -> {
+            GattUuids.RESOLUTION_FRAME_RATE_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Resolution/frame rate characteristic change.")
                 dataHandler.handleResult(command, bs, RESOLUTION_FRAME_RATE)
             }
 
-            GattUuids.vendorChar12545 -> {
+            GattUuids.AUDIO_REC_ON_OFF_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Audio recording enabled state characteristic change.")
                 dataHandler.handleResult(command, bs, AUDIO_RECORDING_ENABLED)
             }
 
-            GattUuids.vendorChar12548 -> {
+            GattUuids.RTC_DATE_TIME_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] RTC date time characteristic change.")
                 dataHandler.handleResult(command, bs, RTC_DATE_TIME)
             }
 
-            GattUuids.vendorChar12549 -> {
+            GattUuids.UTC_OFFSET_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] UTC offset characteristic change.")
                 dataHandler.handleResult(command, bs, UTC_OFFSET)
             }
 
-            GattUuids.vendorChar12552 -> {
+            GattUuids.LOCATION_OVERLAY_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Location overlay setting characteristic change.")
                 dataHandler.handleResult(command, bs, LOCATION_OVERLAY_SETTING)
             }
 
-            GattUuids.vendorChar12553 -> {
+            GattUuids.DATE_TIME_OVERLAY_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] DateTime overlay setting characteristic change.")
                 dataHandler.handleResult(command, bs, DATE_TIME_OVERLAY_SETTING)
             }
 
-            GattUuids.vendorChar12555 -> {
+            GattUuids.DATE_FORMAT_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Date format setting characteristic change.")
                 dataHandler.handleResult(command, bs, DATE_FORMAT_SETTING)
             }
 
-            GattUuids.vendorChar12556 -> {
+            GattUuids.TIME_FORMAT_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Time format setting characteristic change.")
                 dataHandler.handleResult(command, bs, TIME_FORMAT_SETTING)
             }
 
-            GattUuids.vendorChar12551 -> {
+            GattUuids.SPEED_OVERLAY_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Speed overlay setting characteristic change.")
                 dataHandler.handleResult(command, bs, SPEED_OVERLAY_SETTING)
             }
 
-            GattUuids.vendorChar12566 -> {
+            GattUuids.VEHICLE_SPEED_OVERLAY_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Vehicle Speed overlay setting characteristic change.")
                 dataHandler.handleResult(command, bs, VEHICLE_SPEED_OVERLAY)
             }
 
-            GattUuids.vendorChar12554 -> {
+            GattUuids.SPEED_UNITS_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Speed units characteristic change.")
                 dataHandler.handleResult(command, bs, SPEED_UNITS)
             }
 
-            GattUuids.vendorChar12564 -> {
+            GattUuids.SAVED_VIDEO_LENGTH_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Saved video length characteristic change.")
                 dataHandler.handleResult(command, bs, SAVED_VIDEO_LENGTH)
             }
 
-            GattUuids.vendorChar12561 -> {
+            GattUuids.VIDEO_STATUS_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Video status characteristic change.")
                 dataHandler.handleResult(command, bs, VIDEO_STATUS)
             }
 
-            GattUuids.vendorChar12562 -> {
+            GattUuids.RECORDING_MODE_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Recording mode characteristic change.")
                 dataHandler.handleResult(command, bs, RECORDING_MODE)
             }
 
-            GattUuids.vendorChar12565 -> {
+            GattUuids.SNAPSHOT_STATUS_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Snapshot status characteristic change.")
                 dataHandler.handleResult(command, bs, SNAPSHOT_STATUS)
             }
 
-            GattUuids.vendorChar12563 -> {
+            GattUuids.CAMERA_RECORDING_TRIGGERED_BY_RADAR_CHARACTERISTIC -> {
                 Log.d(TAG, "[onCharacteristicValue] Camera recording triggered by radar characteristic change.")
                 dataHandler.handleResult(command, bs, CAMERA_RECORDING_TRIGGERED_BY_RADAR)
             }
@@ -139,20 +139,20 @@ class VariaBehavior(
      */
     override fun saveRecord(command: BleCommand2, result: ByteArray) {
         when (command.serviceUuid) {
-            GattUuids.uuid6159 -> {
+            GattUuids.BATTERY_SERVICE_UUID -> {
                 when (command.characteristicUuid) {
-                    GattUuids.uuid10777 -> {
+                    GattUuids.BATTERY_LEVEL_CHARACTERISTIC_UUID -> {
                         dataHandler.handleResult(command, result, BATTERY_LEVEL)
                     }
                 }
             }
 
-            GattUuids.uuid12800 -> {
+            GattUuids.MICRO_RADAR_SERVICE_UUID -> {
                 // The subject and branch are swapped compared with the other services, but the
                 // effect is the same: this matches only when the characteristic UUID equals
-                // uuid12803. Any other characteristic in this service is dropped without a log
-                // entry.
-                when (GattUuids.uuid12803) {
+                // MICRO_RADAR_MEASUREMENT_CHARACTERISTIC_UUID. Any other characteristic in this service is
+                // dropped without a log entry.
+                when (GattUuids.MICRO_RADAR_MEASUREMENT_CHARACTERISTIC_UUID) {
                     command.characteristicUuid -> {
                         dataHandler.handleResult(command, result, GNSS_LOCATION_SOLUTION)
                     }
@@ -162,56 +162,56 @@ class VariaBehavior(
             // Both saveRecord and saveBatch send this service to the same dispatcher, so camera
             // settings are decoded the same way whether they arrive through a read or through a
             // change.
-            GattUuids.vendorChar12544 -> handleCharacteristicValue(command, result)
+            GattUuids.AV_SERVICE_UUID -> handleCharacteristicValue(command, result)
 
-            GattUuids.vendorChar12688 -> {
+            GattUuids.GPS_SERVICE_UUID -> {
                 when (command.characteristicUuid) {
-                    GattUuids.vendorChar12690 -> {
+                    GattUuids.ANT_GPS_SOURCE_PRESENT_CHARACTERISTIC_UUID -> {
                         dataHandler.handleResult(command, result, ANT_GPS_SOURCE_PRESENT)
                     }
                 }
             }
 
-            GattUuids.vendorChar12592 -> when (command.characteristicUuid) {
-                GattUuids.vendorChar12609 -> {
+            GattUuids.MISC_SETTINGS_SERVICE_UUID -> when (command.characteristicUuid) {
+                GattUuids.SD_ERROR_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicChanged] SD Error")
                     dataHandler.handleResult(command, result, SD_ERROR)
                 }
 
-                GattUuids.vendorChar12598 -> {
+                GattUuids.FORMAT_SD_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicChanged] Format SD")
                     dataHandler.handleResult(command, result, FORMAT_SD)
                 }
 
-                GattUuids.incidentDetectionEvent -> {
+                GattUuids.INCIDENT_DETECTION_EVENT_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicChanged] Incident Detection event")
                     dataHandler.handleResult(command, result, INCIDENT_DETECTION_EVENT)
                 }
 
-                GattUuids.vendorChar12601 -> {
+                GattUuids.INCIDENT_DETECTION_SETTING_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicChanged] Incident Detection setting")
                     dataHandler.handleResult(command, result, INCIDENT_DETECTION_SETTING)
                 }
 
-                GattUuids.vendorChar12617 -> {
+                GattUuids.BATTERY_CHARGING_STATUS_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicChanged] Battery charging status")
                     dataHandler.handleResult(command, result, BATTERY_CHARGING_STATUS)
                 }
             }
 
-            GattUuids.vendorChar12576 -> when (command.characteristicUuid) {
-                GattUuids.vendorChar12577 -> {
+            GattUuids.WIRELESS_SERVICE_UUID -> when (command.characteristicUuid) {
+                GattUuids.WIRELESS_WIFI_ON_OFF_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicWrite] Wi-Fi enabled characteristic write")
                     dataHandler.handleResult(command, result, WIFI_ENABLED)
                 }
             }
 
-            GattUuids.uuid12032 -> when (command.characteristicUuid) {
-                GattUuids.uuid12048 -> {
+            GattUuids.E_RTL_SERVICE_UUID -> when (command.characteristicUuid) {
+                GattUuids.E_RTL_CHARACTERISTIC_UUID_READ -> {
                     dataHandler.handleResult(command, result, LATITUDE)
                 }
 
-                GattUuids.uuid12049 -> {
+                GattUuids.E_RTL_CHARACTERISTIC_UUID_WRITE -> {
                     dataHandler.handleResult(command, result, LONGITUDE)
                 }
             }
@@ -244,67 +244,67 @@ class VariaBehavior(
      */
     override fun saveBatch(command: ReadCharacteristicCommand, result: ByteArray) {
         when (command.serviceUuid) {
-            GattUuids.uuid6159 -> {
+            GattUuids.BATTERY_SERVICE_UUID -> {
                 when (command.characteristicUuid) {
-                    GattUuids.uuid10777 -> {
+                    GattUuids.BATTERY_LEVEL_CHARACTERISTIC_UUID -> {
                         Log.d(TAG, "[onCharacteristicRead] Battery level")
                         dataHandler.handleResult(command, result, BATTERY_LEVEL)
                     }
                 }
             }
 
-            GattUuids.uuid6154 -> when (command.characteristicUuid) {
-                GattUuids.uuid10788 -> {
+            GattUuids.DEVICE_INFORMATION_SERVICE_UUID -> when (command.characteristicUuid) {
+                GattUuids.DEVICE_INFORMATION_MODEL_NUMBER_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicRead] Device info - model number")
                     (dataHandler.handleResult(command, result, MODEL_NUMBER) as? DeviceEvent.ModelNumber)?.let {
                         modelNumber = it.value
                     }
                 }
 
-                GattUuids.uuid10789 -> {
+                GattUuids.DEVICE_INFORMATION_SERIAL_NUMBER_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicRead] Device info - serial number")
                     dataHandler.handleResult(command, result, SERIAL_NUMBER)
                 }
 
-                GattUuids.uuid10790 -> {
+                GattUuids.DEVICE_INFORMATION_FIRMWARE_REVISION_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicRead] Device info - firmware revision")
                     dataHandler.handleResult(command, result, FIRMWARE_REVISION)
                 }
             }
 
-            GattUuids.vendorChar12624 -> when (command.characteristicUuid) {
-                GattUuids.vendorChar12625 -> {
+            GattUuids.NETWORK_SERVICE_UUID -> when (command.characteristicUuid) {
+                GattUuids.NETWORK_INFO_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicRead] Network info")
                     dataHandler.handleResult(command, result, NETWORK_INFO)
                 }
             }
 
-            GattUuids.vendorChar12544 -> handleCharacteristicValue(command, result)
+            GattUuids.AV_SERVICE_UUID -> handleCharacteristicValue(command, result)
 
-            GattUuids.vendorChar12592 -> when (command.characteristicUuid) {
-                GattUuids.vendorChar12601 -> {
+            GattUuids.MISC_SETTINGS_SERVICE_UUID -> when (command.characteristicUuid) {
+                GattUuids.INCIDENT_DETECTION_SETTING_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicRead] Incident Detection setting")
                     dataHandler.handleResult(command, result, INCIDENT_DETECTION_SETTING)
                 }
 
-                GattUuids.vendorChar12609 -> {
+                GattUuids.SD_ERROR_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicRead] SD Error")
                     dataHandler.handleResult(command, result, SD_ERROR)
                 }
 
-                GattUuids.vendorChar12608 -> {
+                GattUuids.DEVICE_NAME_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicRead] Device name characteristic read")
                     dataHandler.handleResult(command, result, DEVICE_NAME)
                 }
 
-                GattUuids.vendorChar12617 -> {
+                GattUuids.BATTERY_CHARGING_STATUS_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicRead] Battery charging status")
                     dataHandler.handleResult(command, result, BATTERY_CHARGING_STATUS)
                 }
             }
 
-            GattUuids.vendorChar12688 -> when (command.characteristicUuid) {
-                GattUuids.vendorChar12690 -> {
+            GattUuids.GPS_SERVICE_UUID -> when (command.characteristicUuid) {
+                GattUuids.ANT_GPS_SOURCE_PRESENT_CHARACTERISTIC_UUID -> {
                     Log.d(TAG, "[onCharacteristicRead] ANT GPS Source Present")
                     dataHandler.handleResult(command, result, ANT_GPS_SOURCE_PRESENT)
                 }
@@ -312,8 +312,8 @@ class VariaBehavior(
 
             // Longitude is passed on under LONGITUDE; every other characteristic of this service
             // is passed on under LATITUDE.
-            GattUuids.uuid12032 -> when (command.characteristicUuid) {
-                GattUuids.uuid12049 -> dataHandler.handleResult(command, result, LONGITUDE)
+            GattUuids.E_RTL_SERVICE_UUID -> when (command.characteristicUuid) {
+                GattUuids.E_RTL_CHARACTERISTIC_UUID_WRITE -> dataHandler.handleResult(command, result, LONGITUDE)
                 else -> dataHandler.handleResult(command, result, LATITUDE)
             }
         }

@@ -34,7 +34,7 @@ class RadarBleSubscriber(
         DeviceManager.register(context, gatt.macAddress, 1).setGenericCapability(BleDevice::class.java, gatt)
         if (supportedServices == null) return true
         val firstMatchServiceUUID = supportedServices.firstOrNull { serviceCandidate ->
-            serviceCandidate == GattUuids.uuid12803
+            serviceCandidate == GattUuids.MICRO_RADAR_MEASUREMENT_CHARACTERISTIC_UUID
         }
         firstMatchServiceUUID?.let { characteristic ->
             gatt.setCharacteristicNotification(service, characteristic, true)?.let { isEnabled ->

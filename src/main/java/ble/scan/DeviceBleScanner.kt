@@ -258,7 +258,7 @@ public class DeviceBleScanner(
         private const val SCAN_TRIES = 5
 
         private val SERVICE_UUIDS = setOf(
-            GattUuids.uuid12800,
+            GattUuids.MICRO_RADAR_SERVICE_UUID,
             GattUuids.uuid10240
         )
 
