@@ -9,7 +9,7 @@ import rules.AcceptRule
 import rules.MatchResult
 import rules.isMinTimeElapsed
 import time.Clock
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.LoggerFactory
 import java.util.Timer
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.schedule
@@ -206,6 +206,6 @@ class DiscoveryFilterer(
   }
 
   companion object {
-    private val LOGGER = c_2.getLogger("DISC#CriteriaFilterer")
+    private val LOGGER = LoggerFactory.getLogger("DISC#CriteriaFilterer")
   }
 }

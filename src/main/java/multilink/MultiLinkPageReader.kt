@@ -5,14 +5,14 @@ import binary.io.readUInt16
 import binary.io.readUInt32
 import binary.io.readUInt8
 import com.google.common.util.concurrent.ListenableFuture
-import org.slf4j.Logger as b_2
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 abstract class MultiLinkPageReader protected constructor(connectionId: String, pagesToRead: Collection<ProtocolInfoType>) {
     @JvmField var loggingEnabled = false
-    @JvmField val logger: b_2 = c_2.getLogger(MultiLinkUtils.formatTag("MultiLinkInfo", null, connectionId))
+    @JvmField val logger: Logger = LoggerFactory.getLogger(MultiLinkUtils.formatTag("MultiLinkInfo", null, connectionId))
 
     abstract val loadFuture: ListenableFuture<*>
 

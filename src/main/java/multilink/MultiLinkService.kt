@@ -12,8 +12,8 @@ import kotlinx.coroutines.guava.asDeferred
 import kotlinx.coroutines.guava.asListenableFuture
 import kotlinx.coroutines.guava.await
 import operation.queue.OperationQueue
-import org.slf4j.Logger as b_2
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -28,8 +28,8 @@ class MultiLinkService(
 
   override fun getInfo(): ServiceInfo = info
 
-  @JvmField internal val log: b_2 =
-      c_2.getLogger(MultiLinkUtils.formatTag("MultiLinkService", this, connectionId))
+  @JvmField internal val log: Logger =
+      LoggerFactory.getLogger(MultiLinkUtils.formatTag("MultiLinkService", this, connectionId))
 
   private val sendQueue = OperationQueue()
   private var callback: MultiLinkListener? = null

@@ -18,7 +18,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.LoggerFactory
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -33,7 +33,7 @@ internal class ReadFileTask(
     private val progress: (Int, Int) -> Unit
 ) {
 
-    private val logger = c_2.getLogger(GfdiLogger.formatMessage("ReadFileTask", this, null))
+    private val logger = LoggerFactory.getLogger(GfdiLogger.formatMessage("ReadFileTask", this, null))
 
     private val connection = AtomicReference<CompletableDeferred<Triple<Int, ByteArray, Responder>>>()
 

@@ -37,7 +37,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.jvm.internal.Ref
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.LoggerFactory
 import time.Clock
 
 /**
@@ -52,7 +52,7 @@ class ProtobufHandler(
         private val clock: Clock = Clock.system(),
 ): ConnectionListener, ProtobufReceiver, ProtocolListener {
     private val scope = CoroutineScope(CoroutineName("ProtobufHandler"))
-    private val logger = c_2.getLogger(GfdiLogger.formatMessage("ProtobufHandler", this, connectionId))
+    private val logger = LoggerFactory.getLogger(GfdiLogger.formatMessage("ProtobufHandler", this, connectionId))
     private val listeners = CopyOnWriteArraySet<ProtobufRequestListener>()
     private val lock = Any()
     private val pendingResponses = mutableMapOf<Long, PacketAssembler>()

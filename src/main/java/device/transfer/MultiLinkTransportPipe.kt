@@ -24,12 +24,12 @@ import multilink.MultiLinkCommunicator
 import multilink.MultiLinkListener
 import operation.queue.Clock
 import operation.queue.TimeoutGate as ReadPipe
-import org.slf4j.Logger as b_2
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class MultiLinkTransportPipe(
         private val transportArgs: TransferRequest,
-        private val logger: b_2,
+        private val logger: Logger,
         private val progressListener: ((Long, Long) -> Unit)?,
         private val timeoutMillis: Long = 30000L
 ) {
@@ -299,7 +299,7 @@ class MultiLinkTransportPipe(
         private suspend fun registerService(
                 mlCommunicator: MultiLinkCommunicator,
                 serviceId: Int,
-                logger: b_2
+                logger: Logger
         ): MultiLinkChannel {
             val serviceAgent =
                     try {
@@ -330,7 +330,7 @@ class MultiLinkTransportPipe(
                 dataSink: DataSink,
                 progressListener: ((Long, Long) -> Unit)?
         ) {
-            val logger = c_2.getLogger("FT#MLRTransportPipe[${mlCommunicator.macAddress}]")
+            val logger = LoggerFactory.getLogger("FT#MLRTransportPipe[${mlCommunicator.macAddress}]")
             val address = mlCommunicator.macAddress
             val serviceId =
                     allocateServiceId(address)
@@ -356,7 +356,7 @@ class MultiLinkTransportPipe(
                 source: DataSource,
                 progressListener: ((Long, Long) -> Unit)?
         ) {
-            val logger = c_2.getLogger("FT#MLRTransportPipe[${mlCommunicator.macAddress}]")
+            val logger = LoggerFactory.getLogger("FT#MLRTransportPipe[${mlCommunicator.macAddress}]")
             val address = mlCommunicator.macAddress
             val serviceId =
                     allocateServiceId(address)

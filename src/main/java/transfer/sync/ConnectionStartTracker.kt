@@ -7,8 +7,8 @@ import app.transfer.TransferHelper
 import transfer.events.ConnectionSyncState
 import transfer.events.DeviceState
 import transfer.events.SyncStatus
-import org.slf4j.Logger as b_2
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -22,7 +22,7 @@ class ConnectionStartTracker(
         private val timeoutMs: Long = 120_000,
 ) : DeviceState {
 
-    private val logger: b_2 = c_2.getLogger(
+    private val logger: Logger = LoggerFactory.getLogger(
         "CFT#${tag}Start${connectionId?.let { "@$it" } ?: ""}"
     )
 

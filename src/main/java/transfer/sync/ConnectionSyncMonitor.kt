@@ -4,8 +4,8 @@ import kotlinx.coroutines.delay
 import time.Clock
 import app.transfer.TransferHelper
 import transfer.events.DeviceState
-import org.slf4j.Logger as b_2
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 
@@ -21,7 +21,7 @@ class ConnectionSyncMonitor(
         private val timeoutMs: Long = 15_000,
 ) : DeviceState {
 
-    private val logger: b_2 = c_2.getLogger(
+    private val logger: Logger = LoggerFactory.getLogger(
         "CFT#${tag}Finish${connectionId?.let { "@$it" } ?: ""}"
     )
 

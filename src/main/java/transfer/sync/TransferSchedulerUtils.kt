@@ -2,12 +2,12 @@ package transfer.sync
 
 import java.util.Calendar
 import java.util.TimeZone
-import org.slf4j.Logger as b_2
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 abstract class TransferSchedulerUtils {
     companion object {
-        private val logger: b_2 = c_2.getLogger("CFT#TransferScheduler")
+        private val logger: Logger = LoggerFactory.getLogger("CFT#TransferScheduler")
 
         // true within the first 600 s of the day or when 300 s more would pass midnight
         fun isOutsideDailyWindow(timeMillis: Long): Boolean {

@@ -3,7 +3,7 @@ package auth.session
 import binary.io.readUInt16
 import binary.io.readUInt32
 import gfdi.GfdiLogger
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.LoggerFactory
 
 class AuthMessageDecryptor(
     private val sessionKey: ByteArray,
@@ -15,7 +15,7 @@ class AuthMessageDecryptor(
      */
     private var lastPacketCounter: Long = 0
     private val logger =
-        c_2.getLogger(GfdiLogger.formatMessage("GarminAuthMessageDecryptor", this, null))
+        LoggerFactory.getLogger(GfdiLogger.formatMessage("GarminAuthMessageDecryptor", this, null))
     private val expectedDiv = deviceInitializationVector.readUInt32(0)
 
     /**

@@ -11,7 +11,7 @@ import device.transfer.FileTransferChannel
 import filetransfer2.FeatureHandler
 import filetransfer2.FileTransferManager
 import multilink.MultiLinkCommunicator
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.LoggerFactory
 
 /**
  * Registers itself for connection events as soon as it is constructed.
@@ -70,6 +70,6 @@ class GdiTransferHelper(instance: TransferHelper) : TransferHelperBase(instance)
     }
 
     companion object {
-        private val logger = c_2.getLogger("CFT#GdiTransferHelper")
+        private val logger = LoggerFactory.getLogger("CFT#GdiTransferHelper")
     }
 }

@@ -3,7 +3,7 @@ package com.garmin.device.filetransfer.core.background
 import android.content.Context
 import androidx.work.WorkerParameters
 import transfer.sync.TransferSchedulerUtils
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.LoggerFactory
 
 internal class AutoSyncWorker(
     context: Context,
@@ -11,7 +11,7 @@ internal class AutoSyncWorker(
 ) : BackgroundTransferWorker(context, params) {
 
     companion object {
-        private val LOG = c_2.getLogger("CFT#AutoSyncTransferWorker")
+        private val LOG = LoggerFactory.getLogger("CFT#AutoSyncTransferWorker")
     }
 
     override suspend fun getStartResult(): Result? {

@@ -13,8 +13,8 @@ import gfdi.DeviceInfo
 import app.transfer.TransferHelper
 import transfer.sync.ConnectionStartTracker
 import transfer.sync.ConnectionSyncMonitor
-import org.slf4j.Logger as b_2
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Basic implementation of [CoroutineWorker] using Connect File Transfer.
@@ -32,7 +32,7 @@ open class BackgroundTransferWorker(context: Context, params: WorkerParameters) 
      * TAG used to identify Sync Worker. Will be logged out.
      */
     private var tag: String = "BackgroundTransferWorker"
-    protected val logger: b_2 by lazy { c_2.getLogger("CFT#$tag") }
+    protected val logger: Logger by lazy { LoggerFactory.getLogger("CFT#$tag") }
     private var connectionId: String? = null
     private var notificationTitle: String? = null
     private var notificationMessage: String? = null

@@ -2,7 +2,7 @@ package com.garmin.device.filetransfer.core.background
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import org.slf4j.LoggerFactory as c_2
+import org.slf4j.LoggerFactory
 
 /**
  * Connect File Transfer worker used for retried transfers.
@@ -14,6 +14,6 @@ internal class RetryTransferWorker(context: Context, params: WorkerParameters) :
          * The name is fixed here, while the inherited logger still uses the tag from input data or
          * the default name.
          */
-        private val log = c_2.getLogger("CFT#RetryTransferWorker")
+        private val log = LoggerFactory.getLogger("CFT#RetryTransferWorker")
     }
 }
