@@ -22,13 +22,13 @@ import app.media.di.MediaDownloadAction
 import app.ui.binding.GalleryBinding
 import com.garmin.android.apps.variamobile.R
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.ArrowOrientation as a_2
+import com.skydoves.balloon.ArrowOrientation
 import app.di.BaseFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.skydoves.balloon.ArrowPositionRules as b_2
+import com.skydoves.balloon.ArrowPositionRules
 
 class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter {
 
@@ -87,9 +87,9 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
                 .setTextResource(R.string.lbl_select_delete_option)
                 .setTextColorResource(R.color.white)
                 .setTextSizeResource(R.dimen.text_size_xxsmall)
-                .setArrowPositionRules(b_2.ALIGN_ANCHOR)
+                .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 .setArrowSizeResource(R.dimen.spacing_normal)
-                .setArrowOrientation(a_2.BOTTOM)
+                .setArrowOrientation(ArrowOrientation.BOTTOM)
                 .setPaddingResource(R.dimen.spacing_normal)
                 .setDismissWhenTouchOutside(false)
                 .setCornerRadiusResource(R.dimen.circle_radius_small)
@@ -104,9 +104,9 @@ class GalleryFragment : BaseFragment(R.layout.gallery_fragment), MediaPresenter 
                 .setText(getString(R.string.lbl_select_up_to_x_photos_videos, "10"))
                 .setTextColorResource(R.color.white)
                 .setTextSizeResource(R.dimen.text_size_xxsmall)
-                .setArrowPositionRules(b_2.ALIGN_ANCHOR)
+                .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 .setArrowSizeResource(R.dimen.spacing_normal)
-                .setArrowOrientation(a_2.BOTTOM)
+                .setArrowOrientation(ArrowOrientation.BOTTOM)
                 .setPaddingResource(R.dimen.spacing_normal)
                 .setDismissWhenTouchOutside(false)
                 .setCornerRadiusResource(R.dimen.circle_radius_small)

@@ -19,7 +19,7 @@ import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.garmin.android.apps.variamobile.presentation.AlertDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.ArrowOrientation as a_2
+import com.skydoves.balloon.ArrowOrientation
 import app.ui.binding.CustomModesBinding
 import devicemanager.DeviceManager2
 import app.device3.ErtlRepository
@@ -39,7 +39,7 @@ import app.rentenia.lightsettings.TaillightModeFragment
 import app.ui.SnackbarFactory
 import app.flash.TailLightState
 import app.device.TooltipPreferences
-import com.skydoves.balloon.ArrowPositionRules as ArrowAlignRule
+import com.skydoves.balloon.ArrowPositionRules
 
 /**
  * Screen for editing one rotation's light modes. It acts as the view model's LightModeCallback so
@@ -286,9 +286,9 @@ class EditRotationFragment : ToolbarFragment(), LightModeCallback {
                 .setText(getString(R.string.lbl_create_flash_sequence_tooltip))
                 .setTextColorResource(R.color.white)
                 .setTextSizeResource(R.dimen.text_size_xxsmall)
-                .setArrowPositionRules(ArrowAlignRule.ALIGN_ANCHOR)
+                .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 .setArrowSizeResource(R.dimen.spacing_normal)
-                .setArrowOrientation(a_2.BOTTOM)
+                .setArrowOrientation(ArrowOrientation.BOTTOM)
                 .setMaxWidthRatio(0.6F)
                 .setPaddingResource(R.dimen.spacing_normal)
                 .setDismissWhenTouchOutside(true)
