@@ -12,7 +12,7 @@ import app.di.getLocalizedString
 import app.di.navigateSafely
 import app.ui.binding.WarningsBinding
 import javax.inject.Inject
-import androidx.navigation.NavArgsLazy as h_2
+import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.NavHostFragment
 import app.device.SettingsEditor
 
@@ -33,7 +33,7 @@ class UserWarningsFragment : BaseFragment(R.layout.user_warnings_fragment) {
     /**
      * Arguments are read from the fragment's arguments bundle and throw if none were supplied.
      */
-    private val viewModel by h_2(UserWarningsFragmentArgs::class, ArgumentsProvider(this))
+    private val viewModel by NavArgsLazy(UserWarningsFragmentArgs::class, ArgumentsProvider(this))
 
     override val screenName: String? = "analytics_event_main_radar_screen_settings_app_user_warnings"
 

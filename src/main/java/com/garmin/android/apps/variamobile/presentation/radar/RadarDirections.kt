@@ -5,51 +5,51 @@ import android.os.Parcelable
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.UserWarningsFragment
 import java.io.Serializable
-import androidx.navigation.ActionOnlyNavDirections as a_2
-import androidx.navigation.NavDirections as t_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class RadarDirections {
 
     companion object {
 
         /**
-         * Actions without arguments use a_2 with only the destination id.
+         * Actions without arguments use ActionOnlyNavDirections with only the destination id.
          */
-        fun toAppSettings(): t_2 {
-            return a_2(R.id.action_to_appSettingsFragment)
+        fun toAppSettings(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_to_appSettingsFragment)
         }
 
         /**
          * Action to open the device settings; [skipToLights] is passed on as an argument.
          */
-        fun toDeviceSettings(skipToLights: Boolean = false): t_2 =
+        fun toDeviceSettings(skipToLights: Boolean = false): NavDirections =
             ActionToDeviceSettings(skipToLights)
 
-        fun toFeedbackLoop(): t_2 {
-            return a_2(R.id.action_to_feedback_loop)
+        fun toFeedbackLoop(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_to_feedback_loop)
         }
 
-        fun toFormatSdCard(): t_2 {
-            return a_2(R.id.action_to_formatSDCardFragment)
+        fun toFormatSdCard(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_to_formatSDCardFragment)
         }
 
-        fun toGallery(): t_2 {
-            return a_2(R.id.action_to_gallery_container_fragment)
+        fun toGallery(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_to_gallery_container_fragment)
         }
 
-        fun toPairing(): t_2 = a_2(R.id.action_to_pairing)
+        fun toPairing(): NavDirections = ActionOnlyNavDirections(R.id.action_to_pairing)
 
-        fun toSpeedOverlay(): t_2 =
-            a_2(R.id.action_radarFragment_to_speed_overlay)
+        fun toSpeedOverlay(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_radarFragment_to_speed_overlay)
 
         fun toUserWarnings(
             nextDestination: UserWarningsFragment.Destination = UserWarningsFragment.Destination.NONE,
             promptType: UserWarningsFragment.PromptType = UserWarningsFragment.PromptType.STANDARD
-        ): t_2 = ActionToUserWarnings(nextDestination, promptType)
+        ): NavDirections = ActionToUserWarnings(nextDestination, promptType)
 
-        fun toWelcome(): t_2 = a_2(R.id.action_to_welcome_fragment)
+        fun toWelcome(): NavDirections = ActionOnlyNavDirections(R.id.action_to_welcome_fragment)
 
-        fun toWifiFragment(requestKey: String?): t_2 = ActionToWifiFragment(requestKey)
+        fun toWifiFragment(requestKey: String?): NavDirections = ActionToWifiFragment(requestKey)
     }
 
     /**
@@ -57,7 +57,7 @@ class RadarDirections {
      */
     private data class ActionToDeviceSettings(
         val skipToLights: Boolean
-    ) : t_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_to_device_settings
 
         override val arguments: Bundle get() {
@@ -71,7 +71,7 @@ class RadarDirections {
     private data class ActionToUserWarnings(
         val nextDestination: UserWarningsFragment.Destination,
         val promptType: UserWarningsFragment.PromptType
-    ) : t_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_to_user_warnings
 
         override val arguments: Bundle get() {
@@ -94,7 +94,7 @@ class RadarDirections {
 
     private data class ActionToWifiFragment(
         val requestKey: String?
-    ) : t_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_to_wifi_fragment
 
         override val arguments: Bundle get() {
