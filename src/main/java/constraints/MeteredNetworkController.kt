@@ -1,7 +1,7 @@
 package constraints
 
 import android.os.Build
-import androidx.work.NetworkType as StepKind
+import androidx.work.NetworkType
 import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.model.WorkSpec
@@ -17,8 +17,8 @@ class MeteredNetworkController(tracker: ConstraintTracker<NetworkState>) :
     val requiredNetworkType = workSpec.constraints.requiredNetworkType
     // TEMPORARILY_UNMETERED counts only on API 30 and above. Below that, this controller ignores
     // it.
-    return requiredNetworkType === StepKind.UNMETERED ||
-      Build.VERSION.SDK_INT >= 30 && requiredNetworkType === StepKind.TEMPORARILY_UNMETERED
+    return requiredNetworkType === NetworkType.UNMETERED ||
+      Build.VERSION.SDK_INT >= 30 && requiredNetworkType === NetworkType.TEMPORARILY_UNMETERED
   }
 
   /**

@@ -1,6 +1,6 @@
 package constraints
 
-import androidx.work.NetworkType as StepKind
+import androidx.work.NetworkType
 import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.model.WorkSpec
@@ -9,7 +9,7 @@ class NetworkStateController(tracker: ConstraintTracker<NetworkState>) :
   ConstraintController<NetworkState>(tracker) {
 
   override fun hasConstraint(workSpec: WorkSpec) =
-    workSpec.constraints.requiredNetworkType === StepKind.CONNECTED
+    workSpec.constraints.requiredNetworkType === NetworkType.CONNECTED
 
   /**
    * Work runs only when the network is both connected and validated.
