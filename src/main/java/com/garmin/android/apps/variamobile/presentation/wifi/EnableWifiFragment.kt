@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.wifi.EnableWifiFragmentArgs as ResultViewModel
+import app.wifi.EnableWifiFragmentArgs
 import app.ble.WiFiConnectionError
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.SharedViewModel
@@ -61,7 +61,7 @@ class EnableWifiFragment : ToolbarFragment() {
     private val sharedViewModel: SharedViewModel by activityViewModels { viewModelFactory }
 
     private var versionType: VersionType = VersionType.Default
-    private val activityViewModel: ResultViewModel by navArgs()
+    private val args: EnableWifiFragmentArgs by navArgs()
     private val layoutId = R.layout.enable_wifi_fragment
     override val containerLayoutRes: Int get() = layoutId
     private var binding: WifiStateBinding? = null
@@ -129,7 +129,7 @@ class EnableWifiFragment : ToolbarFragment() {
                 // Reports success under the caller's request key. If no key was given, the shared
                 // default key is used.
                 setFragmentResult(
-                    activityViewModel.requestKey ?: "request_key_wifi_connection",
+                    args.requestKey ?: "request_key_wifi_connection",
                     bundleOf(
                         "key_wifi_connection_status" to true
                     )
@@ -237,7 +237,7 @@ class EnableWifiFragment : ToolbarFragment() {
                 // a successful result.
                 wifiViewModel.cancelConnection()
                 setFragmentResult(
-                    activityViewModel.requestKey ?: "request_key_wifi_connection",
+                    args.requestKey ?: "request_key_wifi_connection",
                     bundleOf(
                         "key_wifi_connection_status" to false
                     )
@@ -283,7 +283,7 @@ class EnableWifiFragment : ToolbarFragment() {
             linkButton.setOnClickListener {
                 wifiViewModel.cancelConnection()
                 setFragmentResult(
-                        activityViewModel.requestKey ?: "request_key_wifi_connection",
+                        args.requestKey ?: "request_key_wifi_connection",
                         bundleOf(
                                 "key_wifi_connection_status" to false
                         )
