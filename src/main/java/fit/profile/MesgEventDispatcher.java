@@ -27,7 +27,7 @@ public class MesgEventDispatcher implements MessageListener2
 		Iterator iterator = this.listeners.iterator();
 		if (iterator.hasNext())
 		{
-			android.support.v4.media.session.b_2.a(iterator.next());
+			android.support.v4.media.session.ListenerTypeCheck.fail(iterator.next());
 			throw null;
 		}
 	}

@@ -1,6 +1,6 @@
 package fit.profile;
 
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.ListenerTypeCheck;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -689,7 +689,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           FitMessage18 frame = new FitMessage18(message);
           Iterator iterator = listeners18.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           // The frame is buffered only after the listener check passes, so an empty listeners18
@@ -702,7 +702,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           FitMessage34 frame = new FitMessage34(message);
           Iterator iterator = listeners34.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           // Buffered in the same way as number 18, after the listener check.
@@ -714,7 +714,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           FitMessage101 frame = new FitMessage101(message);
           Iterator iterator = listeners101.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           // Buffered in the same way as number 18, after the listener check.
@@ -739,7 +739,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           FitMessage142 frame = new FitMessage142(message);
           Iterator iterator = listeners142.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           // Buffered in the same way as number 18, after the listener check.
@@ -762,7 +762,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           FitMessage21 frame = new FitMessage21(message);
           Iterator iterator = listeners21.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           // Buffered in the same way as number 18, after the listener check.
@@ -774,7 +774,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage2(message);
           Iterator iterator = listeners2.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -784,7 +784,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage3(message);
           Iterator iterator = listeners3.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -794,7 +794,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage4(message);
           Iterator iterator = listeners4.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -804,7 +804,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage5(message);
           Iterator iterator = listeners5.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -814,7 +814,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage6(message);
           Iterator iterator = listeners6.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -824,7 +824,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage7(message);
           Iterator iterator = listeners7.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -834,7 +834,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage8(message);
           Iterator iterator = listeners8.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -844,7 +844,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage9(message);
           Iterator iterator = listeners9.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -854,7 +854,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage10(message);
           Iterator iterator = listeners10.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -864,7 +864,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage11(message);
           Iterator iterator = listeners11.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -874,7 +874,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage12(message);
           Iterator iterator = listeners12.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -884,7 +884,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage13(message);
           Iterator iterator = listeners13.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -894,7 +894,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage14(message);
           Iterator iterator = listeners14.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -904,7 +904,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage15(message);
           Iterator iterator = listeners15.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -914,7 +914,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage16(message);
           Iterator iterator = listeners16.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -924,7 +924,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage17(message);
           Iterator iterator = listeners17.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -934,7 +934,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           FitMessage19 frame = new FitMessage19(message);
           Iterator iterator = listeners19.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           // Buffered in the same way as number 18, after the listener check.
@@ -946,7 +946,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage22(message);
           Iterator iterator = listeners22.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -956,7 +956,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage23(message);
           Iterator iterator = listeners23.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -966,7 +966,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage24(message);
           Iterator iterator = listeners24.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -976,7 +976,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage26(message);
           Iterator iterator = listeners26.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -986,7 +986,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage27(message);
           Iterator iterator = listeners27.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -996,7 +996,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage28(message);
           Iterator iterator = listeners28.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1006,7 +1006,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage29(message);
           Iterator iterator = listeners29.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1016,7 +1016,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage30(message);
           Iterator iterator = listeners30.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1026,7 +1026,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage31(message);
           Iterator iterator = listeners31.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1036,7 +1036,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage32(message);
           Iterator iterator = listeners32.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1046,7 +1046,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage33(message);
           Iterator iterator = listeners33.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1056,7 +1056,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage35(message);
           Iterator iterator = listeners35.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1066,7 +1066,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage36(message);
           Iterator iterator = listeners36.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1076,7 +1076,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage37(message);
           Iterator iterator = listeners37.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1086,7 +1086,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage38(message);
           Iterator iterator = listeners38.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1096,7 +1096,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage39(message);
           Iterator iterator = listeners39.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1106,7 +1106,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage40(message);
           Iterator iterator = listeners40.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1116,7 +1116,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage41(message);
           Iterator iterator = listeners41.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1126,7 +1126,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage42(message);
           Iterator iterator = listeners42.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1136,7 +1136,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage43(message);
           Iterator iterator = listeners43.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1146,7 +1146,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage44(message);
           Iterator iterator = listeners44.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1156,7 +1156,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage45(message);
           Iterator iterator = listeners45.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1166,7 +1166,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage46(message);
           Iterator iterator = listeners46.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1176,7 +1176,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage47(message);
           Iterator iterator = listeners47.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1186,7 +1186,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage48(message);
           Iterator iterator = listeners48.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1196,7 +1196,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage49(message);
           Iterator iterator = listeners49.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1206,7 +1206,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage50(message);
           Iterator iterator = listeners50.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1216,7 +1216,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage51(message);
           Iterator iterator = listeners51.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1226,7 +1226,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage52(message);
           Iterator iterator = listeners52.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1236,7 +1236,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage53(message);
           Iterator iterator = listeners53.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1246,7 +1246,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage55(message);
           Iterator iterator = listeners55.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1256,7 +1256,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage57(message);
           Iterator iterator = listeners57.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1266,7 +1266,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage58(message);
           Iterator iterator = listeners58.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1276,7 +1276,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage59(message);
           Iterator iterator = listeners59.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1286,7 +1286,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage60(message);
           Iterator iterator = listeners60.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1296,7 +1296,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage61(message);
           Iterator iterator = listeners61.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1306,7 +1306,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage62(message);
           Iterator iterator = listeners62.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1316,7 +1316,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage63(message);
           Iterator iterator = listeners63.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1326,7 +1326,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage64(message);
           Iterator iterator = listeners64.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1336,7 +1336,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage65(message);
           Iterator iterator = listeners65.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1346,7 +1346,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage66(message);
           Iterator iterator = listeners66.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1356,7 +1356,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage67(message);
           Iterator iterator = listeners67.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1366,7 +1366,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage68(message);
           Iterator iterator = listeners68.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1376,7 +1376,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage69(message);
           Iterator iterator = listeners69.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1386,7 +1386,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage70(message);
           Iterator iterator = listeners70.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1396,7 +1396,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage71(message);
           Iterator iterator = listeners71.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1406,7 +1406,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage72(message);
           Iterator iterator = listeners72.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1416,7 +1416,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage73(message);
           Iterator iterator = listeners73.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1426,7 +1426,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage74(message);
           Iterator iterator = listeners74.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1436,7 +1436,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage75(message);
           Iterator iterator = listeners75.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1446,7 +1446,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage76(message);
           Iterator iterator = listeners76.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1456,7 +1456,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage77(message);
           Iterator iterator = listeners77.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1466,7 +1466,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage78(message);
           Iterator iterator = listeners78.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1476,7 +1476,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage79(message);
           Iterator iterator = listeners79.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1486,7 +1486,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage80(message);
           Iterator iterator = listeners80.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1496,7 +1496,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage81(message);
           Iterator iterator = listeners81.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1506,7 +1506,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage82(message);
           Iterator iterator = listeners82.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1516,7 +1516,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage83(message);
           Iterator iterator = listeners83.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1526,7 +1526,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage85(message);
           Iterator iterator = listeners85.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1536,7 +1536,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage86(message);
           Iterator iterator = listeners86.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1546,7 +1546,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage88(message);
           Iterator iterator = listeners88.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1556,7 +1556,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage89(message);
           Iterator iterator = listeners89.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1566,7 +1566,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage90(message);
           Iterator iterator = listeners90.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1576,7 +1576,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage91(message);
           Iterator iterator = listeners91.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1586,7 +1586,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage92(message);
           Iterator iterator = listeners92.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1596,7 +1596,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage93(message);
           Iterator iterator = listeners93.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1606,7 +1606,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage95(message);
           Iterator iterator = listeners95.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1616,7 +1616,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage99(message);
           Iterator iterator = listeners99.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1626,7 +1626,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage100(message);
           Iterator iterator = listeners100.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1636,7 +1636,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage102(message);
           Iterator iterator = listeners102.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1646,7 +1646,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage103(message);
           Iterator iterator = listeners103.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1656,7 +1656,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage104(message);
           Iterator iterator = listeners104.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1666,7 +1666,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage105(message);
           Iterator iterator = listeners105.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1676,7 +1676,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage106(message);
           Iterator iterator = listeners106.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1686,7 +1686,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage107(message);
           Iterator iterator = listeners107.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1696,7 +1696,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage108(message);
           Iterator iterator = listeners108.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1706,7 +1706,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage109(message);
           Iterator iterator = listeners109.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1716,7 +1716,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage110(message);
           Iterator iterator = listeners110.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1726,7 +1726,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage111(message);
           Iterator iterator = listeners111.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1736,7 +1736,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage112(message);
           Iterator iterator = listeners112.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1746,7 +1746,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage113(message);
           Iterator iterator = listeners113.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1756,7 +1756,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage114(message);
           Iterator iterator = listeners114.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1766,7 +1766,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage115(message);
           Iterator iterator = listeners115.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1776,7 +1776,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage116(message);
           Iterator iterator = listeners116.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1786,7 +1786,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage117(message);
           Iterator iterator = listeners117.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1796,7 +1796,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage118(message);
           Iterator iterator = listeners118.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1806,7 +1806,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage119(message);
           Iterator iterator = listeners119.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1816,7 +1816,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage120(message);
           Iterator iterator = listeners120.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1826,7 +1826,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage125(message);
           Iterator iterator = listeners125.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1836,7 +1836,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage126(message);
           Iterator iterator = listeners126.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1846,7 +1846,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage127(message);
           Iterator iterator = listeners127.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1856,7 +1856,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage128(message);
           Iterator iterator = listeners128.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1866,7 +1866,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage129(message);
           Iterator iterator = listeners129.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1876,7 +1876,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage130(message);
           Iterator iterator = listeners130.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1886,7 +1886,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage131(message);
           Iterator iterator = listeners131.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1896,7 +1896,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage132(message);
           Iterator iterator = listeners132.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1906,7 +1906,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage133(message);
           Iterator iterator = listeners133.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1916,7 +1916,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage134(message);
           Iterator iterator = listeners134.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1926,7 +1926,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage135(message);
           Iterator iterator = listeners135.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1936,7 +1936,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage136(message);
           Iterator iterator = listeners136.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1946,7 +1946,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage137(message);
           Iterator iterator = listeners137.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1956,7 +1956,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage138(message);
           Iterator iterator = listeners138.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1966,7 +1966,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage139(message);
           Iterator iterator = listeners139.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1976,7 +1976,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage140(message);
           Iterator iterator = listeners140.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1986,7 +1986,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage141(message);
           Iterator iterator = listeners141.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -1996,7 +1996,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage143(message);
           Iterator iterator = listeners143.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2006,7 +2006,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage144(message);
           Iterator iterator = listeners144.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2016,7 +2016,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage145(message);
           Iterator iterator = listeners145.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2026,7 +2026,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage146(message);
           Iterator iterator = listeners146.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2036,7 +2036,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage147(message);
           Iterator iterator = listeners147.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2046,7 +2046,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage148(message);
           Iterator iterator = listeners148.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2056,7 +2056,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage149(message);
           Iterator iterator = listeners149.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2066,7 +2066,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage150(message);
           Iterator iterator = listeners150.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2076,7 +2076,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage151(message);
           Iterator iterator = listeners151.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2086,7 +2086,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage152(message);
           Iterator iterator = listeners152.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2096,7 +2096,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage153(message);
           Iterator iterator = listeners153.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2106,7 +2106,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage158(message);
           Iterator iterator = listeners158.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2116,7 +2116,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage159(message);
           Iterator iterator = listeners159.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2126,7 +2126,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage160(message);
           Iterator iterator = listeners160.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2136,7 +2136,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage161(message);
           Iterator iterator = listeners161.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2146,7 +2146,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage162(message);
           Iterator iterator = listeners162.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2156,7 +2156,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage163(message);
           Iterator iterator = listeners163.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2166,7 +2166,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage164(message);
           Iterator iterator = listeners164.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2176,7 +2176,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage165(message);
           Iterator iterator = listeners165.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2186,7 +2186,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage166(message);
           Iterator iterator = listeners166.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2196,7 +2196,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage167(message);
           Iterator iterator = listeners167.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2206,7 +2206,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage168(message);
           Iterator iterator = listeners168.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2216,7 +2216,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage169(message);
           Iterator iterator = listeners169.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2226,7 +2226,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage170(message);
           Iterator iterator = listeners170.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2236,7 +2236,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage171(message);
           Iterator iterator = listeners171.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2246,7 +2246,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage172(message);
           Iterator iterator = listeners172.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2256,7 +2256,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage173(message);
           Iterator iterator = listeners173.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2266,7 +2266,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage174(message);
           Iterator iterator = listeners174.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2276,7 +2276,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage175(message);
           Iterator iterator = listeners175.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2286,7 +2286,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage176(message);
           Iterator iterator = listeners176.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2296,7 +2296,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage177(message);
           Iterator iterator = listeners177.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2306,7 +2306,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage178(message);
           Iterator iterator = listeners178.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2316,7 +2316,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage179(message);
           Iterator iterator = listeners179.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2326,7 +2326,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage180(message);
           Iterator iterator = listeners180.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2336,7 +2336,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage181(message);
           Iterator iterator = listeners181.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2346,7 +2346,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage182(message);
           Iterator iterator = listeners182.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2356,7 +2356,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage183(message);
           Iterator iterator = listeners183.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2366,7 +2366,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage184(message);
           Iterator iterator = listeners184.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2376,7 +2376,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage185(message);
           Iterator iterator = listeners185.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2386,7 +2386,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage186(message);
           Iterator iterator = listeners186.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2396,7 +2396,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage187(message);
           Iterator iterator = listeners187.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2406,7 +2406,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage188(message);
           Iterator iterator = listeners188.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2416,7 +2416,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage189(message);
           Iterator iterator = listeners189.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2426,7 +2426,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage190(message);
           Iterator iterator = listeners190.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2436,7 +2436,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage191(message);
           Iterator iterator = listeners191.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2446,7 +2446,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage192(message);
           Iterator iterator = listeners192.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2456,7 +2456,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage193(message);
           Iterator iterator = listeners193.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2466,7 +2466,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage194(message);
           Iterator iterator = listeners194.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2476,7 +2476,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage195(message);
           Iterator iterator = listeners195.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2486,7 +2486,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage196(message);
           Iterator iterator = listeners196.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2496,7 +2496,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage197(message);
           Iterator iterator = listeners197.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2506,7 +2506,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage198(message);
           Iterator iterator = listeners198.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2516,7 +2516,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage199(message);
           Iterator iterator = listeners199.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2526,7 +2526,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage200(message);
           Iterator iterator = listeners200.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2536,7 +2536,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage201(message);
           Iterator iterator = listeners201.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2546,7 +2546,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage202(message);
           Iterator iterator = listeners202.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2556,7 +2556,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage203(message);
           Iterator iterator = listeners203.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2566,7 +2566,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage204(message);
           Iterator iterator = listeners204.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2576,7 +2576,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage205(message);
           Iterator iterator = listeners205.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2586,7 +2586,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage206(message);
           Iterator iterator = listeners206.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2596,7 +2596,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage207(message);
           Iterator iterator = listeners207.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2606,7 +2606,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage208(message);
           Iterator iterator = listeners208.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2616,7 +2616,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage209(message);
           Iterator iterator = listeners209.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2626,7 +2626,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage210(message);
           Iterator iterator = listeners210.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2636,7 +2636,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage211(message);
           Iterator iterator = listeners211.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2646,7 +2646,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage212(message);
           Iterator iterator = listeners212.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2656,7 +2656,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage213(message);
           Iterator iterator = listeners213.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2666,7 +2666,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage214(message);
           Iterator iterator = listeners214.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2676,7 +2676,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage215(message);
           Iterator iterator = listeners215.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2686,7 +2686,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage216(message);
           Iterator iterator = listeners216.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2696,7 +2696,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage217(message);
           Iterator iterator = listeners217.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2706,7 +2706,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage218(message);
           Iterator iterator = listeners218.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2716,7 +2716,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage219(message);
           Iterator iterator = listeners219.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2726,7 +2726,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage220(message);
           Iterator iterator = listeners220.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2736,7 +2736,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage221(message);
           Iterator iterator = listeners221.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2746,7 +2746,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage222(message);
           Iterator iterator = listeners222.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2756,7 +2756,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage223(message);
           Iterator iterator = listeners223.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2766,7 +2766,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage224(message);
           Iterator iterator = listeners224.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2776,7 +2776,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage225(message);
           Iterator iterator = listeners225.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2786,7 +2786,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage227(message);
           Iterator iterator = listeners227.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2796,7 +2796,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage228(message);
           Iterator iterator = listeners228.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2806,7 +2806,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage229(message);
           Iterator iterator = listeners229.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2816,7 +2816,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage230(message);
           Iterator iterator = listeners230.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2826,7 +2826,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage231(message);
           Iterator iterator = listeners231.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2836,7 +2836,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage232(message);
           Iterator iterator = listeners232.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2846,7 +2846,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage233(message);
           Iterator iterator = listeners233.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2856,7 +2856,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage234(message);
           Iterator iterator = listeners234.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2866,7 +2866,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage235(message);
           Iterator iterator = listeners235.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2876,7 +2876,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage236(message);
           Iterator iterator = listeners236.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2886,7 +2886,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage237(message);
           Iterator iterator = listeners237.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2896,7 +2896,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage238(message);
           Iterator iterator = listeners238.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2906,7 +2906,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage239(message);
           Iterator iterator = listeners239.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2916,7 +2916,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage240(message);
           Iterator iterator = listeners240.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2926,7 +2926,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage241(message);
           Iterator iterator = listeners241.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2936,7 +2936,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage242(message);
           Iterator iterator = listeners242.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2946,7 +2946,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage243(message);
           Iterator iterator = listeners243.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2956,7 +2956,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage244(message);
           Iterator iterator = listeners244.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2966,7 +2966,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage245(message);
           Iterator iterator = listeners245.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2976,7 +2976,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage246(message);
           Iterator iterator = listeners246.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2986,7 +2986,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage247(message);
           Iterator iterator = listeners247.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -2996,7 +2996,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage248(message);
           Iterator iterator = listeners248.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3006,7 +3006,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage249(message);
           Iterator iterator = listeners249.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3016,7 +3016,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage250(message);
           Iterator iterator = listeners250.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3026,7 +3026,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage251(message);
           Iterator iterator = listeners251.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3036,7 +3036,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage252(message);
           Iterator iterator = listeners252.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3046,7 +3046,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage253(message);
           Iterator iterator = listeners253.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3056,7 +3056,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage254(message);
           Iterator iterator = listeners254.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3066,7 +3066,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage255(message);
           Iterator iterator = listeners255.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3076,7 +3076,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage256(message);
           Iterator iterator = listeners256.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3086,7 +3086,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage257(message);
           Iterator iterator = listeners257.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3096,7 +3096,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage258(message);
           Iterator iterator = listeners258.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3106,7 +3106,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage259(message);
           Iterator iterator = listeners259.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3116,7 +3116,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage261(message);
           Iterator iterator = listeners261.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3126,7 +3126,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage262(message);
           Iterator iterator = listeners262.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3136,7 +3136,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage263(message);
           Iterator iterator = listeners263.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3146,7 +3146,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage264(message);
           Iterator iterator = listeners264.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3156,7 +3156,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage265(message);
           Iterator iterator = listeners265.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3166,7 +3166,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage266(message);
           Iterator iterator = listeners266.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3176,7 +3176,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage267(message);
           Iterator iterator = listeners267.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3186,7 +3186,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage268(message);
           Iterator iterator = listeners268.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3196,7 +3196,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage269(message);
           Iterator iterator = listeners269.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3206,7 +3206,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage270(message);
           Iterator iterator = listeners270.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3216,7 +3216,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage271(message);
           Iterator iterator = listeners271.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3226,7 +3226,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage272(message);
           Iterator iterator = listeners272.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3236,7 +3236,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage273(message);
           Iterator iterator = listeners273.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3246,7 +3246,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage274(message);
           Iterator iterator = listeners274.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3256,7 +3256,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage275(message);
           Iterator iterator = listeners275.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3266,7 +3266,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage276(message);
           Iterator iterator = listeners276.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3276,7 +3276,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage277(message);
           Iterator iterator = listeners277.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3286,7 +3286,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage278(message);
           Iterator iterator = listeners278.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3296,7 +3296,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage279(message);
           Iterator iterator = listeners279.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3306,7 +3306,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage280(message);
           Iterator iterator = listeners280.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3316,7 +3316,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage281(message);
           Iterator iterator = listeners281.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3326,7 +3326,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage282(message);
           Iterator iterator = listeners282.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3336,7 +3336,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage283(message);
           Iterator iterator = listeners283.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3346,7 +3346,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage284(message);
           Iterator iterator = listeners284.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3356,7 +3356,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage285(message);
           Iterator iterator = listeners285.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3366,7 +3366,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage286(message);
           Iterator iterator = listeners286.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3376,7 +3376,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage287(message);
           Iterator iterator = listeners287.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3386,7 +3386,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage288(message);
           Iterator iterator = listeners288.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3396,7 +3396,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage289(message);
           Iterator iterator = listeners289.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3406,7 +3406,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage290(message);
           Iterator iterator = listeners290.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3416,7 +3416,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage291(message);
           Iterator iterator = listeners291.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3426,7 +3426,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage292(message);
           Iterator iterator = listeners292.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3436,7 +3436,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage293(message);
           Iterator iterator = listeners293.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3446,7 +3446,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage294(message);
           Iterator iterator = listeners294.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3456,7 +3456,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage295(message);
           Iterator iterator = listeners295.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3466,7 +3466,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage296(message);
           Iterator iterator = listeners296.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3476,7 +3476,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage297(message);
           Iterator iterator = listeners297.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3486,7 +3486,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage298(message);
           Iterator iterator = listeners298.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3496,7 +3496,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage299(message);
           Iterator iterator = listeners299.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3506,7 +3506,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage300(message);
           Iterator iterator = listeners300.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3516,7 +3516,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage301(message);
           Iterator iterator = listeners301.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3526,7 +3526,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage302(message);
           Iterator iterator = listeners302.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3536,7 +3536,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage303(message);
           Iterator iterator = listeners303.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3546,7 +3546,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage304(message);
           Iterator iterator = listeners304.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3556,7 +3556,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage305(message);
           Iterator iterator = listeners305.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3566,7 +3566,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage306(message);
           Iterator iterator = listeners306.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3576,7 +3576,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage307(message);
           Iterator iterator = listeners307.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3586,7 +3586,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage308(message);
           Iterator iterator = listeners308.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3596,7 +3596,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage309(message);
           Iterator iterator = listeners309.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3606,7 +3606,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage310(message);
           Iterator iterator = listeners310.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3616,7 +3616,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage311(message);
           Iterator iterator = listeners311.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3626,7 +3626,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage312(message);
           Iterator iterator = listeners312.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3636,7 +3636,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage313(message);
           Iterator iterator = listeners313.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3646,7 +3646,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage314(message);
           Iterator iterator = listeners314.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3656,7 +3656,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage315(message);
           Iterator iterator = listeners315.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3666,7 +3666,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage316(message);
           Iterator iterator = listeners316.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3676,7 +3676,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage317(message);
           Iterator iterator = listeners317.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3686,7 +3686,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage318(message);
           Iterator iterator = listeners318.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;
@@ -3700,7 +3700,7 @@ public class StreamDispatcher implements MessageListener4, MessageListener3 {
           new FitMessage0(message);
           Iterator iterator = listeners0.iterator();
           if (iterator.hasNext()) {
-            b_2.a(iterator.next());
+            ListenerTypeCheck.fail(iterator.next());
             throw null;
           }
           break;

@@ -33,7 +33,7 @@ class ServiceRegistry private constructor() {
 
         val iterator = dataListeners.iterator()
         if (iterator.hasNext()) {
-            android.support.v4.media.session.b_2.a(iterator.next())
+            android.support.v4.media.session.ListenerTypeCheck.fail(iterator.next())
             throw NullPointerException()
         }
     }
