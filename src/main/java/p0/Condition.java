@@ -1,13 +1,13 @@
 package p0;
 
 /** Holds the condition callback that app.rentenia.lightsettings.BooleanPredicateState adapts a predicate to. */
-public final class b_2 {
+public final class Condition {
 
-    private b_2() {
+    private Condition() {
     }
 
     /** A condition asked for its current value. */
-    public interface b_3 {
-        boolean b();
+    public interface Callback {
+        boolean isMet();
     }
 }
