@@ -4,7 +4,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import notification.NotificationFactory;
-import notification.NotificationFactory2;
+import notification.NotificationFactoryImpl;
 
 /** Makes the notification builder on each get() from the graph's providers. */
 public final class NotificationFactoryFactory implements Factory<NotificationFactory> {
@@ -19,7 +19,7 @@ public final class NotificationFactoryFactory implements Factory<NotificationFac
   }
 
   public static NotificationFactory newInstance(Context context) {
-    return new NotificationFactory2(context);
+    return new NotificationFactoryImpl(context);
   }
 
   @Override

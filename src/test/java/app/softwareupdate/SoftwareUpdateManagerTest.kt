@@ -28,7 +28,7 @@ import java.nio.file.Files
 import java.time.Duration
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
-import notification.NotificationFactory2
+import notification.NotificationFactoryImpl
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -101,7 +101,7 @@ class SoftwareUpdateManagerTest {
         WorkManager.initialize(
             app,
             Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setWorkerFactory(
-                WorkerFactoryRegistry(deviceManager, NotificationFactory2(app), ble, stub(LocationProvider::class.java), wifi),
+                WorkerFactoryRegistry(deviceManager, NotificationFactoryImpl(app), ble, stub(LocationProvider::class.java), wifi),
             ).build(),
         )
         val manager = SoftwareUpdateFactory.newInstance(app, wifi, ble, stub(SettingsEditor::class.java), FileDataIntegrityChecker())

@@ -31,7 +31,7 @@ import java.lang.reflect.Proxy
 import java.nio.file.Files
 import java.util.UUID
 import java.util.concurrent.Executors
-import notification.NotificationFactory2
+import notification.NotificationFactoryImpl
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -92,7 +92,7 @@ class UpdateWorkersTest {
     fun checkResultsBecomeTheOutputTheUpdateManagerReads() {
         val info = DeviceSoftwareUpdateInfo("5.20", "GUPDATE.GCD", listOf("fixes"), "", "http://x/f", "ab", 7, "GUPDATE.GCD", "GARMIN")
         fun check(result: UpdateResult<DeviceSoftwareUpdateInfo?>) = run(
-            DeviceSoftwareUpdateWorkerFactory(deviceManager { name, _ -> if (name == "getLatestSoftwareUpdate") result else null }, NotificationFactory2(app)),
+            DeviceSoftwareUpdateWorkerFactory(deviceManager { name, _ -> if (name == "getLatestSoftwareUpdate") result else null }, NotificationFactoryImpl(app)),
             DeviceSoftwareUpdateCheckWorker::class.java, Data.EMPTY,
         )
 
@@ -121,7 +121,7 @@ class UpdateWorkersTest {
                 "getDownloadStates" -> downloader.states
                 else -> null
             }
-        }, NotificationFactory2(app))
+        }, NotificationFactoryImpl(app))
         val input = workDataOf(
             "KEY_FILE_NAME" to "GUPDATE.GCD", "KEY_FILE_SIZE_BYTES" to firmware.size,
             "KEY_FILE_URL" to updateServer.baseUrl() + "files/006-B0000-00/5.20/GARMIN/GUPDATE.GCD",
@@ -153,7 +153,7 @@ class UpdateWorkersTest {
                 "getDownloadStates" -> states
                 else -> null
             }
-        }, NotificationFactory2(app))
+        }, NotificationFactoryImpl(app))
         foregroundRefused = true // as Android 12+ does while the app is in the background
 
         val downloaded = run(factory, FileDownloadWorker::class.java, workDataOf(
@@ -178,7 +178,7 @@ class UpdateWorkersTest {
                 }
                 else -> null
             }
-        }, NotificationFactory2(app))
+        }, NotificationFactoryImpl(app))
         val input = workDataOf("KEY_LOCAL_UPDATE_FILE_PATH" to firmware.path, "KEY_UPDATE_INSTALLATION_PATH" to "Garmin")
 
         assertTrue(run(factory, DeviceFileUploadWorker::class.java, input) is ListenableWorker.Result.Success)

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import javax.inject.Inject
 
-class NotificationFactory2 @Inject constructor(
+class NotificationFactoryImpl @Inject constructor(
   @ApplicationContext private val appContext: Context,
 ) : NotificationFactory {
 
