@@ -26,7 +26,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonSizeSpec
 import app.ui.SnackbarFactory
 import app.ui.binding.RotationsScreenBinding
-import app.flash.TailLightState as ConnectionState
+import app.flash.TailLightState
 import app.device.handlers.DeviceEvent
 import app.flash.SystemState
 import app.flash.SystemError
@@ -173,7 +173,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
                 viewModel.lightSettingsState.onEach {
                     // When the light is disconnected, tooltips and the add sheet that depend on a
                     // live connection are closed, and the status turns gray.
-                    if (it.tailLightState == ConnectionState.Disconnected) {
+                    if (it.tailLightState == TailLightState.Disconnected) {
                         hideLoading()
                         addRotationTooltip?.dismiss()
                         customizeTooltip?.dismiss()
@@ -236,7 +236,7 @@ class ErtlLightSettingsFragment : ToolbarFragment(), AlertDialogFragment.Listene
 
                 // Toolbar actions and the add-rotation row follow the connection and edit state
                 combine(viewModel.lightSettingsState, viewModel.loadingState, viewModel.rotations) { state, isReordering, rotations ->
-                    val isConnected = state.tailLightState != ConnectionState.Disconnected
+                    val isConnected = state.tailLightState != TailLightState.Disconnected
                     getToolbarMenu()?.apply {
                         findItem(R.id.save)?.isVisible = isConnected && isReordering
                         findItem(R.id.edit)?.isVisible = isConnected && isReordering.not()
