@@ -181,11 +181,10 @@ class DiscoveryFilterer(
       timer?.schedule(5000, 5000) {
         synchronized(lock) {
           val elapsed = elapsedSeconds()
-          // Once past the largest threshold no rule can become active, so the timer stops itself.
-          if (elapsed <= maxThreshold) {
-            checkForNewRules(elapsed)
-          } else {
-            checkForNewRules(elapsed)
+          checkForNewRules(elapsed)
+          // Once past the largest threshold no rule can become active, so the timer stops itself
+          // after this last check.
+          if (elapsed > maxThreshold) {
             timer?.cancel()
           }
         }

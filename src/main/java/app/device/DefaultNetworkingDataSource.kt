@@ -268,9 +268,7 @@ class DefaultNetworkingDataSource(
         // Versions are compared segment by segment as numbers, so "10.0" sorts above "9.0"; a
         // missing version counts as the empty string, which sorts as 0.
         return update.updates
-            ?.maxWithOrNull(Comparator { a, b ->
-                compareVersionStrings(a.version.orEmpty(), b.version.orEmpty())
-            })
+            ?.maxWithOrNull { a, b -> compareVersionStrings(a.version.orEmpty(), b.version.orEmpty()) }
             ?.takeIf {
                 val compareVersion = Device.DeviceModel.compareFirmwareVersions(
                     device,
