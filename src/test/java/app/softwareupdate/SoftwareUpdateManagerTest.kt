@@ -83,11 +83,7 @@ class SoftwareUpdateManagerTest {
         File(updates, "006-B0000-00/5.20/GARMIN").apply { mkdirs() }.resolve("GUPDATE.GCD").writeBytes(firmware)
         System.setProperty("varia.softwareUpdateBaseUrl", updateServer.baseUrl())
         val device = Device("00:11:22:33:44:55", name = "006-B0000-00", modelNumber = "3", serialNumber = "3999", firmwareVersion = "5.10")
-        val deviceApi = Retrofit.Builder().baseUrl("http://localhost/").build().create(DeviceApi::class.java)
-        val updateApi = SoftwareUpdateApiFactory.newInstance(OkHttpClient())
-        val source = DefaultNetworkingDataSource(
-            StorageServiceFactory.newInstance(app, deviceApi, updateApi), StorageFactory.newInstance(deviceApi), deviceApi, updateApi,
-        )
+        val source = updateSource()
         val deviceManager = stub(DeviceManager2::class.java) { name, args ->
             when (name) {
                 "getLatestSoftwareUpdate" -> runBlocking { source.getXmlMetadata(device) }
@@ -123,11 +119,16 @@ class SoftwareUpdateManagerTest {
         for (version in listOf("9.00", "10.00")) File(updates, "006-B0000-00/$version/GARMIN").apply { mkdirs() }.resolve("GUPDATE.GCD").writeBytes(ByteArray(16))
         System.setProperty("varia.softwareUpdateBaseUrl", updateServer.baseUrl())
         val device = Device("00:11:22:33:44:55", name = "006-B0000-00", modelNumber = "3", serialNumber = "3999", firmwareVersion = "8.00")
+        val source = updateSource()
+        assertEquals("10.00", (runBlocking { source.getXmlMetadata(device) } as UpdateResult.Success).data!!.version)
+    }
+
+    /** The app's networking data source, reading the update server the tests point it at. */
+    private fun updateSource(): DefaultNetworkingDataSource {
         val deviceApi = Retrofit.Builder().baseUrl("http://localhost/").build().create(DeviceApi::class.java)
         val updateApi = SoftwareUpdateApiFactory.newInstance(OkHttpClient())
-        val source = DefaultNetworkingDataSource(
+        return DefaultNetworkingDataSource(
             StorageServiceFactory.newInstance(app, deviceApi, updateApi), StorageFactory.newInstance(deviceApi), deviceApi, updateApi,
         )
-        assertEquals("10.00", (runBlocking { source.getXmlMetadata(device) } as UpdateResult.Success).data!!.version)
     }
 }
