@@ -179,8 +179,8 @@ class InfoPageReader extends MultiLinkPageReader {
         if (loggingEnabled) {
             this.logger.debug("Cleanup info page listener");
         }
-        // Restores the given listener on completion rather than unsubscribing it; the scheduler is
-        // shut down too.
+        // Unsubscribes the given listener on completion (setNotificationListener removes it); the
+        // scheduler is shut down too.
         this.gatt.setNotificationListener(listener);
         scheduler.shutdown();
     }
