@@ -5,18 +5,19 @@ import androidx.core.util.Consumer;
 import capability.SystemCapability;
 
 /**
- * Forwards a factory reset result code to SystemEventCompat. The given listener is not kept, so
- * null is passed in its place.
+ * Forwards a factory reset result code, with the given listener, to SystemEventCompat.
  */
 public final class FactoryResetConsumer implements Consumer {
+    public final SystemCapability.FactoryResetListener factoryResetListener;
     public final SystemEventCompat systemEvent;
 
     public FactoryResetConsumer(SystemCapability.FactoryResetListener factoryResetListener, SystemEventCompat systemEvent) {
+        this.factoryResetListener = factoryResetListener;
         this.systemEvent = systemEvent;
     }
 
     @Override
     public final void accept(Object obj) {
-        SystemEventCompat.notifyFactoryResetResult(null, this.systemEvent, (Integer) obj);
+        SystemEventCompat.notifyFactoryResetResult(this.factoryResetListener, this.systemEvent, (Integer) obj);
     }
 }
