@@ -149,12 +149,13 @@ class CurrentTimeManager : MessageListener, ConnectionListener {
         // With configuration flag 71 the device is told the time changed and then requests it itself
         if (deviceInfo.configurationFlags.contains(71)) {
             try {
-                messenger.sendRequest(5030, byteArrayOf(SystemEventType.TIME_UPDATED.code, 0))
                 // A still-active pending deferred is reused, so concurrent callers all wait on the
-                // same device request.
+                // same device request. It is set before the event goes out, so a request that
+                // arrives before the event's reply still releases it.
                 synchronized(lock) {
                     (pendingJob?.takeIf { it.isActive }) ?: CompletableDeferred<Unit>().also { pendingJob = it }
                 }.also {
+                    messenger.sendRequest(5030, byteArrayOf(SystemEventType.TIME_UPDATED.code, 0))
                     // If no request arrives within 5 seconds, the timeout is rethrown as a
                     // GuidException.
                     withTimeout(5_000) {

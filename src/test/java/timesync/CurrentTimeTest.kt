@@ -91,10 +91,21 @@ class CurrentTimeTest {
         assertEquals(5030, event.getShort(2).toInt())
         assertEquals(SystemEventType.TIME_UPDATED.ordinal, event.get(4).toInt())
         deviceSends(5000, byteArrayOf(0xA6.toByte(), 0x13, 0))
-        // the manager starts waiting for the request once the event is acknowledged
+        // the device asks for the time a while after acknowledging the event
         Thread.sleep(500)
         deviceSends(5052, byteArrayOf(0, 0, 0, 0))
         sync.await()
         assertEquals(5052, nextSent().getShort(4).toInt())
+    }
+
+    @Test
+    fun syncTimeIsReleasedByARequestThatComesBeforeTheEventsAck() = runBlocking {
+        connect(setOf(71))
+        val sync = async(Dispatchers.IO) { manager.syncTime() }
+        assertEquals(5030, nextSent().getShort(2).toInt())
+        deviceSends(5052, byteArrayOf(0, 0, 0, 0))
+        assertEquals(5052, nextSent().getShort(4).toInt())
+        deviceSends(5000, byteArrayOf(0xA6.toByte(), 0x13, 0))
+        sync.await()
     }
 }
