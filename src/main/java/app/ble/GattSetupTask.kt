@@ -2,6 +2,7 @@ package app.ble
 
 import android.bluetooth.BluetoothDevice
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import app.ble.util.BleDevice
 import pairing.ConnectionDetails
 
@@ -14,7 +15,8 @@ private class GattSetupTask(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The connection must exist first, because the observer and attachGatt below read
-        // manager.connection.
+        // manager.connection. The replaced session's scope ends with it.
+        (manager.connection as? CoroutineScope)?.cancel()
         manager.connection = manager.deviceChannel.connectDevice(
             device.address,
             VariaBehavior(manager.behaviorModeOf(details.profile)),

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -171,6 +172,8 @@ class VariaBleConnectionManager @JvmOverloads constructor(
     private fun openSession(address: String) {
         val profile = DeviceProfile(0L, -1, deviceName, 0, address, BLE_CONNECTION, emptySet(), null, false, 0)
         connection?.state?.removeObserver(connectionStateObserver)
+        // The replaced session's scope ends with it, or its Bluetooth watch keeps running.
+        (connection as? CoroutineScope)?.cancel()
         connection = deviceChannel.connectDevice(address, VariaBehavior(behaviorModeOf(profile)), !autoConnect)
         connection?.state?.observeForever(connectionStateObserver)
     }
@@ -217,6 +220,7 @@ class VariaBleConnectionManager @JvmOverloads constructor(
         gattLink?.terminate()
         gattLink = null
         connection?.state?.removeObserver(connectionStateObserver)
+        (connection as? CoroutineScope)?.cancel()
         connection = null
         deviceJob?.cancel()
         selectedAddress?.let { deviceLibrary().disconnect(it) }

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ble.DeviceController
 import app.ble.DeviceController.ConnectionStatus
 import app.ble.DeviceControllerFactory
+import app.ble.VariaBleConnectionManager
 import app.device.handlers.DeviceEvent
 import app.device.handlers.ThreatLevel
 import app.radar.systemstate.ModernWiFiConnectionEstablisher
@@ -20,6 +21,9 @@ import androidx.room.Room
 import com.garmin.android.apps.variamobile.data.persistence.VariaDatabase
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -114,6 +118,21 @@ class DeviceSessionTest {
         bluetooth(true)
         runUntil { events.any { it is DeviceEvent.TargetsDetected } }
         assertTrue("operational again, was ${controller.state()}", controller.state() is ConnectionState.Operational)
+    }
+
+    @Test
+    fun aReplacedSessionStopsWatchingBluetooth() {
+        val controller = controller() as VariaBleConnectionManager
+        controller.selectDevice(radar.address, true)
+        runUntil { events.any { it is DeviceEvent.TargetsDetected } }
+        val first = controller.connection as CoroutineScope
+
+        bluetooth(false)
+        runUntil { controller.state() !is ConnectionState.Operational }
+        bluetooth(true)
+        runUntil { controller.connection !== first }
+        assertTrue("session replaced", controller.connection !== first)
+        assertFalse("the replaced session still collects", first.isActive)
     }
 
     /** Bluetooth switched off or on, as Android announces it. */
