@@ -1,5 +1,6 @@
 package filetransfer2
 
+import app.compression.SourceStream
 import binary.io.ByteArrayOutputSink
 import binary.io.DataSink
 import binary.io.DataSource
@@ -19,6 +20,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import smartproto.ServiceCodec
 
@@ -156,6 +158,24 @@ class FileTransferManagerTest {
         assertEquals(10L, push.item.dataSize)
         assertArrayEquals(update.readBytes(), device.written.toByteArray())
         assertEquals(listOf(10L), progress)
+    }
+
+    @Test
+    fun aDeflatedSourceReadsAgainFromTheStart() {
+        val file = File.createTempFile("update", ".gcd").apply { writeBytes(ByteArray(100) { it.toByte() }); deleteOnExit() }
+        val source = SourceStream(FileInput(file), 6)
+        fun readAll() = ByteArrayOutputStream().apply {
+            val buffer = ByteArray(16)
+            while (source.hasRemaining()) {
+                val n = source.read(buffer, 0, buffer.size)
+                if (n == 0) break
+                write(buffer, 0, n)
+            }
+        }.toByteArray()
+        val first = readAll()
+        source.setPosition(0)
+        assertTrue(first.isNotEmpty())
+        assertArrayEquals(first, readAll())
     }
 
     @Test

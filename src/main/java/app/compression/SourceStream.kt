@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream
  */
 class SourceStream(
     private val original: DataSource,
-    level: Int,
+    private val level: Int,
     chunkSize: Int = 32768
 ) : DataSource {
     private val log = org.slf4j.LoggerFactory.getLogger("FT#DeflaterDataSource")
@@ -105,7 +105,8 @@ class SourceStream(
     }
 
     /**
-     * Any pending compressed bytes are dropped, and the new position is in uncompressed bytes.
+     * Any pending compressed bytes are dropped, the deflater starts a new stream, and the new
+     * position is in uncompressed bytes.
      */
     override fun setPosition(newPosition: Long) {
         position = newPosition
@@ -113,6 +114,7 @@ class SourceStream(
         compressed = null
         compressedOffset = 0
         output.reset()
+        deflater.getDeflater().init(level)
         original.setPosition(newPosition)
     }
 }
