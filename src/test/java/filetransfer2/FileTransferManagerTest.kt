@@ -1,16 +1,24 @@
 package filetransfer2
 
 import app.compression.SourceStream
+import app.filetransfer.ReadFileTask
 import binary.io.ByteArrayOutputSink
 import binary.io.DataSink
 import binary.io.DataSource
 import binary.io.FileInput
+import binary.io.readUInt32
+import binary.io.writeUInt16
+import binary.io.writeUInt32
 import com.garmin.proto.generated.GDIFileAccess
 import com.garmin.proto.generated.GDIFileAccess.ItemAccessResult
 import com.garmin.proto.generated.GDISmartProto
 import device.protobuf.ProtobufReceiver
 import device.protobuf.ProtobufRequestListener
 import device.protobuf.Responder
+import fit.profile.ChecksumUtil
+import gfdi.ConnectionListener
+import gfdi.Messenger
+import gfdi.ResponseStatus
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.UUID
@@ -176,6 +184,35 @@ class FileTransferManagerTest {
         source.setPosition(0)
         assertTrue(first.isNotEmpty())
         assertArrayEquals(first, readAll())
+    }
+
+    @Test
+    fun aGfdiReadTakesTheDataSentRightAfterItsAck() = runBlocking {
+        // Two data messages (5004) of one byte each: flags, CRC of the data so far, offset, data.
+        var crc = 0
+        val messages = listOf<Byte>(1, 2).mapIndexed { i, b ->
+            crc = ChecksumUtil.update(crc, b)
+            ByteArray(8).apply { writeUInt16(1, crc); writeUInt32(3, i); this[7] = b }
+        }
+        lateinit var task: ReadFileTask
+        val device = object : gfdi.Responder {
+            // The device sends its next message as soon as it has the ACK.
+            override suspend fun respond(status: ResponseStatus, data: ByteArray?) {
+                if (data!!.readUInt32(1) < 2) task.deliverResponse(5004, messages[1], this)
+            }
+        }
+        val messenger = object : Messenger {
+            override fun maxPayloadSize() = 512
+            override fun registerListener(type: Int, listener: ConnectionListener) {}
+            override suspend fun sendRequest(type: Int, data: ByteArray): ByteArray {
+                task.deliverResponse(5004, messages[0], device)
+                return ByteArray(5).apply { writeUInt32(1, 2) }
+            }
+        }
+        task = ReadFileTask(messenger, 1, 2000, false) { _, _ -> }
+        val output = ByteArrayOutputStream()
+        task.download(output)
+        assertArrayEquals(byteArrayOf(1, 2), output.toByteArray())
     }
 
     @Test

@@ -63,6 +63,13 @@ internal class ReadFileTask(
 
             val (exception, response) = handler.processPayload(payload)
 
+            // More data is expected: prepare a fresh completion for the next message
+            if (handler.isReady) {
+                // Re-arm before the ACK is sent, so a message the device sends as soon as it is
+                // acknowledged lands on a fresh completion rather than the one already consumed.
+                connection.set(CompletableDeferred(coroutineContext[Job]))
+            }
+
             // coroutineScope waits for the ACK to be sent before the payload's exception is
             // rethrown or the next message is awaited, so the device always gets its response
             // first.
@@ -80,13 +87,6 @@ internal class ReadFileTask(
             exception?.let { throw it }
 
             fileSize = handler.bytesWritten
-
-            // More data is expected: prepare a fresh completion for the next message
-            if (handler.isReady) {
-                // Re-arm before progress runs so a message that arrives during the progress
-                // callback lands on a fresh completion rather than the one already consumed.
-                connection.set(CompletableDeferred(coroutineContext[Job]))
-            }
 
             // A throwing progress callback must not abort the download.
             try {
