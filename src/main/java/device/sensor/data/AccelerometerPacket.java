@@ -10,7 +10,7 @@ import java.util.List;
 public final class AccelerometerPacket {
    private final byte frequencyScale;
    private final List samples;
-   private final byte intervalFactor;
+   private final int intervalFactor;
 
    public AccelerometerPacket(byte[] data) {
       // The 13-bit counter from bytes 0 and 1 sets the intensity field of each sample.
@@ -22,8 +22,8 @@ public final class AccelerometerPacket {
       this.frequencyScale = (byte)((this.extractSampleRateBits(data[1]) + 1) * 2);
       this.samples = new ArrayList();
       // The top nibble of byte 15 times 25. If that nibble is 0, sampleIntervalMillis divides by
-      // zero and the packet cannot be parsed. Values above 5 overflow the byte cast.
-      this.intervalFactor = (byte)(this.extractRangeBits(data[15]) * 25);
+      // zero and the packet cannot be parsed.
+      this.intervalFactor = this.extractRangeBits(data[15]) * 25;
       // Samples are stored oldest first: this one is two intervals before the counter, the next
       // one is one interval before, and the last matches the counter.
       this.samples.add(new AccelerometerSample(this.readPackedLow(data, 2), this.readPackedHigh(data, 3), this.readPackedLow(data, 5), (short)(counter - this.sampleIntervalMillis() * 2), timestamp));
