@@ -44,7 +44,7 @@ public abstract class TagFactory {
 		}
 		// An unmatched number still yields a usable message named "unknown" that keeps the
 		// requested number, so a message from a newer profile can still be carried through.
-		// Compare copyOfKind, whose fallback drops the number.
+		// copyOfKind's fallback keeps the number the same way.
 		return new Message3("unknown", mesgComponentNumber);
 	}
 
@@ -481,10 +481,9 @@ public abstract class TagFactory {
 
 
 
-			// Unlike findPrototype, the fallback here drops the incoming number and tags the
-			// result with InvalidValue.INVALID, and none of the argument's contents are passed on.
-			// Callers can no longer tell which number was unrecognised from the returned message.
-			default: return new Message3("unknown", InvalidValue.INVALID);
+			// Like findPrototype, the fallback keeps the incoming number: the result is a plain
+			// Message3 copy of the argument, with its name and fields.
+			default: return new Message3(mesg);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package fit.profile;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
 import org.junit.Test;
@@ -53,5 +54,15 @@ public class SettingsMessageTest {
         ByteArrayOutputStream data = new ByteArrayOutputStream();
         zone.write(data);
         assertArrayEquals(bytes(0x00, 0x02, 0x01, 150, 'Z', '1', 0), data.toByteArray());
+    }
+
+    /** A message with no typed class, such as a vendor's, is copied with its number and fields. */
+    @Test
+    public void copyOfKindKeepsAMessageWithoutATypedClass() {
+        Message3 vendor = TagFactory.findPrototype(0xFF00);
+        vendor.setValue(1, 0, 7, 0xFFFF);
+        Message3 copy = TagFactory.copyOfKind(vendor);
+        assertEquals(0xFF00, copy.getGlobalNum());
+        assertEquals(Long.valueOf(7), copy.getLong(1, 0, 0xFFFF));
     }
 }
