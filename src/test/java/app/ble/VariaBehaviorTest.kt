@@ -4,15 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import app.device.StreamController
 import app.device.handlers.DeviceEvent
 import app.device.handlers.LightModeBrightness
+import app.device.handlers.SpeedUnitsHandler
 import app.device.handlers.ThreatLevel
 import app.device.handlers.VariaBleDataHandler
 import app.flash.BlePeripheral
 import app.radar.systemstate.SystemStateManager
 import ble.command.EnableNotificationBleCommand
+import ble.command.ReadCharacteristicCommand
 import ble.connection.BleDevice
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.garmin.device.datatypes.DeviceProfile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,5 +73,19 @@ class VariaBehaviorTest {
         waitForMain { events.value != null }
 
         assertEquals(LightModeBrightness(BlePeripheral.TailLight, LightMode.Flash1, 50, emptyList()), events.value)
+    }
+
+    @Test
+    fun aNetworkInfoReadShorterThanItsSixByteHeaderGivesNoEvent() {
+        val read = ReadCharacteristicCommand(GattUuids.NETWORK_SERVICE_UUID, GattUuids.NETWORK_INFO_CHARACTERISTIC_UUID)
+        behavior.saveBatch(read, byteArrayOf(1, 2, 3))
+        assertNull(events.value)
+    }
+
+    @Test
+    fun anEmptySpeedUnitsReadChangesNoSetting() {
+        val read = ReadCharacteristicCommand(GattUuids.AV_SERVICE_UUID, GattUuids.SPEED_UNITS_CHARACTERISTIC)
+        // The repository stand-in throws on any call, so a setting update would fail the test too.
+        assertNull(SpeedUnitsHandler(profile, repository).handle(read, ByteArray(0), MutableLiveData()))
     }
 }

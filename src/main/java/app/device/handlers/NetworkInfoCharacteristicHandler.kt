@@ -16,8 +16,9 @@ internal class NetworkInfoCharacteristicHandler : CharacteristicHandler, Corouti
         result: ByteArray,
         bleData: MutableLiveData<DeviceEvent?>,
     ): DeviceEvent? {
-        // Decoding starts at byte offset 6 of the read.
-        val chunk = result.decodeToString(6)
+        // Decoding starts at byte offset 6 of the read; a shorter read decodes to empty text,
+        // which the catch below turns into a null result.
+        val chunk = result.decodeToString(minOf(6, result.size))
         var networkInfoResult: DeviceEvent.WiFiNetworkInfo? = null
         Log.d(TAG, "[handle] Read network info characteristic, length=${chunk.length}")
         try {

@@ -30,11 +30,16 @@ class SpeedUnitsHandler(
         bleData: MutableLiveData<DeviceEvent>
     ): DeviceEvent? {
 
+        // An empty payload is rejected before reading byte 0, so a zero-length read only logs and
+        // changes no setting.
+        if (result.isEmpty()) {
+            Log.e(TAG, "[handle] Error reading Speed Units characteristic value, empty result ByteArray")
+            return null
+        }
+
         // Speed Units
         val reading = result.readUInt8(0).toByte()
         Log.d(TAG, "[handle] Read Speed Units characteristic value: $reading")
-        // Unlike the speed overlay handler there is no empty check here, so an empty result
-        // reaches readUInt8(0) unguarded.
         val fromReading = when (reading.toByte()) {
             // 0 is metric and 1 imperial; any other value gives null and no setting is written.
             0x00.toByte() -> DeviceSetting.SpeedUnits.Metric
