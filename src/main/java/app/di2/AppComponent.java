@@ -3390,6 +3390,7 @@ public abstract class AppComponent
     {
       HelpFragment fragment = (HelpFragment) obj;
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivityComponent.mainDispatcherOf(mainComponent));
+      fragment.viewModelProvider = MainActivityComponent.viewModelFactoryOf(mainComponent);
     }
 
     private HelpInjector(MainActivityComponent mainactivitycomponent)

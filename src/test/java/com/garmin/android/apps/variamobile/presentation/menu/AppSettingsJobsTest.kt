@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.styles.FlashStepTables
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.presentation.MainActivity
 import com.garmin.android.apps.variamobile.presentation.RunningApp
@@ -127,6 +128,14 @@ class AppSettingsJobsTest {
         click(R.id.great_experience_icon)
 
         assertEquals(R.id.feedbackSelectionFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun deviceSupportButtonOpensTheSupportPage() {
+        start().navigate(R.id.helpFragment)
+        runMain(200)
+        click(R.id.device_support_button)
+        assertEquals(FlashStepTables.supportHomeUrl, shadowOf(running.activity).nextStartedActivity?.dataString)
     }
 
     @Test
