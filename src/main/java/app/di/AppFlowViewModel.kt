@@ -116,8 +116,8 @@ class AppFlowViewModel(
     }
 
     suspend fun getDeviceName(): String {
-        // With no saved address, or no stored device for that address, the default name is
-        // returned.
+        // Answers the device's support page URL; with no saved address, or no stored device for
+        // that address, the general support page's URL is returned.
         val address = preferenceRepository.lastKnownDeviceAddress.value ?: return FlashStepTables.supportHomeUrl
         val savedDevice = deviceRepository.getDevice(address)
         return savedDevice?.let { FlashStepTables.getSupportUrlForIdentifier(it) } ?: FlashStepTables.supportHomeUrl
