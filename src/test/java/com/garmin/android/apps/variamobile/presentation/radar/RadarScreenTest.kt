@@ -1,13 +1,16 @@
 package com.garmin.android.apps.variamobile.presentation.radar
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.device.handlers.ThreatLevel
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.data.persistence.VariaDatabase
 import com.garmin.android.apps.variamobile.presentation.RunningApp
 import com.garmin.android.apps.variamobile.presentation.radar.view.BatteryView
 import com.garmin.android.apps.variamobile.presentation.radar.view.RadarConnectionView
+import com.garmin.android.apps.variamobile.presentation.radar.view.UserIconView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,5 +101,12 @@ class RadarScreenTest {
                 run.activity.getString(R.string.message_photo_saved_to_gallery)
         }
         assertEquals(1, camera.snapshotsTaken())
+    }
+
+    @Test
+    fun aHighThreatShowsRedOnTheUserIcon() {
+        val icon = UserIconView(run.app, null)
+        icon.setThreatLevel(ThreatLevel.High)
+        assertEquals(run.app.getColor(R.color.red_full_sun), (icon.background as ColorDrawable).color)
     }
 }

@@ -57,18 +57,18 @@ public final class UserIconView extends AppCompatImageView
 	 */
 	public final void setThreatLevel(ThreatLevel threatLevel)
 	{
-		if (threatLevel instanceof ThreatLevel.High)
+		if (threatLevel instanceof ThreatLevel.Normal)
 		{
 			setImageTintList(this.blackTint);
 			setBackgroundColor(this.yellowColor);
 			return;
 		}
 		// Any level other than High or Normal leaves the current colours unchanged.
-		if (!(threatLevel instanceof ThreatLevel.Normal))
+		if (!(threatLevel instanceof ThreatLevel.High))
 		{
 			return;
 		}
-		// Normal gets the red background with the white tint.
+		// High gets the red background with the white tint.
 		setImageTintList(this.whiteTint);
 		setBackgroundColor(this.redColor);
 	}
