@@ -248,7 +248,8 @@ class VideoRecordingViewModel(private val deviceManager: DeviceManager2) : ViewM
         // Rewrites the computed state for the UI: leaving RecordingActiveState for ReadyState
         // publishes StoppedState, and entering RecordingActiveState from any other state publishes
         // StartingState. A later updateState call with the same flags then publishes the plain
-        // state, so StoppedState and StartingState last only until the next update.
+        // state after StoppedState; StartingState stays until the fragment answers it with
+        // startRecording, which publishes RecordingActiveState.
         if (prevState is RecordingState.RecordingActiveState && newState == RecordingState.ReadyState) {
             _state.value = RecordingState.StoppedState
         } else if (
