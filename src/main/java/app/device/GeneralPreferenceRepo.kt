@@ -129,7 +129,7 @@ class GeneralPreferenceRepo(private val localDataSource: SettingsStore) : Settin
 
     // Entries are stored as "<key>_<value>"
     override fun getTags(): Map<Int, String> =
-        localDataSource.tags.map { it.split('_') }.associate { it.first().toInt() to it.last() }
+        localDataSource.tags.map { it.split('_', limit = 2) }.associate { it.first().toInt() to it.last() }
             .also {
                 Log.d(TAG, "[customFlashNames] get = $it")
             }

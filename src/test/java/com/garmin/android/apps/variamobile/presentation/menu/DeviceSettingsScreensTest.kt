@@ -255,6 +255,13 @@ class DeviceSettingsScreensTest {
     }
 
     @Test
+    fun aCustomFlashNameWithAnUnderscoreIsKeptWhole() {
+        val settings = run.app.generalPreferenceRepository
+        settings.saveCustomNames(mapOf(0 to "Night_ride"))
+        assertEquals(mapOf(0 to "Night_ride"), settings.customNames)
+    }
+
+    @Test
     fun theTailLightSwitchedOnTurnsTheLightOn() {
         val light = light()
         openDeviceSettings(light)
