@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.DiffUtil
 
 internal class LightModeEntryDiffCallback : DiffUtil.ItemCallback<LightModeEntry>() {
     /**
-     * Identity here is decided by the selection, brightness, edit and enabled flags. The lightMode
-     * field is not part of it.
+     * Identity here is decided by the lightMode field alone; the selection, brightness, edit and
+     * enabled flags are the row's content.
      */
     override fun areItemsTheSame(oldItem: LightModeEntry, newItem: LightModeEntry): Boolean {
+        return oldItem.lightMode == newItem.lightMode
+    }
+
+    override fun areContentsTheSame(oldItem: LightModeEntry, newItem: LightModeEntry): Boolean {
         return newItem.isSelected == oldItem.isSelected &&
                 oldItem.brightness == newItem.brightness &&
                 oldItem.isEditMode == newItem.isEditMode &&
                 oldItem.isEnabled == newItem.isEnabled
-    }
-
-    override fun areContentsTheSame(oldItem: LightModeEntry, newItem: LightModeEntry): Boolean {
-        return oldItem.lightMode == newItem.lightMode
     }
 
     /**

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ble.GattUuids
 import app.ble.VideoMode
+import app.rentenia.lightsettings.LightModeEntry
+import app.rentenia.lightsettings.LightModeEntryDiffCallback
 import com.garmin.android.apps.variamobile.R
 import com.garmin.android.apps.variamobile.domain.connection.ertl.LightMode
 import com.garmin.android.apps.variamobile.presentation.RunningApp
@@ -252,6 +254,14 @@ class DeviceSettingsScreensTest {
                 solids.getChildAt(it).findViewById<TextView>(R.id.lightModeName)?.text == run.activity.getString(R.string.lbl_custom_solid, 1)
             }
         }
+    }
+
+    @Test
+    fun aModeRowIsTheSameRowOnceSelected() {
+        val row = LightModeEntry(false, LightMode.Flash1, flashSteps = emptyList())
+        val diff = LightModeEntryDiffCallback()
+        assertTrue(diff.areItemsTheSame(row, row.copy(isSelected = true)))
+        assertFalse(diff.areContentsTheSame(row, row.copy(isSelected = true)))
     }
 
     @Test
