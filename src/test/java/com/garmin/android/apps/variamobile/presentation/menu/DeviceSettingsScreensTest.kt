@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ble.GattUuids
 import app.ble.VideoMode
+import app.device.TooltipPreferences
 import app.rentenia.lightsettings.LightModeEntry
 import app.rentenia.lightsettings.LightModeEntryDiffCallback
 import com.garmin.android.apps.variamobile.R
@@ -269,6 +270,27 @@ class DeviceSettingsScreensTest {
         val settings = run.app.generalPreferenceRepository
         settings.saveCustomNames(mapOf(0 to "Night_ride"))
         assertEquals(mapOf(0 to "Night_ride"), settings.customNames)
+    }
+
+    @Test
+    fun thePreviewTooltipDismissedLeavesPreviewOnAndIsNotShownAgain() {
+        // a light whose software offers custom flashes (7.30 on)
+        openFirstRotation(DeviceStandIn(DeviceStandIn.Kind.RADAR_LIGHT, "C0:FF:EE:00:00:04", "Radar Light 3160", "4", 3160L, "7.40"))
+        val add = run.view<View>(R.id.addCustomFlashBtn)
+        run.runUntil("adding a custom flash offered") { add.isShown && add.isEnabled }
+        add.requestRectangleOnScreen(Rect(0, 0, add.width, add.height), true)
+        run.tap(add)
+        run.runUntil("the flash editor") { run.isOn(R.id.createCustomFlashFragment) }
+        val text = run.activity.getString(R.string.lbl_preview_on_varia)
+        fun tooltip() = shadowOf(run.app).latestPopupWindow?.takeIf { popup ->
+            popup.isShowing && ArrayList<View>().also { popup.contentView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
+        run.runUntil("preview offered, with its tooltip") { run.view<View>(R.id.previewBtn).isEnabled && tooltip() != null }
+        tooltip()!!.dismiss() // a tap anywhere
+        run.idle()
+
+        assertTrue("preview offered", run.view<View>(R.id.previewBtn).isEnabled)
+        assertFalse(TooltipPreferences(run.app).isTooltipEnabled("PREF_KEY_SHOW_PREVIEW_CUSTOM_LIGHT_MODE_TOOLTIP"))
     }
 
     @Test

@@ -517,9 +517,8 @@ class CreateCustomFlashFragment : ToolbarFragment(), LightStepsView,
             .setLifecycleOwner(viewLifecycleOwner)
             .setBackgroundColorResource(R.color.blue_40_static)
             .setOnBalloonDismissListener {
-                // Dismissing the preview tooltip turns previewing off. This also disables the menu
-                // items and shows the preview-unavailable snackbar.
-                viewModel.setPreviewing(false)
+                // The preview tooltip is marked as seen when it is dismissed.
+                viewModel.setShowPreviewTooltip(false)
                 if (viewModel.shouldShowAddFlashStepTooltip()) {
                     showMaxFlashesBalloon()
                 }
