@@ -6,6 +6,9 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label;
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
@@ -38,7 +41,8 @@ import java.util.List;
  * "set to default".
  */
 /**
- * Holder for the Wi-Fi setup message types; the shown code gives it no state of its own.
+ * Holder for the Wi-Fi setup message types; its only state of its own is the file descriptor and
+ * the per-message descriptors and field accessor tables built at its end.
  */
 /**
  * Holds the Wi-Fi setup messages exchanged between agent and device. Each message type is
@@ -896,7 +900,7 @@ public final class WifiSetup {
     }
 
   /**
-     * Protobuf type {@code OAuthCredentials}
+     * Protobuf type {@code WifiSetup.OAuthCredentials}
      */
   /**
    * Message with four string fields. All four must be set for isInitialized to pass. Each field
@@ -3847,7 +3851,7 @@ public final class WifiSetup {
      * Representation of a scanned access point
      * </pre>
      *
-     * Protobuf type {@code ScannedAccessPoint}
+     * Protobuf type {@code WifiSetup.ScannedAccessPoint}
      */
     public static final class ScannedAccessPoint extends
             GeneratedMessageV3 implements
@@ -5281,6 +5285,34 @@ public final class WifiSetup {
                 return this;
             }
 
+            public Builder setScannedAps(int index, ScannedAccessPoint value) {
+                if (scannedApsBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureScannedApsIsMutable();
+                    scannedAps_.set(index, value);
+                    onChanged();
+                } else {
+                    scannedApsBuilder_.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addScannedAps(ScannedAccessPoint value) {
+                if (scannedApsBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureScannedApsIsMutable();
+                    scannedAps_.add(value);
+                    onChanged();
+                } else {
+                    scannedApsBuilder_.addMessage(value);
+                }
+                return this;
+            }
+
             public Builder addScannedAps(ScannedAccessPoint.Builder builderForValue) {
                 if (scannedApsBuilder_ == null) {
                     ensureScannedApsIsMutable();
@@ -5328,6 +5360,34 @@ public final class WifiSetup {
                     onChanged();
                 } else {
                     scannedApsBuilder_.addAllMessages(values);
+                }
+                return this;
+            }
+
+            public Builder setStoredAps(int index, StoredAccessPoint value) {
+                if (storedApsBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureStoredApsIsMutable();
+                    storedAps_.set(index, value);
+                    onChanged();
+                } else {
+                    storedApsBuilder_.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addStoredAps(StoredAccessPoint value) {
+                if (storedApsBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureStoredApsIsMutable();
+                    storedAps_.add(value);
+                    onChanged();
+                } else {
+                    storedApsBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -5381,6 +5441,20 @@ public final class WifiSetup {
                 } else {
                     storedApsBuilder_.addAllMessages(values);
                 }
+                return this;
+            }
+
+            public Builder setLimits(Limits value) {
+                if (limitsBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    limits_ = value;
+                    onChanged();
+                } else {
+                    limitsBuilder_.setMessage(value);
+                }
+                bitField0_ |= 0x00000004;
                 return this;
             }
 
@@ -5484,6 +5558,111 @@ public final class WifiSetup {
                 }
                 return storedApsBuilder_;
             }
+
+            // Use WifiSetupDevice.newBuilder() to construct.
+            private Builder() {
+                maybeForceBuilderInitialization();
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                // Each list goes back to the shared empty list with its ownership bit cleared, and
+                // limits and the flag lose their presence bits.
+                if (scannedApsBuilder_ == null) {
+                    scannedAps_ = java.util.Collections.emptyList();
+                } else {
+                    scannedApsBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~0x00000001);
+                if (storedApsBuilder_ == null) {
+                    storedAps_ = java.util.Collections.emptyList();
+                } else {
+                    storedApsBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~0x00000002);
+                if (limitsBuilder_ == null) {
+                    limits_ = null;
+                } else {
+                    limitsBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~0x00000004);
+                needsCredentials_ = false;
+                bitField0_ = (bitField0_ & ~0x00000008);
+                credentialsTypes_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000010);
+                return this;
+            }
+
+            @Override
+            public WifiSetupDevice getDefaultInstanceForType() {
+                return WifiSetupDevice.getDefaultInstance();
+            }
+
+            @Override
+            public WifiSetupDevice build() {
+                // Fails when a scanned or stored access point lacks one of its required fields.
+                WifiSetupDevice result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            @Override
+            public WifiSetupDevice buildPartial() {
+                WifiSetupDevice result = new WifiSetupDevice(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                // An owned list is frozen and handed to the message, and the builder gives up
+                // ownership so its next edit copies the list first.
+                if (scannedApsBuilder_ == null) {
+                    if (((bitField0_ & 0x00000001) != 0)) {
+                        scannedAps_ = java.util.Collections.unmodifiableList(scannedAps_);
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    }
+                    result.scannedAps_ = scannedAps_;
+                } else {
+                    result.scannedAps_ = scannedApsBuilder_.build();
+                }
+                if (storedApsBuilder_ == null) {
+                    if (((bitField0_ & 0x00000002) != 0)) {
+                        storedAps_ = java.util.Collections.unmodifiableList(storedAps_);
+                        bitField0_ = (bitField0_ & ~0x00000002);
+                    }
+                    result.storedAps_ = storedAps_;
+                } else {
+                    result.storedAps_ = storedApsBuilder_.build();
+                }
+                // The message numbers its presence bits apart from the list bits: limits 4 -> 1
+                // and needsCredentials 8 -> 2.
+                if (((from_bitField0_ & 0x00000004) != 0)) {
+                    result.limits_ = limitsBuilder_ == null ? limits_ : limitsBuilder_.build();
+                    to_bitField0_ |= 0x00000001;
+                }
+                if (((from_bitField0_ & 0x00000008) != 0)) {
+                    result.needsCredentials_ = needsCredentials_;
+                    to_bitField0_ |= 0x00000002;
+                }
+                if (((bitField0_ & 0x00000010) != 0)) {
+                    credentialsTypes_ = java.util.Collections.unmodifiableList(credentialsTypes_);
+                    bitField0_ = (bitField0_ & ~0x00000010);
+                }
+                result.credentialsTypes_ = credentialsTypes_;
+                result.bitField0_ = to_bitField0_;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof WifiSetupDevice) {
+                    return mergeFrom((WifiSetupDevice) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
         }
 
         @Deprecated
@@ -5508,6 +5687,428 @@ public final class WifiSetup {
         private boolean needsCredentials_;
 
         private List<Integer> credentialsTypes_;
+
+        /**
+         * Nothing in the file fixes these numbers; they follow the declaration order of the fields
+         * (and of the builder's bits): scannedAps, storedAps, limits, needsCredentials,
+         * credentialsTypes.
+         */
+        public static final int SCANNED_APS_FIELD_NUMBER = 1;
+        public static final int STORED_APS_FIELD_NUMBER = 2;
+        public static final int LIMITS_FIELD_NUMBER = 3;
+        public static final int NEEDS_CREDENTIALS_FIELD_NUMBER = 4;
+        public static final int CREDENTIALS_TYPES_FIELD_NUMBER = 5;
+        private static final long serialVersionUID = 0L;
+        private static final WifiSetupDevice DEFAULT_INSTANCE = new WifiSetupDevice();
+        private byte memoizedIsInitialized = -1;
+
+        // Use WifiSetupDevice.newBuilder() to construct.
+        private WifiSetupDevice(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
+        private WifiSetupDevice() {
+            scannedAps_ = Collections.emptyList();
+            storedAps_ = Collections.emptyList();
+            credentialsTypes_ = Collections.emptyList();
+        }
+
+        private WifiSetupDevice(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            this();
+            if (extensionRegistry == null) {
+                throw new NullPointerException();
+            }
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            // Bits 1, 2 and 4 mark scannedAps_, storedAps_ and credentialsTypes_ as replaced by a
+            // list of their own while parsing.
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            if ((mutable_bitField0_ & 0x00000001) == 0) {
+                                scannedAps_ = new ArrayList<ScannedAccessPoint>();
+                                mutable_bitField0_ |= 0x00000001;
+                            }
+                            scannedAps_.add(input.readMessage(ScannedAccessPoint.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 18: {
+                            if ((mutable_bitField0_ & 0x00000002) == 0) {
+                                storedAps_ = new ArrayList<StoredAccessPoint>();
+                                mutable_bitField0_ |= 0x00000002;
+                            }
+                            storedAps_.add(input.readMessage(StoredAccessPoint.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 26: {
+                            // A repeated field 3 merges into the Limits read before it.
+                            Limits.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000001) != 0)) {
+                                subBuilder = limits_.toBuilder();
+                            }
+                            limits_ = input.readMessage(Limits.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(limits_);
+                                limits_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000001;
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 0x00000002;
+                            needsCredentials_ = input.readBool();
+                            break;
+                        }
+                        case 40: {
+                            // An unknown credential type number is kept in the unknown fields
+                            // under field 5 rather than dropped.
+                            int rawValue = input.readEnum();
+                            if (ServerCredentialType.forNumber(rawValue) == null) {
+                                unknownFields.mergeVarintField(5, rawValue);
+                            } else {
+                                if ((mutable_bitField0_ & 0x00000004) == 0) {
+                                    credentialsTypes_ = new ArrayList<Integer>();
+                                    mutable_bitField0_ |= 0x00000004;
+                                }
+                                credentialsTypes_.add(rawValue);
+                            }
+                            break;
+                        }
+                        case 42: {
+                            // The same field sent packed: one length-delimited run of varints.
+                            int length = input.readRawVarint32();
+                            int oldLimit = input.pushLimit(length);
+                            while (input.getBytesUntilLimit() > 0) {
+                                int rawValue = input.readEnum();
+                                if (ServerCredentialType.forNumber(rawValue) == null) {
+                                    unknownFields.mergeVarintField(5, rawValue);
+                                } else {
+                                    if ((mutable_bitField0_ & 0x00000004) == 0) {
+                                        credentialsTypes_ = new ArrayList<Integer>();
+                                        mutable_bitField0_ |= 0x00000004;
+                                    }
+                                    credentialsTypes_.add(rawValue);
+                                }
+                            }
+                            input.popLimit(oldLimit);
+                            break;
+                        }
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable_bitField0_ & 0x00000001) != 0) {
+                    scannedAps_ = Collections.unmodifiableList(scannedAps_);
+                }
+                if ((mutable_bitField0_ & 0x00000002) != 0) {
+                    storedAps_ = Collections.unmodifiableList(storedAps_);
+                }
+                if ((mutable_bitField0_ & 0x00000004) != 0) {
+                    credentialsTypes_ = Collections.unmodifiableList(credentialsTypes_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return WifiSetup.getWifiSetupDeviceDescriptor();
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return WifiSetup.getWifiSetupDeviceFieldAccessorTable()
+                    .ensureFieldAccessorsInitialized(WifiSetupDevice.class, Builder.class);
+        }
+
+        @Override
+        public List<ScannedAccessPoint> getScannedApsList() {
+            return scannedAps_;
+        }
+
+        @Override
+        public List<? extends ScannedAccessPointOrBuilder> getScannedApsOrBuilderList() {
+            return scannedAps_;
+        }
+
+        @Override
+        public int getScannedApsCount() {
+            return scannedAps_.size();
+        }
+
+        @Override
+        public ScannedAccessPoint getScannedAps(int index) {
+            return scannedAps_.get(index);
+        }
+
+        @Override
+        public ScannedAccessPointOrBuilder getScannedApsOrBuilder(int index) {
+            return scannedAps_.get(index);
+        }
+
+        @Override
+        public List<StoredAccessPoint> getStoredApsList() {
+            return storedAps_;
+        }
+
+        @Override
+        public List<? extends StoredAccessPointOrBuilder> getStoredApsOrBuilderList() {
+            return storedAps_;
+        }
+
+        @Override
+        public int getStoredApsCount() {
+            return storedAps_.size();
+        }
+
+        @Override
+        public StoredAccessPoint getStoredAps(int index) {
+            return storedAps_.get(index);
+        }
+
+        @Override
+        public StoredAccessPointOrBuilder getStoredApsOrBuilder(int index) {
+            return storedAps_.get(index);
+        }
+
+        @Override
+        public boolean hasLimits() {
+            return ((bitField0_ & 0x00000001) != 0);
+        }
+
+        @Override
+        public Limits getLimits() {
+            return limits_ == null ? Limits.getDefaultInstance() : limits_;
+        }
+
+        @Override
+        public LimitsOrBuilder getLimitsOrBuilder() {
+            return limits_ == null ? Limits.getDefaultInstance() : limits_;
+        }
+
+        @Override
+        public boolean hasNeedsCredentials() {
+            return ((bitField0_ & 0x00000002) != 0);
+        }
+
+        @Override
+        public boolean getNeedsCredentials() {
+            return needsCredentials_;
+        }
+
+        @Override
+        public List<ServerCredentialType> getCredentialsTypesList() {
+            return new Internal.ListAdapter<Integer, ServerCredentialType>(credentialsTypes_, Builder.getCredentialsTypesConverter());
+        }
+
+        @Override
+        public int getCredentialsTypesCount() {
+            return credentialsTypes_.size();
+        }
+
+        @Override
+        public ServerCredentialType getCredentialsTypes(int index) {
+            return Builder.getCredentialsTypesConverter().convert(credentialsTypes_.get(index));
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) return true;
+            if (isInitialized == 0) return false;
+
+            // As in the builder: every scanned and stored access point must pass its own check.
+            for (int i = 0; i < getScannedApsCount(); i++) {
+                if (!getScannedAps(i).isInitialized()) {
+                    memoizedIsInitialized = 0;
+                    return false;
+                }
+            }
+            for (int i = 0; i < getStoredApsCount(); i++) {
+                if (!getStoredAps(i).isInitialized()) {
+                    memoizedIsInitialized = 0;
+                    return false;
+                }
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            for (int i = 0; i < scannedAps_.size(); i++) {
+                output.writeMessage(1, scannedAps_.get(i));
+            }
+            for (int i = 0; i < storedAps_.size(); i++) {
+                output.writeMessage(2, storedAps_.get(i));
+            }
+            if (((bitField0_ & 0x00000001) != 0)) {
+                output.writeMessage(3, getLimits());
+            }
+            if (((bitField0_ & 0x00000002) != 0)) {
+                output.writeBool(4, needsCredentials_);
+            }
+            // Unpacked: each credential type is its own field 5 varint.
+            for (int i = 0; i < credentialsTypes_.size(); i++) {
+                output.writeEnum(5, credentialsTypes_.get(i));
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < scannedAps_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(1, scannedAps_.get(i));
+            }
+            for (int i = 0; i < storedAps_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(2, storedAps_.get(i));
+            }
+            if (((bitField0_ & 0x00000001) != 0)) {
+                size += CodedOutputStream.computeMessageSize(3, getLimits());
+            }
+            if (((bitField0_ & 0x00000002) != 0)) {
+                size += CodedOutputStream.computeBoolSize(4, needsCredentials_);
+            }
+            for (int i = 0; i < credentialsTypes_.size(); i++) {
+                // One tag byte plus the varint for each entry.
+                size += 1 + CodedOutputStream.computeEnumSizeNoTag(credentialsTypes_.get(i));
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
+            return size;
+        }
+
+        @Override
+        public boolean equals(final Object obj) {
+            if (obj == this) {
+                return true;
+            }
+            if (!(obj instanceof WifiSetupDevice)) {
+                return super.equals(obj);
+            }
+            WifiSetupDevice other = (WifiSetupDevice) obj;
+
+            if (!getScannedApsList().equals(other.getScannedApsList())) return false;
+            if (!getStoredApsList().equals(other.getStoredApsList())) return false;
+            if (hasLimits() != other.hasLimits()) return false;
+            if (hasLimits()) {
+                if (!getLimits().equals(other.getLimits())) return false;
+            }
+            if (hasNeedsCredentials() != other.hasNeedsCredentials()) return false;
+            if (hasNeedsCredentials()) {
+                if (getNeedsCredentials() != other.getNeedsCredentials()) return false;
+            }
+            // Raw numbers are compared, as for the siblings' enum fields.
+            if (!credentialsTypes_.equals(other.credentialsTypes_)) return false;
+            if (!unknownFields.equals(other.unknownFields)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            if (memoizedHashCode != 0) {
+                return memoizedHashCode;
+            }
+            int hash = 41;
+            hash = (19 * hash) + getDescriptor().hashCode();
+            if (getScannedApsCount() > 0) {
+                hash = (37 * hash) + SCANNED_APS_FIELD_NUMBER;
+                hash = (53 * hash) + getScannedApsList().hashCode();
+            }
+            if (getStoredApsCount() > 0) {
+                hash = (37 * hash) + STORED_APS_FIELD_NUMBER;
+                hash = (53 * hash) + getStoredApsList().hashCode();
+            }
+            if (hasLimits()) {
+                hash = (37 * hash) + LIMITS_FIELD_NUMBER;
+                hash = (53 * hash) + getLimits().hashCode();
+            }
+            if (hasNeedsCredentials()) {
+                hash = (37 * hash) + NEEDS_CREDENTIALS_FIELD_NUMBER;
+                hash = (53 * hash) + Internal.hashBoolean(getNeedsCredentials());
+            }
+            if (getCredentialsTypesCount() > 0) {
+                hash = (37 * hash) + CREDENTIALS_TYPES_FIELD_NUMBER;
+                hash = (53 * hash) + credentialsTypes_.hashCode();
+            }
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
+            return hash;
+        }
+
+        public static WifiSetupDevice getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public WifiSetupDevice getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Parser<WifiSetupDevice> parser() {
+            return PARSER;
+        }
+
+        @Override
+        public Parser<WifiSetupDevice> getParserForType() {
+            return PARSER;
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Builder newBuilder(WifiSetupDevice prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        protected Builder newBuilderForType(BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return this == DEFAULT_INSTANCE
+                    ? new Builder() : new Builder().mergeFrom(this);
+        }
+
+        @Override
+        protected Object newInstance(UnusedPrivateParameter unused) {
+            return new WifiSetupDevice();
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return unknownFields;
+        }
     }
 
     public interface WifiSetupDeviceOrBuilder extends MessageOrBuilder {
@@ -6859,4 +7460,188 @@ public final class WifiSetup {
         boolean hasLimits();
     }
 
+
+    /**
+     * The file descriptor, built field by field from the numbers and wire types the classes above
+     * read and write. Message types are at the indexes used below; enum types are in the order
+     * their getDescriptor() methods ask for (SecurityType 0, StatusType 1, GcsLocationType 2,
+     * ServerCredentialType 3). The package "WifiSetup" is the one the field comments name, and
+     * keeps these types apart from GDIWifiSetup.proto's GDI.Proto.WifiSetup.
+     */
+    private static final Descriptors.FileDescriptor descriptor;
+    private static final Descriptors.Descriptor limitsDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable limitsFieldAccessorTable;
+    private static final Descriptors.Descriptor oAuthCredentialsDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable oAuthCredentialsFieldAccessorTable;
+    private static final Descriptors.Descriptor storedAccessPointDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable storedAccessPointFieldAccessorTable;
+    private static final Descriptors.Descriptor scannedAccessPointDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable scannedAccessPointFieldAccessorTable;
+    private static final Descriptors.Descriptor wifiSetupDeviceDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable wifiSetupDeviceFieldAccessorTable;
+    private static final Descriptors.Descriptor wifiSetupAgentDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable wifiSetupAgentFieldAccessorTable;
+
+    static {
+        DescriptorProtos.FileDescriptorProto file = DescriptorProtos.FileDescriptorProto.newBuilder()
+                .setName("WifiSetup.proto")
+                .setPackage("WifiSetup")
+                .addMessageType(message("Limits",
+                        field("max_access_points", 1, Label.LABEL_OPTIONAL, Type.TYPE_INT32, null),
+                        field("max_favorites", 2, Label.LABEL_OPTIONAL, Type.TYPE_INT32, null)))
+                .addMessageType(message("OAuthCredentials",
+                        field("consumer_key", 1, Label.LABEL_REQUIRED, Type.TYPE_STRING, null),
+                        field("consumer_secret", 2, Label.LABEL_REQUIRED, Type.TYPE_STRING, null),
+                        field("oauth_token", 3, Label.LABEL_REQUIRED, Type.TYPE_STRING, null),
+                        field("oauth_secret", 4, Label.LABEL_REQUIRED, Type.TYPE_STRING, null)))
+                .addMessageType(message("StoredAccessPoint",
+                        field("ssid", 1, Label.LABEL_REQUIRED, Type.TYPE_STRING, null),
+                        field("security_type", 2, Label.LABEL_REQUIRED, Type.TYPE_ENUM, ".WifiSetup.SecurityType"),
+                        field("favorite", 3, Label.LABEL_OPTIONAL, Type.TYPE_BOOL, null),
+                        field("timestamp", 4, Label.LABEL_OPTIONAL, Type.TYPE_UINT32, null),
+                        field("password", 5, Label.LABEL_OPTIONAL, Type.TYPE_BYTES, null),
+                        field("mac_address", 6, Label.LABEL_OPTIONAL, Type.TYPE_BYTES, null),
+                        field("password_len", 7, Label.LABEL_REQUIRED, Type.TYPE_INT32, null),
+                        field("password_is_hex", 8, Label.LABEL_REQUIRED, Type.TYPE_BOOL, null),
+                        field("status_type", 9, Label.LABEL_OPTIONAL, Type.TYPE_ENUM, ".WifiSetup.StatusType")))
+                .addMessageType(message("ScannedAccessPoint",
+                        field("ssid", 1, Label.LABEL_REQUIRED, Type.TYPE_STRING, null),
+                        field("security_type", 2, Label.LABEL_REQUIRED, Type.TYPE_ENUM, ".WifiSetup.SecurityType"),
+                        field("mac_address", 3, Label.LABEL_REQUIRED, Type.TYPE_BYTES, null),
+                        field("signal_strength", 4, Label.LABEL_OPTIONAL, Type.TYPE_INT32, null)))
+                .addMessageType(message("WifiSetupDevice",
+                        field("scanned_aps", 1, Label.LABEL_REPEATED, Type.TYPE_MESSAGE, ".WifiSetup.ScannedAccessPoint"),
+                        field("stored_aps", 2, Label.LABEL_REPEATED, Type.TYPE_MESSAGE, ".WifiSetup.StoredAccessPoint"),
+                        field("limits", 3, Label.LABEL_OPTIONAL, Type.TYPE_MESSAGE, ".WifiSetup.Limits"),
+                        field("needs_credentials", 4, Label.LABEL_OPTIONAL, Type.TYPE_BOOL, null),
+                        field("credentials_types", 5, Label.LABEL_REPEATED, Type.TYPE_ENUM, ".WifiSetup.ServerCredentialType")))
+                .addMessageType(message("WifiSetupAgent",
+                        field("credentials", 1, Label.LABEL_OPTIONAL, Type.TYPE_MESSAGE, ".WifiSetup.OAuthCredentials"),
+                        field("stored_aps", 2, Label.LABEL_REPEATED, Type.TYPE_MESSAGE, ".WifiSetup.StoredAccessPoint"),
+                        field("limits", 3, Label.LABEL_OPTIONAL, Type.TYPE_MESSAGE, ".WifiSetup.Limits"),
+                        field("gcs_location", 4, Label.LABEL_OPTIONAL, Type.TYPE_ENUM, ".WifiSetup.GcsLocationType")))
+                .addEnumType(enumType("SecurityType", "OPEN", "WEP", "WPA", "WPA2"))
+                .addEnumType(enumType("StatusType", "Unknown", "ConnectionSuccess", "InvalidCredentials",
+                        "NotFound", "NoDHCP", "NoInternet", "CaptivePortal"))
+                .addEnumType(enumType("GcsLocationType", "PRODUCTION", "CHINA", "TEST", "STAGE"))
+                .addEnumType(enumType("ServerCredentialType", "NONE", "CONNECT_OAUTH1"))
+                .setOptions(DescriptorProtos.FileOptions.newBuilder()
+                        .setJavaPackage("com.garmin.proto.generated")
+                        .setJavaOuterClassname("WifiSetup"))
+                .build();
+        try {
+            descriptor = Descriptors.FileDescriptor.buildFrom(file, new Descriptors.FileDescriptor[0]);
+        } catch (Descriptors.DescriptorValidationException e) {
+            throw new IllegalStateException(e);
+        }
+        // The camel-case names are the ones the getters, setters and has methods use, in the
+        // order the fields are declared above.
+        limitsDescriptor = descriptor.getMessageTypes().get(0);
+        limitsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(limitsDescriptor,
+                new String[]{"MaxAccessPoints", "MaxFavorites"});
+        oAuthCredentialsDescriptor = descriptor.getMessageTypes().get(1);
+        oAuthCredentialsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(oAuthCredentialsDescriptor,
+                new String[]{"ConsumerKey", "ConsumerSecret", "OauthToken", "OauthSecret"});
+        storedAccessPointDescriptor = descriptor.getMessageTypes().get(2);
+        storedAccessPointFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(storedAccessPointDescriptor,
+                new String[]{"Ssid", "SecurityType", "Favorite", "Timestamp", "Password", "MacAddress",
+                        "PasswordLen", "PasswordIsHex", "StatusType"});
+        scannedAccessPointDescriptor = descriptor.getMessageTypes().get(3);
+        scannedAccessPointFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(scannedAccessPointDescriptor,
+                new String[]{"Ssid", "SecurityType", "MacAddress", "SignalStrength"});
+        wifiSetupDeviceDescriptor = descriptor.getMessageTypes().get(4);
+        wifiSetupDeviceFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(wifiSetupDeviceDescriptor,
+                new String[]{"ScannedAps", "StoredAps", "Limits", "NeedsCredentials", "CredentialsTypes"});
+        wifiSetupAgentDescriptor = descriptor.getMessageTypes().get(5);
+        wifiSetupAgentFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(wifiSetupAgentDescriptor,
+                new String[]{"Credentials", "StoredAps", "Limits", "GcsLocation"});
+    }
+
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static Descriptors.Descriptor getLimitsDescriptor() {
+        return limitsDescriptor;
+    }
+
+    static GeneratedMessageV3.FieldAccessorTable getLimitsFieldAccessorTable() {
+        return limitsFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor getOAuthCredentialsDescriptor() {
+        return oAuthCredentialsDescriptor;
+    }
+
+    static GeneratedMessageV3.FieldAccessorTable getOAuthCredentialsFieldAccessorTable() {
+        return oAuthCredentialsFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor getStoredAccessPointDescriptor() {
+        return storedAccessPointDescriptor;
+    }
+
+    static GeneratedMessageV3.FieldAccessorTable getStoredAccessPointFieldAccessorTable() {
+        return storedAccessPointFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor getScannedAccessPointDescriptor() {
+        return scannedAccessPointDescriptor;
+    }
+
+    static GeneratedMessageV3.FieldAccessorTable getScannedAccessPointFieldAccessorTable() {
+        return scannedAccessPointFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor getWifiSetupDeviceDescriptor() {
+        return wifiSetupDeviceDescriptor;
+    }
+
+    static GeneratedMessageV3.FieldAccessorTable getWifiSetupDeviceFieldAccessorTable() {
+        return wifiSetupDeviceFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor getWifiSetupAgentDescriptor() {
+        return wifiSetupAgentDescriptor;
+    }
+
+    static GeneratedMessageV3.FieldAccessorTable getWifiSetupAgentFieldAccessorTable() {
+        return wifiSetupAgentFieldAccessorTable;
+    }
+
+    private static DescriptorProtos.DescriptorProto message(
+            String name, DescriptorProtos.FieldDescriptorProto... fields) {
+        DescriptorProtos.DescriptorProto.Builder message =
+                DescriptorProtos.DescriptorProto.newBuilder().setName(name);
+        for (DescriptorProtos.FieldDescriptorProto field : fields) {
+            message.addField(field);
+        }
+        return message.build();
+    }
+
+    /**
+     * typeName is the full name of the message or enum type, or null for a scalar field.
+     */
+    private static DescriptorProtos.FieldDescriptorProto field(
+            String name, int number, Label label, Type type, String typeName) {
+        DescriptorProtos.FieldDescriptorProto.Builder field = DescriptorProtos.FieldDescriptorProto.newBuilder()
+                .setName(name).setNumber(number).setLabel(label).setType(type);
+        if (typeName != null) {
+            field.setTypeName(typeName);
+        }
+        return field.build();
+    }
+
+    /**
+     * Values are numbered 0, 1, 2 ... in the order given, as each enum's constants are.
+     */
+    private static DescriptorProtos.EnumDescriptorProto enumType(String name, String... values) {
+        DescriptorProtos.EnumDescriptorProto.Builder enumType =
+                DescriptorProtos.EnumDescriptorProto.newBuilder().setName(name);
+        for (int i = 0; i < values.length; i++) {
+            enumType.addValue(DescriptorProtos.EnumValueDescriptorProto.newBuilder()
+                    .setName(values[i]).setNumber(i));
+        }
+        return enumType.build();
+    }
 }
