@@ -106,7 +106,7 @@ class GfdiDevice private constructor(
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
             val capabilityHandlers = extensions.filterIsInstance<FeatureCapabilityHandler>()
             protobuf.addListener(ConnectionReadyListener(capabilityHandlers))
-            scope.launch { requestCapabilities(protobuf, info, host, capabilityHandlers, logger) }
+            scope.launch { requestCapabilities(protobuf, info, host, capabilityHandlers, logger, guidCheckMode) }
             return GfdiDevice(dispatcher, throttle, messenger, info, features + extensions + handshake + auth + protobuf, protobuf, scope)
         }
 
@@ -133,7 +133,9 @@ class GfdiDevice private constructor(
 
         /**
          * Asks the device for its feature capabilities (GDICore), each extension adding its own
-         * request; the response goes to the host's GUID check and to every extension.
+         * request; the response goes to every extension and, as [guidCheckMode] says, to the host's
+         * GUID check (NOTIFY_MISMATCH), to nothing (SKIP_GUID_CHECK), or on a mismatch to an
+         * overwrite with the host's key, the host told instead when it has none (AUTO_OVERWRITE_MISMATCH).
          */
         private suspend fun requestCapabilities(
             protobuf: ProtobufHandler,
@@ -141,6 +143,7 @@ class GfdiDevice private constructor(
             host: GfdiConnection,
             handlers: List<FeatureCapabilityHandler>,
             logger: org.slf4j.Logger,
+            guidCheckMode: GuidCheckMode,
         ) {
             val request = GDICore.FeatureCapabilitiesRequest.newBuilder().setVersion(1)
             handlers.forEach { it.requestFeatureCapabilities(info, REGISTRY, request) }
@@ -157,7 +160,17 @@ class GfdiDevice private constructor(
             }
             val response = reply.featureCapabilitiesResponse
             logger.info("Feature capabilities version ${response.version}, guid ${response.guidStatus}")
-            host.handleGuidStatus(info, response.guidStatus, GuidOverwriter(protobuf, null))
+            val guid = host.getKey()
+            if (guidCheckMode == GuidCheckMode.AUTO_OVERWRITE_MISMATCH && guid != null
+                && response.guidStatus == GDICore.FeatureCapabilitiesResponse.GuidStatus.INVALID) {
+                try {
+                    GuidOverwriter(protobuf, null).overwriteGuid(guid)
+                } catch (e: GuidException) {
+                    logger.warn("GUID overwrite failed", e)
+                }
+            } else if (guidCheckMode != GuidCheckMode.SKIP_GUID_CHECK) {
+                host.handleGuidStatus(info, response.guidStatus, GuidOverwriter(protobuf, null))
+            }
             handlers.forEach { it.onFeatureCapabilitiesResponse(response) }
         }
     }

@@ -11,6 +11,10 @@ import auth.session.AuthMessageEncryptor
 import auth.session.XxteaCipher
 import com.garmin.android.gfdi.AuthRegistry
 import com.garmin.android.gfdi.DefaultAuthDelegate
+import com.garmin.proto.generated.GDICore
+import com.garmin.proto.generated.GDICoreExtension
+import com.garmin.proto.generated.GDISmartProto
+import com.google.protobuf.ExtensionRegistryLite
 import device.protobuf.ProtobufHandler
 import device.protobuf.RadarUiState
 import gfdi.connection.ConnectionConfig
@@ -29,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,7 +135,13 @@ class GfdiHandshakeTest {
         }
     }
 
-    private class Host(private val features: Set<Int>) : GfdiConnection {
+    private class Host(private val features: Set<Int>, private val key: ByteArray? = null) : GfdiConnection {
+        /** The GUID statuses the host was told. */
+        val guidStatuses = LinkedBlockingQueue<GDICore.FeatureCapabilitiesResponse.GuidStatus>()
+        override fun handleGuidStatus(deviceInfo: DeviceInfo, guidStatus: GDICore.FeatureCapabilitiesResponse.GuidStatus, handler: GuidOverwriter) {
+            guidStatuses.add(guidStatus)
+        }
+        override fun getKey() = key
         override val connectionId = "Handshake host"
         override val appVersion = 87
         override fun openConnection(connectionId: String): AuthDelegate =
@@ -159,9 +170,10 @@ class GfdiHandshakeTest {
         return buffer.array().copyOf(buffer.position())
     }
 
-    private fun connect() = kotlinx.coroutines.GlobalScope.async(Dispatchers.IO) {
-        GfdiDevice.connect(device.toApp, device.fromApp.out, "AA:BB:CC:DD:EE:FF", Host(setOf(2, 9)))
-    }
+    private fun connect(host: Host = Host(setOf(2, 9)), mode: GfdiDevice.GuidCheckMode = GfdiDevice.GuidCheckMode.NOTIFY_MISMATCH) =
+        kotlinx.coroutines.GlobalScope.async(Dispatchers.IO) {
+            GfdiDevice.connect(device.toApp, device.fromApp.out, "AA:BB:CC:DD:EE:FF", host, mode)
+        }
 
     @Test
     fun deviceInformationAndConfigurationCompleteTheHandshake() = runBlocking {
@@ -249,8 +261,8 @@ class GfdiHandshakeTest {
         assertNotNull(gfdiDevice.findHandler(ProtobufHandler::class.java))
     }
 
-    private suspend fun handshake(): GfdiDevice {
-        val result = connect()
+    private suspend fun handshake(host: Host = Host(setOf(2, 9)), mode: GfdiDevice.GuidCheckMode = GfdiDevice.GuidCheckMode.NOTIFY_MISMATCH): GfdiDevice {
+        val result = connect(host, mode)
         device.send(5024, deviceInformation(3570, 5L))
         device.take(5024)
         device.send(5050, byteArrayOf(1, 0x0A))
@@ -362,5 +374,48 @@ class GfdiHandshakeTest {
         // a message no one handles, sent encrypted, is understood and answered encrypted
         device.send(5060, byteArrayOf(1, 2, 3))
         assertEquals(ResponseStatus.UNKNOWN_OR_NOT_SUPPORTED, device.take(5060).status)
+    }
+
+    /**
+     * Takes the app's next protobuf request (5043, one chunk), acknowledges it and answers it with
+     * [answer] (5044); gives the request's core service.
+     */
+    private fun answerProtobuf(answer: GDICore.CoreService.Builder): GDICore.CoreService? {
+        val request = device.take(5043, response = false)
+        val id = request.data.copyOfRange(0, 2)
+        device.answer(request, id + ByteArray(6))
+        val registry = ExtensionRegistryLite.newInstance().also { GDICoreExtension.registerAllExtensions(it) }
+        val smart = GDISmartProto.Smart.parseFrom(request.data.copyOfRange(14, request.data.size), registry)
+        val bytes = GDISmartProto.Smart.newBuilder().setExtension(GDICoreExtension.coreService, answer.build()).build().toByteArray()
+        val header = ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putInt(0).putInt(bytes.size).putInt(bytes.size)
+        device.send(5044, id + header.array() + bytes)
+        return if (smart.hasExtension(GDICoreExtension.coreService)) smart.getExtension(GDICoreExtension.coreService) else null
+    }
+
+    private fun invalidGuid() = GDICore.CoreService.newBuilder().setFeatureCapabilitiesResponse(
+        GDICore.FeatureCapabilitiesResponse.newBuilder().setVersion(1).setGuidStatus(GDICore.FeatureCapabilitiesResponse.GuidStatus.INVALID))
+
+    /**
+     * The caller's GUID check mode decides what a device reporting a GUID mismatch gets: with
+     * AUTO_OVERWRITE_MISMATCH the app writes the host's key as the device's GUID without asking
+     * the host; with SKIP_GUID_CHECK the host is not told at all.
+     */
+    @Test
+    fun theGuidCheckModeDecidesWhatAMismatchLeadsTo() = runBlocking {
+        val key = "app guid".toByteArray()
+        val overwriting = Host(setOf(2, 9), key)
+        connected = handshake(overwriting, GfdiDevice.GuidCheckMode.AUTO_OVERWRITE_MISMATCH)
+        assertTrue(answerProtobuf(invalidGuid())!!.hasFeatureCapabilitiesRequest())
+        val overwrite = answerProtobuf(GDICore.CoreService.newBuilder().setGarminGuidOverwriteResponse(GDICore.GarminGuidOverwriteResponse.newBuilder()))
+        assertArrayEquals(key, overwrite!!.garminGuidOverwriteRequest.garminGuid.toByteArray())
+        assertNull(overwriting.guidStatuses.poll(500, TimeUnit.MILLISECONDS))
+    }
+
+    @Test
+    fun skippingTheGuidCheckLeavesTheHostUntold() = runBlocking {
+        val skipping = Host(setOf(2, 9))
+        connected = handshake(skipping, GfdiDevice.GuidCheckMode.SKIP_GUID_CHECK)
+        answerProtobuf(invalidGuid())
+        assertNull(skipping.guidStatuses.poll(1, TimeUnit.SECONDS))
     }
 }
