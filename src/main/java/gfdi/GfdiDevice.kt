@@ -160,16 +160,17 @@ class GfdiDevice private constructor(
             }
             val response = reply.featureCapabilitiesResponse
             logger.info("Feature capabilities version ${response.version}, guid ${response.guidStatus}")
+            val overwriter = GuidOverwriter(protobuf, null)
             val guid = host.getKey()
             if (guidCheckMode == GuidCheckMode.AUTO_OVERWRITE_MISMATCH && guid != null
                 && response.guidStatus == GDICore.FeatureCapabilitiesResponse.GuidStatus.INVALID) {
                 try {
-                    GuidOverwriter(protobuf, null).overwriteGuid(guid)
+                    overwriter.overwriteGuid(guid)
                 } catch (e: GuidException) {
                     logger.warn("GUID overwrite failed", e)
                 }
             } else if (guidCheckMode != GuidCheckMode.SKIP_GUID_CHECK) {
-                host.handleGuidStatus(info, response.guidStatus, GuidOverwriter(protobuf, null))
+                host.handleGuidStatus(info, response.guidStatus, overwriter)
             }
             handlers.forEach { it.onFeatureCapabilitiesResponse(response) }
         }
